@@ -1,0 +1,35 @@
+package aboutlibraries.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import com.mikepenz.aboutlibraries.ui.item.HeaderItem;
+
+public final class HeaderActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final HeaderItem item;
+    public final Context context;
+
+    public HeaderActionClickListener(HeaderItem headerItem, Context context, int kind) {
+        this.kind = kind;
+        this.item = headerItem;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // kind selects the handler: 0 calls c, 1 calls b, and any other value, negatives included,
+        // falls through to d.
+        switch (kind) {
+            case 0:
+                HeaderItem.c(item, context, view);
+                break;
+            case 1:
+                HeaderItem.b(item, context, view);
+                break;
+            default:
+                HeaderItem.d(item, context, view);
+                break;
+        }
+    }
+}

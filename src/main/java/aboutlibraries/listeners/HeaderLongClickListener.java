@@ -1,0 +1,15 @@
+package aboutlibraries.listeners;
+
+import android.view.View;
+
+import com.mikepenz.aboutlibraries.ui.item.HeaderItem;
+
+/**
+ * Returns HeaderItem.a's result, which decides whether the long click is consumed.
+ */
+public final class HeaderLongClickListener implements View.OnLongClickListener {
+    @Override
+    public final boolean onLongClick(View view) {
+        return HeaderItem.a(view);
+    }
+}

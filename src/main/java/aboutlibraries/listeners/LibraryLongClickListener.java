@@ -1,0 +1,99 @@
+package aboutlibraries.listeners;
+
+import android.content.Context;
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.r1_2;
+
+import com.mikepenz.aboutlibraries.ui.item.LibraryItem;
+
+import java.util.Iterator;
+
+import uk.tellerex.castmyurl.R;
+
+// Runs one of several long-click actions, chosen by kind.
+public final class LibraryLongClickListener implements View.OnLongClickListener {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public LibraryLongClickListener(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Kinds 0 to 2 delegate to LibraryItem; any other kind treats first as a view holder and
+        // ignores second.
+        switch(this.kind) {
+            case 0:
+                return LibraryItem.c((LibraryItem) this.first, (Context)this.second, view);
+            case 1:
+                return LibraryItem.f((LibraryItem) this.first, (Context)this.second, view);
+            case 2:
+                return LibraryItem.e((LibraryItem) this.first, (Context)this.second, view);
+            default: {
+                r1_2 viewHolder = (r1_2) this.first;
+
+                ig.d_2 itemAdapter = null;
+                final Object tag = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter);
+                // A missing or differently typed tag leaves the adapter null, and the listener
+                // then returns false.
+                if (tag instanceof ig.d_2) {
+                    itemAdapter = (ig.d_2) tag;
+                }
+
+                if(itemAdapter != null){
+                    final int position = viewHolder.getAdapterPosition();
+                    // -1 is RecyclerView.NO_POSITION, returned while the holder has no settled
+                    // adapter position.
+                    if(position != -1){
+                        ig.f_2 item = null;
+                        final View itemView = viewHolder.itemView;
+
+                        Object tag2 = itemView != null ? itemView.getTag(R.id.fastadapter_item) : null;
+                        if(tag2 instanceof ig.f_2){
+                            item = (ig.f_2) tag2;
+                        }
+                        if(item != null){
+                            // Disabled items get no further handling.
+                            if(item.isEnabled()) {
+                                jg.a_2 adapter;
+
+                                // Positions outside 0 to C minus 1 get no adapter.
+                                if(0 <= position && position < itemAdapter.C) {
+
+                                    // getClass here only forces a NullPointerException when G is
+                                    // null.
+                                    itemAdapter.G.getClass();
+                                    SparseArray adapters = itemAdapter.B;
+                                    // With keys 0, 5 and 10 and position 7, indexOfKey returns -3,
+                                    // and ~(-3) - 1 = 1 picks the adapter at key 5.
+                                    int indexOfKey = adapters.indexOfKey(position);
+                                    // Use the adapter registered at or before this position.
+                                    adapter = (jg.a_2) adapters.valueAt(indexOfKey < 0 ? ~indexOfKey - 1 : indexOfKey);
+                                } else{
+                                    adapter = null;
+                                }
+                                if(adapter != null) {
+                                    Iterator iterator = itemAdapter.E.values().iterator();
+                                    if (iterator.hasNext()) {
+                                        iterator.next().getClass();
+                                        throw new ClassCastException();
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Every path that reaches this line returns false, so the long click is never
+                // consumed here.
+                return false;
+            }
+        }
+    }
+}

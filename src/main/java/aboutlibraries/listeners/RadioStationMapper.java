@@ -1,0 +1,78 @@
+package aboutlibraries.listeners;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+
+import com.mikepenz.aboutlibraries.ui.item.HeaderItem;
+import com.mikepenz.aboutlibraries.ui.item.LibraryItem;
+
+import de.sfuhrm.radiobrowser4j.Station;
+
+import java.util.Vector;
+
+import m5.n_2;
+
+import rg.p_2;
+
+import app.search.StationSearchTask;
+
+import uk.tellerex.castmyurl.model.RadioBrowserStation;
+
+// Runs one of several single-argument actions, chosen by kind.
+public final class RadioStationMapper implements gh.c_2 {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public RadioStationMapper(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // first, second and p1 must have the types each case casts to, otherwise
+        // ClassCastException; the constructor does not check them.
+        switch(this.kind) {
+            case 0:
+                return HeaderItem.ViewHolder.a((HeaderItem.ViewHolder) this.first, (Context) this.second, (TypedArray) p1);
+            case 1:
+                return LibraryItem.ViewHolder.a((LibraryItem.ViewHolder) this.first, (Context) this.second, (TypedArray) p1);
+            case 2: {
+                StationSearchTask searchTask = (StationSearchTask) this.first;
+                Vector stations = (Vector) this.second;
+                Station station = (Station) p1;
+                // Cases 2 and 3 behave the same: stations whose country code is in the excluded
+                // set are dropped.
+                if (!searchTask.excludedCountryCodes.contains(station.getCountryCode())) {
+                    // Vector's add is synchronized, so this append holds the vector's lock.
+                    stations.add(new RadioBrowserStation(station.getName(), station.getUrl(),
+                            station.getUrlResolved(), station.getFavicon(), station.getCountryCode(),
+                            station.getTags(), station.getStationUUID().toString()));
+                }
+                return p_2.a;
+            }
+            case 3: {
+                StationSearchTask searchTask = (StationSearchTask) this.first;
+                Vector stations = (Vector) this.second;
+                Station station = (Station) p1;
+                if (!searchTask.excludedCountryCodes.contains(station.getCountryCode())) {
+                    stations.add(new RadioBrowserStation(station.getName(), station.getUrl(),
+                            station.getUrlResolved(), station.getFavicon(), station.getCountryCode(),
+                            station.getTags(), station.getStationUUID().toString()));
+                }
+                return p_2.a;
+            }
+            // Every kind other than 0 to 3 ends up here and removes the pending task from the
+            // dispatcher's handler.
+            default: {
+                xh.d_2 dispatcher = (xh.d_2) this.first;
+                n_2 task = (n_2) this.second;
+                dispatcher.B.removeCallbacks(task);
+                return p_2.a;
+            }
+        }
+    }
+}

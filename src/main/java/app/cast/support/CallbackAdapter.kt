@@ -1,0 +1,554 @@
+package app.cast.support
+
+import android.content.Intent
+import android.os.Build
+import android.os.Looper
+import android.util.Log
+import androidx.profileinstaller.ProfileInstallReceiver
+import api.CallToken
+import api.ClientCall
+import app.ui.AppLog
+import app.versions.ObjectHolder
+import broadcast.BroadcastSender
+import cast.CastClient
+import cast.CastRequest
+import cast.CastService
+import cast.Wrapper
+import collection.ObjectVector
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.api.ApiMetadata
+import com.google.android.gms.common.api.ComplianceOptions
+import common.CommonHelpers
+import compat.LegacyImpl
+import compat.ModernImpl
+import core.CapacityBuffer
+import core.Receiver
+import db.OpenHelper
+import delegate.PanelState
+import delegate.WindowDelegate
+import driver.DatabaseConnection
+import driver.DatabaseDriver
+import events.UpdateListener
+import futures.ResultCallback
+import gms.BaseClient
+import gms.ConnectionReportCallback
+import headers.BitrateEntry
+import hls.BitrateListEntry
+import hls.PlaylistPeriod
+import interaction.UserInteraction
+import json.JsonConfig
+import json.JsonEncoder
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import listeners.ListenerRegistry
+import media.TrackGroupEntry
+import menu.MenuCallback
+import menu.MenuModel
+import metadata.PreparedCallback
+import metadata.Wrapper2
+import node.NodeEntry
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import profile.InstallDiagnostics
+import session.CallbackEntry
+import session.CastController
+import session.SessionHolder
+import source.LoadCallback
+import source.LoadableSource
+import source.Period
+import source.PeriodCallback
+import source.TrackGroups
+import sqlite.FileHandle
+import tasks.CompletionListener
+import tasks.PendingTask
+import tasks.TaskSource
+import uk.tellerex.castmyurl.MainApplication
+import uk.tellerex.castmyurl.TrackInfoSearchWorker
+import uk.tellerex.castmyurl.model.StreamContent
+import app.audio.AppUtil
+import work.Task
+import java.io.IOException
+import java.io.StringWriter
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
+
+/** Shared callback implementation; [kind] tells which object [target] holds and which callbacks apply. */
+class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, ResultCallback, ClientCall,
+    DatabaseDriver, PeriodCallback, MenuCallback, UpdateListener, LoadCallback, ConnectionReportCallback {
+    val kind: Int
+
+    val target: Any?
+
+    constructor(kind: Int, target: Any?) {
+        this.kind = kind
+        this.target = target
+    }
+
+    constructor(receiver: Receiver, token: CallToken) {
+        kind = 24
+        target = receiver
+    }
+
+    constructor(request: CastRequest, labels: Array<String>) {
+        kind = 14
+        target = labels
+    }
+
+    constructor(holder: ObjectHolder) {
+        kind = 13
+        target = holder.target as com.google.android.gms.internal.play_billing.c0_2
+    }
+
+    constructor(openHelper: OpenHelper) {
+        kind = 16
+        target = openHelper
+    }
+
+    constructor(initial: Boolean) {
+        kind = 10
+        target = AtomicBoolean(initial)
+    }
+
+    // The marker byte only tells this overload apart from the others.
+    constructor(marker: Byte, kind: Int) {
+        this.kind = kind
+        // The kind picks the target: 7 is a main-looper handler, 12 a buffer of 10, 15 a vector of
+        // 16 slots, and 26 an SDK-dependent implementation. Every other kind gets a shared flow.
+        target =
+            when (kind) {
+                7 -> AppUtil.getMainLooperHandler(
+                    Looper.getMainLooper()
+                )
+                12 -> CapacityBuffer(10)
+                15 -> ObjectVector(arrayOfNulls<NodeEntry>(16))
+                26 -> {
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        ModernImpl(7)
+                    } else {
+                        LegacyImpl(8)
+                    }
+                }
+                else -> MutableSharedFlow<UserInteraction>(
+                    extraBufferCapacity = 16,
+                    onBufferOverflow = BufferOverflow.DROP_OLDEST
+                )
+            }
+    }
+
+    /**
+     * One version counter per table, all starting at zero.
+     */
+    constructor(tableCount: Int) {
+        kind = 9
+        target = MutableStateFlow(IntArray(tableCount))
+    }
+
+    /**
+     * Only the first format of each track group is inspected. Each bitrate entry sends its own
+     * broadcast.
+     */
+    override fun onMetadata(result: Any?) {
+        val trackGroups = result as TrackGroups
+        val app = target as MainApplication
+
+        AppLog.d("Metadata", "trackGroups length: ${trackGroups.length}")
+
+        for (i in 0 until trackGroups.length) {
+            AppLog.d("Metadata", "Index: $i format length: ${trackGroups.get(i).length}")
+            val format = trackGroups.get(i).formats[0]
+            val entries = format.metadata
+            if (entries != null) {
+                val size = entries.items.size
+                AppLog.d("Metadata", "Index: $i metadata length: $size")
+
+                for (entry in entries.items) {
+                    if (entry is BitrateEntry) {
+                        val bitRate = entry.bitrate
+                        // A non-positive bitrate is reported as 0, so the UI never receives a
+                        // negative value.
+                        val intent = if (bitRate > 0) {
+                            CommonHelpers.bitrateIntent(
+                                bitRate,
+                                "ACTION_BITRATE_UI_UPDATE",
+                                "EXTRA_BITRATE",
+                                "putExtra(...)"
+                            )
+                        } else {
+                            CommonHelpers.bitrateIntent(
+                                0,
+                                "ACTION_BITRATE_UI_UPDATE",
+                                "EXTRA_BITRATE",
+                                "putExtra(...)"
+                            )
+                        }
+                        BroadcastSender.forContext(app).send(intent)
+                    }
+                    if (entry is BitrateListEntry) {
+                        // For a bitrate list only the first variant's bitrate is used.
+                        val bitRate = entry.variants[0].bitrate
+                        val intent = if (bitRate > 0) {
+                            CommonHelpers.bitrateIntent(
+                                bitRate,
+                                "ACTION_BITRATE_UI_UPDATE",
+                                "EXTRA_BITRATE",
+                                "putExtra(...)"
+                            )
+                        } else {
+                            CommonHelpers.bitrateIntent(
+                                0,
+                                "ACTION_BITRATE_UI_UPDATE",
+                                "EXTRA_BITRATE",
+                                "putExtra(...)"
+                            )
+                        }
+                        BroadcastSender.forContext(app).send(intent)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The parcel is written as wrapper, label array, then metadata, and sent as call 5. The
+     * service reads the fields in this order, so it must not change.
+     */
+    override fun accept(clientArg: Any?, sourceArg: Any?) {
+        val client: BaseClient = clientArg as CastClient
+        val taskWrapper = sourceArg as TaskSource
+        val wrapper2 = Wrapper(0, taskWrapper)
+        val options = ComplianceOptions(-1, -1, 0, true)
+        val service: com.google.android.gms.internal.cast.a_2 = client.getService() as CastService
+        val metadata = ApiMetadata(options)
+        val labels = target as Array<String>
+        val data = service.F1()
+        com.google.android.gms.internal.cast.c0_2.d(data, wrapper2)
+        data.writeStringArray(labels)
+        com.google.android.gms.internal.cast.c0_2.c(data, metadata)
+        service.w2(data, 5)
+    }
+
+    /**
+     * A submenu close is mapped to its root panel, and that panel is fully closed after notifying
+     * the listener. A root close passes the caller's flag through. A null panel list counts as no
+     * panels.
+     */
+    override fun onMenuClosed(menuModel: MenuModel, allMenusAreClosing: Boolean) {
+        val activity = target as WindowDelegate
+        var menu = menuModel
+        val root = menu.getRootMenu()
+        var filtered = false
+        if (root !== menu) {
+            menu = root
+            filtered = true
+        }
+
+        val actionProvider = activity.panels
+        val size = actionProvider?.size ?: 0
+        var item: PanelState? = null
+        for (i in 0 until size) {
+            val panel = actionProvider!![i]
+            if (panel != null && panel.menu === menu) {
+                item = panel
+                break
+            }
+        }
+
+        if (item != null) {
+            if (filtered) {
+                activity.notifyPanelClosed(item.featureId, item, root)
+                activity.closePanel(item, true)
+            } else {
+                activity.closePanel(item, allMenusAreClosing)
+            }
+        }
+    }
+
+    /**
+     * When A is 0 the service request is retried with the client's scopes. Any other result goes
+     * to failureListener and is dropped if none is set.
+     */
+    override fun onConnectionFailed(result: ConnectionResult) {
+        val client = target as BaseClient
+        if (result.A == 0) {
+            client.requestService(null, client.getRequestScopes())
+        } else {
+            val listener = client.failureListener
+            listener?.handleFailure(result)
+        }
+    }
+
+    override fun logCompressedProfile() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    override fun createFileHandle(fileName: String): DatabaseConnection {
+        return FileHandle((target as OpenHelper).getDatabase())
+    }
+
+    /**
+     * Only the root menu is reported, and only while the action bar is enabled and the delegate is
+     * not destroyed. The return value is always true.
+     */
+    override fun onMenuOpened(menuModel: MenuModel): Boolean {
+        val icon = target as WindowDelegate
+        if (menuModel === menuModel.getRootMenu() && icon.actionBarEnabled) {
+            val windowCallback = icon.window.callback
+            if (windowCallback != null && !icon.destroyed) {
+                windowCallback.onMenuOpened(108, menuModel)
+            }
+        }
+        return true
+    }
+
+    /**
+     * Codes 6 to 8 are failures and are logged as errors with args as the cause. Unknown codes get
+     * an empty label but are still passed to the receiver.
+     */
+    override fun onResultCode(code: Int, args: Any?) {
+        val label = when (code) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }
+        when (code) {
+            6, 7, 8 -> {
+                Log.e("ProfileInstaller", label, args as Throwable?)
+            }
+            else -> {
+                Log.d("ProfileInstaller", label)
+            }
+        }
+        (target as ProfileInstallReceiver).setResultCode(code)
+    }
+
+    override fun onApplicationLaunch(task: PendingTask) {
+        CastController.reportResult(
+            (target as SessionHolder).controller as CastController,
+            "launchApplication",
+            task
+        )
+    }
+
+    /**
+     * The future is filled while holding its lock. Message 4 is sent only after the lock is
+     * released. A null source or future throws IllegalStateException before anything is set.
+     */
+    override fun onEventReceived(period: Period) {
+        val m = (target as PreparedCallback).retriever.handlerState.request
+        val hits = period.getTrackGroups()
+        checkNotNull((target as PreparedCallback).retriever.source)
+        val instance = m.state
+        val monitor = instance.lock
+        synchronized(monitor) {
+            val capture = instance.future
+            checkNotNull(capture)
+            capture.set(Wrapper2(hits))
+        }
+        (target as PreparedCallback).retriever.handlerState.handler.obtainMessage(4).sendToTarget()
+    }
+
+    suspend fun collectFlow(collector: FlowCollector<IntArray>) {
+        val flow = target as MutableStateFlow<IntArray>
+        flow.collect(collector)
+    }
+
+    /**
+     * The flow has 16 extra slots and drops the oldest value on overflow, so emit never suspends.
+     * With no subscriber the interaction is discarded.
+     */
+    suspend fun emitValue(interaction: UserInteraction) {
+        (target as MutableSharedFlow<UserInteraction>).emit(interaction)
+    }
+
+    /**
+     * An IOException is swallowed, so the result may be empty or hold only the part written before
+     * the failure.
+     */
+    fun toJson(value: Any?): String {
+        val writer = StringWriter()
+        try {
+            val enc = target as JsonConfig
+            val json = JsonEncoder(
+                writer,
+                enc.objectEncoders,
+                enc.valueEncoders,
+                enc.fallbackEncoder,
+                enc.ignoreNullValues
+            )
+            json.encode(value)
+            // finish closes any open structures, and flush pushes buffered output into the
+            // StringWriter before it is read.
+            json.finish()
+            json.jsonWriter.flush()
+        } catch (ignored: IOException) {
+        }
+        return writer.toString()
+    }
+
+    /**
+     * Kind 18 posts message 3 to the handler. Every other kind treats the target as a
+     * PlaylistPeriod and forwards to its callback.
+     */
+    override fun onEvent(source: LoadableSource) {
+        when (kind) {
+            18 -> {
+                (target as PreparedCallback).retriever.handlerState.handler.obtainMessage(3).sendToTarget()
+            }
+            else -> {
+                val condition = target as PlaylistPeriod
+                condition.callback.onEvent(condition)
+            }
+        }
+    }
+
+    /**
+     * Bumps the version slot of each listed table in one atomic replace. An empty set returns
+     * without emitting anything. Ids outside the array's range are never matched and so are
+     * ignored. For example, [0, 3, 1] with {1, 7} becomes [0, 4, 1].
+     */
+    fun bumpTableVersions(tableIds: Set<Int>) {
+        if (!tableIds.isEmpty()) {
+            val holder = target as MutableStateFlow<IntArray>
+            while (true) {
+                val current = holder.value
+                // A fresh array is built rather than editing the current one, so collectors
+                // holding the old value never see it change under them.
+                val copy = IntArray(current.size)
+                for (i in copy.indices) {
+                    copy[i] = if (i in tableIds) current[i] + 1 else current[i]
+                }
+                // This succeeds only if no other writer replaced the array since it was read.
+                // Otherwise the loop rereads and retries.
+                if (holder.compareAndSet(current, copy)) {
+                    return
+                }
+            }
+        }
+    }
+
+    /**
+     * Each prepared wrapper calls this once. Only the call that brings the pending count down to
+     * zero or below merges the groups and notifies the callback.
+     */
+    fun finishUpdate() {
+        val tracker = target as PlaylistPeriod
+        tracker.pendingPrepareCount = tracker.pendingPrepareCount - 1
+        if (tracker.pendingPrepareCount > 0) {
+            return
+        }
+
+        // The first pass only counts groups so the combined array can be sized exactly. For
+        // example, wrappers with 2 and 3 groups give 5 entries, kept in wrapper order.
+        var total = 0
+        for (item in tracker.sampleWrappers) {
+            item.ensurePrepared()
+            total += item.trackGroups.length
+        }
+
+        var index = 0
+        val combined = arrayOfNulls<TrackGroupEntry>(total)
+        for (item in tracker.sampleWrappers) {
+            item.ensurePrepared()
+            val size = item.trackGroups.length
+            for (offset in 0 until size) {
+                item.ensurePrepared()
+                combined[index] = item.trackGroups.get(offset)
+                index = index + 1
+            }
+        }
+
+        tracker.trackGroups = TrackGroups(*combined)
+        tracker.callback.onEventReceived(tracker)
+    }
+
+    override fun onFailure(call: Call, e: IOException) {
+        AppLog.error(
+            StreamContent::class.java.canonicalName,
+            "LastFM Response is: ${e.message}"
+        )
+        // The extra is null when the exception has no message.
+        val intent = Intent()
+            .setAction("ACTION_SHOW_SNACKBAR")
+            .putExtra("SNACKBAR_STRING_TEXT", e.message)
+        BroadcastSender.forContext(AppUtil.getApplication()).send(intent)
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        val outer = target as TrackInfoSearchWorker
+        if (response.body != null) {
+            val body = response.body!!
+            // The body is consumed here and can be read only once.
+            val text = body.string()
+            // OkHttp leaves networkResponse null when the response was served entirely from cache.
+            if (response.networkResponse == null) {
+                AppLog.d(
+                    StreamContent::class.java.canonicalName,
+                    "LastFM Cached Data:$text"
+                )
+            } else {
+                AppLog.d(
+                    StreamContent::class.java.canonicalName,
+                    "LastFM Live Data:$text"
+                )
+            }
+            try {
+                TrackInfoSearchWorker.parseTrackInfo(outer, text)
+                AppLog.i("TrackInfo: ${outer.trackInfo!!.title}")
+                outer.trackInfo!!
+                outer.trackInfo!!
+                if (outer.trackInfo!!.tags != null) {
+                    AppLog.i("Tags: ${outer.trackInfo!!.tags}")
+                }
+                val intent = Intent()
+                    .setAction("ACTION_LASTFM_UI_UPDATE")
+                    .putExtra("EXTRA_LASTFM", outer.trackInfo)
+                BroadcastSender.forContext(AppUtil.getApplication()).send(intent)
+            } catch (exception: Exception) {
+                AppLog.logException(CallbackAdapter::class.java.canonicalName, exception)
+            }
+        } else {
+            AppLog.error(
+                StreamContent::class.java.canonicalName,
+                "LastFM Body was null or empty"
+            )
+        }
+    }
+
+    /**
+     * Any registered observer makes this throw before a single task is cancelled.
+     */
+    fun cancelTasks() {
+        val scheduler = target as ListenerRegistry
+        val iterator = scheduler.observers.iterator()
+        if (iterator.hasNext()) {
+            throw CommonHelpers.create(iterator)
+        }
+
+        val queue = scheduler.callbacks as CopyOnWriteArrayList<CallbackEntry>
+        // Iteration runs over a snapshot of the list, so entries removed while cancelling do not
+        // disturb the loop. Only type 2 entries are cancelled.
+        for (entry in queue) {
+            when (entry.type) {
+                2 -> {
+                    val task = entry.callback as Task
+                    task.cancel()
+                }
+            }
+        }
+    }
+
+    override fun onError(t: Throwable) {
+        AppLog.d("Metadata", "error: $t")
+    }
+}

@@ -1,0 +1,281 @@
+package app.cast.support;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.images.WebImage;
+import com.google.android.gms.internal.measurement.h1_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+import app.audio.AppUtil;
+import app.database.CastSessionListener;
+import logging.AppLog;
+import uk.tellerex.castmyurl.MainApplication;
+import uk.tellerex.castmyurl.model.StreamItem;
+
+/**
+ * castSession is static, so it is shared by every instance and read by MediaLoadCallback.
+ */
+public final class CastStreamController extends t7.t_2 {
+    public static ab.c_2 castSession;
+    public String lastRouteId;
+    public StreamItem mStreamItem;
+    public t7.a0_2 mediaRouter;
+    public boolean callbackRegistered = false;
+    public final CastSessionListener sessionListener = new CastSessionListener(this);
+
+    public CastStreamController() {
+        Bundle bundle = MainApplication.appBundle;
+        this.mediaRouter = t7.a0_2.d(AppUtil.getApplication());
+        ArrayList<String> arrayList = new ArrayList<>();
+        // The contains check keeps the category from being added twice.
+        if (!arrayList.contains("android.media.intent.category.REMOTE_PLAYBACK")) {
+            arrayList.add("android.media.intent.category.REMOTE_PLAYBACK");
+        }
+        Bundle bundle2 = new Bundle();
+        bundle2.putStringArrayList("controlCategories", arrayList);
+        t7.s_2 selector = new t7.s_2(bundle2, arrayList);
+        // A new instance always starts with callbackRegistered false, so registration happens once
+        // per construction.
+        if (this.callbackRegistered) {
+            return;
+        }
+        t7.a0_2 router = this.mediaRouter;
+        hh.l_2.b(router);
+        router.a(selector, this, 1);
+        this.callbackRegistered = true;
+    }
+
+    /**
+     * When connected, sends the volume as a percentage; otherwise it hides the cast control.
+     * Example: a volume of 0.456 becomes round(45.6) = 46.
+     */
+    public static void broadcastCastState() {
+        ab.f_2 session = castSession;
+        double d = 0.0d;
+        if (session != null && session.a()) {
+            try {
+                ab.c_2 currentSession = castSession;
+                hh.l_2.b(currentSession);
+                d = currentSession.e();
+            } catch (IllegalStateException e) {
+                AppLog.exception("IllegalStateException", e);
+            }
+            Intent putExtra = a3.f_2.h((int) Math.round(d * 100), "ACTION_SET_CAST_VOLUME", "CAST_VOLUME", "putExtra(...)");
+            Bundle bundle = MainApplication.appBundle;
+            t4.b_2.a(AppUtil.getApplication()).c(putExtra);
+            return;
+        }
+        Intent putExtra2 = new Intent().setAction("ACTION_SET_CAST_VISIBILITY").putExtra("CAST_VISIBILITY", false);
+        hh.l_2.d("putExtra(...)", putExtra2);
+        Bundle bundle2 = MainApplication.appBundle;
+        t4.b_2.a(AppUtil.getApplication()).c(putExtra2);
+    }
+
+    /**
+     * Counts as casting only when a session exists and it has a device attached.
+     */
+    public static boolean isCasting() {
+        ab.c_2 session = castSession;
+        if (session != null) {
+            mb.s_2.d();
+            if (session.k != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Adopts the current session only if it is an ab.c_2; otherwise castSession is null.
+     * Exceptions are logged and swallowed, so castSession may stay null.
+     */
+    public final void initSessionManager() {
+        try {
+            Bundle bundle = MainApplication.appBundle;
+            ab.b_2 castContext = ab.b_2.a(AppUtil.getApplication());
+            castContext.getClass();
+            mb.s_2.d();
+            ab.g_2 sessionManager = castContext.c;
+            hh.l_2.d("getSessionManager(...)", sessionManager);
+            mb.s_2.d();
+            ab.f_2 currentSession = sessionManager.c();
+            castSession = currentSession != null && (currentSession instanceof ab.c_2) ? (ab.c_2) currentSession : null;
+            CastSessionListener sessionListener = this.sessionListener;
+            mb.s_2.d();
+            sessionManager.a(sessionListener, ab.f_2.class);
+        } catch (Exception e) {
+            AppLog.exception(CastStreamController.class.getCanonicalName(), e);
+        }
+    }
+
+    @Override // t7.t_2
+    public final void j(t7.a0_2 router, t7.y_2 route, int i) {
+        AppLog.debug("StreamController", "onRouteSelected: Starting - mStreamItem: " + this.mStreamItem);
+        String str = route.c;
+        // Ignores the default route, a reselection of the same route id, and any reason other than
+        // 3.
+        if (!hh.l_2.a(str, "DEFAULT_ROUTE") && !hh.l_2.a(str, this.lastRouteId) && i == 3) {
+            t7.a0_2.b();
+            // Records the id and broadcasts only when the router's w is not this route.
+            if (t7.a0_2.c().w != route) {
+                this.lastRouteId = str;
+                broadcastCastState();
+            }
+        }
+        AppLog.debug("StreamController", "onRouteSelected: Ending - mStreamItem: " + this.mStreamItem);
+    }
+
+    @Override // t7.t_2
+    public final void m(t7.a0_2 router, t7.y_2 route, int i) {
+        // Clearing lastRouteId lets the same route be acted on again once it is reselected.
+        this.lastRouteId = "";
+        broadcastCastState();
+    }
+
+    /**
+     * Returns -1 with "OK" on a match. Returns 0 with "Not Connected" when there is no router or
+     * no routes, and 0 with "No Matching Route (typo?)" when routes exist but none match.
+     */
+    public final p3.b_2 selectRoute(String routeName) {
+        Bundle bundle = MainApplication.appBundle;
+        AppUtil.initCastController(AppUtil.getApplication());
+        p3.b_2 result = new p3.b_2(0, "Not Connected");
+        if (this.mediaRouter != null) {
+            ArrayList routes = t7.a0_2.f();
+            hh.l_2.d("getRoutes(...)", routes);
+            if (!routes.isEmpty()) {
+                result = new p3.b_2(0, "No Matching Route (typo?)");
+                int size = routes.size();
+                int i = 0;
+                while (i < size) {
+                    t7.y_2 route = (t7.y_2) routes.get(i);
+                    i++;
+                    // The first route whose d matches under ph.l_2.C is selected; later matches
+                    // are never reached.
+                    if (ph.l_2.C(route.d, routeName, true)) {
+                        Bundle bundle2 = MainApplication.appBundle;
+                        this.mediaRouter = t7.a0_2.d(AppUtil.getApplication());
+                        route.l(true);
+                        return new p3.b_2(-1, "OK");
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    public final void setStreamItem(StreamItem streamItem) {
+        AppLog.debug("StreamController", "setmStreamItem: Before setting - mStreamItem: " + this.mStreamItem);
+        this.mStreamItem = streamItem;
+        AppLog.debug("StreamController", "setmStreamItem: After setting - mStreamItem: " + streamItem);
+    }
+
+    /**
+     * Does nothing when there is no session or no remote media client.
+     */
+    public final void playStream(StreamItem stream) {
+        hh.l_2.e("stream", stream);
+        ab.c_2 session = castSession;
+        bb.d_2 remoteMediaClient;
+        if (session != null) {
+            mb.s_2.d();
+            remoteMediaClient = session.j;
+        } else {
+            remoteMediaClient = null;
+        }
+        if (remoteMediaClient != null) {
+            AppLog.logEvent("cast_url_play", String.valueOf(stream.getURL()));
+            AppLog.setCustomKey("StreamName", String.valueOf(stream.getDisplayName()));
+            AppLog.setCustomKey("ListenType", "Cast");
+            Bundle bundle = new Bundle();
+            bundle.putString("Name", stream.getDisplayName());
+            bundle.putString("URL", stream.getURL());
+            bundle.putString("LogoURL", stream.getLogoURL());
+            Bundle bundle2 = MainApplication.appBundle;
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppUtil.getApplication());
+            h1_2 measurement = firebaseAnalytics.a;
+            measurement.getClass();
+            measurement.a(new com.google.android.gms.internal.measurement.u0_2(measurement, null, "PlayCast", bundle, false));
+            MediaMetadata mediaMetadata = new MediaMetadata(3);
+            MediaMetadata.o0("com.google.android.gms.cast.metadata.ARTIST");
+            mediaMetadata.A.putString("com.google.android.gms.cast.metadata.ARTIST", "Various");
+            String valueOf = String.valueOf(stream.getDisplayName());
+            MediaMetadata.o0("com.google.android.gms.cast.metadata.TITLE");
+            mediaMetadata.A.putString("com.google.android.gms.cast.metadata.TITLE", valueOf);
+            String logoURL = stream.getLogoURL();
+            if (logoURL != null) {
+                // The logo is added only when its URL is non-null.
+                mediaMetadata.z.add(new WebImage(Uri.parse(logoURL), 0, 0));
+            }
+            MediaInfo mediaInfo = new MediaInfo(String.valueOf(stream.getURL()), -1, null, mediaMetadata, -1L, null, null, null, null, null, null, null, -1L, null, null, null, null);
+            MediaLoadCallback mediaLoadCallback = new MediaLoadCallback(this, AppUtil.getApplication());
+            mediaLoadCallback.streamItem = stream;
+            Boolean bool = Boolean.TRUE;
+            // This compares constants and is always false. The rate of 1.0 passed below lies
+            // between 0.5 and 2.0.
+            if (Double.compare(1.0d, 2.0d) > 0 || Double.compare(1.0d, 0.5d) < 0) {
+                throw new IllegalArgumentException("playbackRate must be between PLAYBACK_RATE_MIN and PLAYBACK_RATE_MAX");
+            }
+            MediaLoadRequestData loadRequest = new MediaLoadRequestData(mediaInfo, null, bool, -1L, 1.0d, null, null, null, null, null, null, 0L);
+            mb.s_2.d();
+            BasePendingResult pendingResult;
+            // When t() is false, the result from q() replaces the load request, and the callback
+            // still receives it.
+            if (!remoteMediaClient.t()) {
+                pendingResult = bb.d_2.q();
+            } else {
+                bb.f_2 loadTask = new bb.f_2(remoteMediaClient, loadRequest, 1);
+                pendingResult = loadTask;
+                bb.d_2.u(loadTask);
+            }
+            // Uses the result's lock. A ready result runs the callback immediately on this thread;
+            // otherwise the callback is queued. Either way it is delivered whether the result
+            // arrived before or after this point.
+            synchronized (pendingResult.j) {
+                if (pendingResult.x()) {
+                    mediaLoadCallback.onResult(pendingResult.q);
+                } else {
+                    pendingResult.m.add(mediaLoadCallback);
+                }
+            }
+            // Handler() binds to the calling thread's Looper, so this must run on a thread that
+            // has one.
+            new Handler().postDelayed(new a5.x_2(3, this), 1000L);
+        }
+    }
+
+    /**
+     * Sets up the session first if none exists. Returns "OK" once the request is issued and does
+     * not wait for its outcome.
+     */
+    public final p3.b_2 disconnectCast() {
+        p3.b_2 result = new p3.b_2(0, "Not Connected");
+        if (castSession == null) {
+            initSessionManager();
+        }
+        ab.c_2 session = castSession;
+        if (session != null) {
+            mb.s_2.d();
+            bb.d_2 remoteMediaClient = session.j;
+            if (remoteMediaClient != null) {
+                mb.s_2.d();
+                if (!remoteMediaClient.t()) {
+                    bb.d_2.q();
+                } else {
+                    bb.d_2.u(new bb.e_2(remoteMediaClient, 4));
+                }
+                result = new p3.b_2(-1, "OK");
+            }
+        }
+        return result;
+    }
+}

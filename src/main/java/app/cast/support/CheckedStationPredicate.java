@@ -1,0 +1,13 @@
+package app.cast.support;
+
+import java.util.function.Predicate;
+
+/**
+ * Keeps only stations whose checked flag is true; getCheckedStations filters with it.
+ */
+public final class CheckedStationPredicate implements Predicate {
+    @Override
+    public final boolean test(Object obj) {
+        return ((Boolean) CheckedPropertyReference.CHECKED.get(obj)).booleanValue();
+    }
+}

@@ -1,0 +1,63 @@
+package app.cast.support;
+
+import android.content.Context;
+
+import app.core.TrackMetadata;
+import app.diskcache.DiskCacheStore;
+import app.fetch.FetcherFactory;
+import app.functions.ZeroArgFunction;
+import app.io.FilePath;
+import app.io.FileStore;
+import app.io.SystemFileStore;
+import app.lang.Checks;
+import app.lang.ClassRef;
+import app.lang.LongRef;
+import app.paths.PathFactory;
+
+import com.google.android.gms.internal.measurement.c5_2;
+
+import java.io.File;
+
+/**
+ * Deferred factory: kind 0 builds a disk cache, and any other kind builds from a FetcherFactory
+ * and a ClassRef.
+ */
+public final class DeferredFactory implements ZeroArgFunction {
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DeferredFactory(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Object first = this.first;
+        Object second = this.second;
+        switch (kind) {
+            case 0:
+                Context context = (Context) first;
+                LongRef maxSize = (LongRef) second;
+                SystemFileStore fileStore = FileStore.SYSTEM;
+                File cacheDir = context.getCacheDir();
+                Checks.checkExpression("getCacheDir(...)", cacheDir);
+                String separator = FilePath.SEPARATOR;
+                FilePath directory = PathFactory.fromFile(cacheDir);
+                // The size is read when invoked, not when built. Zero or negative throws before
+                // any cache is created.
+                long size = maxSize.value;
+                if (size <= 0L) {
+                    throw new IllegalArgumentException("size must be > 0.");
+                }
+                return new DiskCacheStore(size, fileStore, directory);
+            default:
+                // Here first must be a FetcherFactory and second a ClassRef.
+                return c5_2.M(new TrackMetadata((FetcherFactory) first, (ClassRef) second));
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.cast.support;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.audio.AppUtil;
+
+import continuations.Continuation;
+
+import core.Unit;
+
+import de.sfuhrm.radiobrowser4j.ConnectionParams;
+import de.sfuhrm.radiobrowser4j.EndpointDiscovery;
+import de.sfuhrm.radiobrowser4j.RadioBrowser;
+
+import app.functions.TwoArgFunction;
+
+import java.util.Optional;
+
+import lambdas.SuspendLambda;
+
+import logging.AppLog;
+
+import runtime.Intrinsics;
+import runtime.ObjectRef;
+
+import scopes.CoroutineScope;
+
+import suspension.CoroutineSingletons;
+
+import uk.tellerex.castmyurl.MainApplication;
+
+/**
+ * Coroutine body that picks a RadioBrowser API endpoint and stores a new client in
+ * MainApplication.radioBrowser.
+ */
+public final class InitRadioBrowserCoroutine extends SuspendLambda implements TwoArgFunction {
+    public final Context context;
+    public final ObjectRef settings;
+    public final String defaultApiUrl;
+    public InitRadioBrowserCoroutine(Context context, ObjectRef settingsRef, String str, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.settings = settingsRef;
+        this.defaultApiUrl = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InitRadioBrowserCoroutine(this.context, this.settings, this.defaultApiUrl, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never returns anything but Unit, so its result is dropped and Unit returned.
+        InitRadioBrowserCoroutine coroutine = (InitRadioBrowserCoroutine) create((CoroutineScope) obj,
+            (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtil.throwIfFailure(obj);
+
+        EndpointDiscovery discovery = new EndpointDiscovery(CastUtils.buildUserAgent(this.context));
+
+        String apiUrl = "";
+        // Endpoint order: the discovered endpoint first, else the value held in settings, and on
+        // any exception defaultApiUrl.
+        try {
+            @SuppressWarnings("OptionalUsedAsFieldOrParameterType")
+            final Optional<String> discvry = discovery.discover();
+            if (discvry.isPresent()) {
+                AppLog.d("initRadioBrowser","Discovery succeeded for RadioBrowser");
+                AppLog.d("initRadioBrowser","Using Endpoint: "+discvry.get());
+                apiUrl = discvry.get();
+            }
+            else {
+                AppLog.d("initRadioBrowser","Discovery not present.");
+                AppLog.d("initRadioBrowser","Using Endpoint: "+ this.settings.element);
+                apiUrl = (String) settings.element;
+            }
+        } catch (Exception e) {
+            AppLog.exception("Discovery failed for RadioBrowser", e);
+            apiUrl = defaultApiUrl;
+            AppLog.d("initRadioBrowser","Using Endpoint: "+ this.settings.element);
+        }
+
+        // Fails here if settings.element or defaultApiUrl was null and got chosen.
+        Intrinsics.checkNotNull(apiUrl);
+
+        // Up to 10 retries 200 apart, each attempt capped at 5000; if both are milliseconds, one
+        // failing call can take about 10 × 5.2 s = 52 s.
+        ConnectionParams connectionParams = ConnectionParams.builder()
+                .apiUrl(apiUrl)
+                .userAgent(CastUtils.buildUserAgent(this.context))
+                .timeout(5000)
+                .retries(10)
+                .retryInterval(200L)
+                .build();
+
+        Bundle appBundle = MainApplication.appBundle;
+        // Replaces any earlier client, so later readers of MainApplication.radioBrowser use this
+        // endpoint.
+        MainApplication.radioBrowser = new RadioBrowser(connectionParams);
+        return Unit.INSTANCE;
+    }
+}

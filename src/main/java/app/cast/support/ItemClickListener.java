@@ -1,0 +1,12 @@
+package app.cast.support;
+
+import android.view.View;
+
+/**
+ * Both callbacks get the item position first and the clicked view second.
+ */
+public interface ItemClickListener {
+    void onItemClick(int i, View view);
+
+    void onItemLongClick(int i, View view);
+}

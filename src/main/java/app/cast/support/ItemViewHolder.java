@@ -1,0 +1,43 @@
+package app.cast.support;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.components.ItemBinding;
+import app.lang.Checks;
+
+/**
+ * Clicks and long clicks on the item root go to the static UpgradeAdapter.upgradesListener.
+ */
+public final class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
+    public final ItemBinding item;
+
+    public ItemViewHolder(ItemBinding item) {
+        super(item.root);
+        this.item = item;
+        item.root.setOnClickListener(this);
+        item.root.setOnLongClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        Checks.checkParameter("v", v);
+        ItemClickListener itemClickListener = UpgradeAdapter.upgradesListener;
+        // The listener must be set before any click, or this check throws.
+        Checks.checkNotNull(itemClickListener);
+        // The position can be RecyclerView.NO_POSITION (-1) if the item was removed before the
+        // click arrived.
+        itemClickListener.onItemClick(getBindingAdapterPosition(), v);
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        Checks.checkParameter("v", v);
+        ItemClickListener itemClickListener = UpgradeAdapter.upgradesListener;
+        Checks.checkNotNull(itemClickListener);
+        itemClickListener.onItemLongClick(getBindingAdapterPosition(), v);
+        // The long click is not consumed, so the view may also report a click.
+        return false;
+    }
+}

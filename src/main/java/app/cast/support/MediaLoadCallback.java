@@ -1,0 +1,83 @@
+package app.cast.support;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+
+import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.common.api.Status;
+
+import app.audio.AppUtil;
+import logging.AppLog;
+import uk.tellerex.castmyurl.MainApplication;
+import uk.tellerex.castmyurl.R;
+import uk.tellerex.castmyurl.model.StreamItem;
+
+/**
+ * Handles the outcome of a remote media load. On failure it posts an error snackbar; on success it
+ * posts a "casting" snackbar.
+ */
+public final class MediaLoadCallback {
+    public final MainApplication application;
+    public StreamItem streamItem;
+
+    /**
+     * The controller argument is not kept. Only the application is stored, for resource lookups.
+     */
+    public MediaLoadCallback(CastStreamController castStreamController, MainApplication application) {
+        this.application = application;
+    }
+
+    public final void onResult(Status status) {
+        boolean j;
+        hh.l_2.e("status", status);
+        // The cast state is broadcast first, whatever the load outcome.
+        CastStreamController.broadcastCastState();
+        try {
+            AppLog.debug(MediaLoadCallback.class.getCanonicalName(), "remoteMediaClient.load" + status);
+            // A status code of zero or below counts as success.
+            j = status.z <= 0;
+        } catch (Exception e) {
+            AppLog.exception(MediaLoadCallback.class.getCanonicalName(), e);
+            return;
+        }
+        try {
+            if (!j) {
+                Intent action = new Intent().setAction("ACTION_SHOW_SNACKBAR");
+                Resources resources = this.application.getResources();
+                Intent putExtra = action.putExtra("SNACKBAR_STRING_TEXT", "Error: " + resources.getString(R.string.error_loading_media));
+                hh.l_2.d("putExtra(...)", putExtra);
+                Bundle bundle = MainApplication.appBundle;
+                t4.b_2.a(AppUtil.getApplication()).c(putExtra);
+                return;
+            }
+            // streamItem must be set before the result arrives. playStream assigns it right after
+            // construction.
+            StreamItem item = this.streamItem;
+            hh.l_2.b(item);
+            // On success with a null display name, no snackbar is shown.
+            if (item.getDisplayName() != null) {
+                Intent action2 = new Intent().setAction("ACTION_SHOW_SNACKBAR");
+                Resources resources = this.application.getResources();
+                StreamItem currentItem = this.streamItem;
+                hh.l_2.b(currentItem);
+                String displayName = currentItem.getDisplayName();
+                ab.c_2 session = CastStreamController.castSession;
+                hh.l_2.b(session);
+                mb.s_2.d();
+                CastDevice castDevice = session.k;
+                String deviceName;
+                // Falls back to "Unknown Device" when there is no device or it has no name.
+                if (castDevice == null || (deviceName = castDevice.C) == null) {
+                    deviceName = "Unknown Device";
+                }
+                Intent putExtra2 = action2.putExtra("SNACKBAR_STRING_TEXT", resources.getString(R.string.casting_stream, displayName, deviceName));
+                hh.l_2.d("putExtra(...)", putExtra2);
+                Bundle bundle2 = MainApplication.appBundle;
+                t4.b_2.a(AppUtil.getApplication()).c(putExtra2);
+            }
+        } catch (Exception e) {
+            AppLog.exception(MediaLoadCallback.class.getCanonicalName(), e);
+        }
+    }
+}

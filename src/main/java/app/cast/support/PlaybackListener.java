@@ -1,0 +1,108 @@
+package app.cast.support;
+
+import android.content.Intent;
+
+import logging.AppLog;
+
+import uk.tellerex.castmyurl.LocalPlayerActivity;
+import uk.tellerex.castmyurl.MainApplication;
+
+import app.audio.AppUtil;
+
+/**
+ * Every player callback is forwarded as a "PLAYER_STATUS_CHANGE" intent carrying the raw state
+ * number; errors reuse state 4, the code logged as ended.
+ */
+public final class PlaybackListener implements x4.m0_2 {
+    public final t4.b_2 localBroadcastManager;
+
+    public PlaybackListener(LocalPlayerActivity localPlayerActivity) {
+        localBroadcastManager = t4.b_2.a(localPlayerActivity);
+    }
+
+    @Override
+    public final void A(final x4.g1_2 tracks) {
+        AppLog.d(PlaybackListener.class.getCanonicalName(), "onTracksChanged");
+    }
+
+    @Override
+    public final void c(final x4.h0_2 error) {
+        String canonicalName = PlaybackListener.class.getCanonicalName();
+        StringBuilder sb = new StringBuilder("onPlaybackError: ");
+        sb.append(error.getMessage());
+        AppLog.d(canonicalName, sb.toString());
+        Intent intent = new Intent();
+        intent.setAction("ACTION_SHOW_SNACKBAR");
+        // String.valueOf turns a null error message into the text "null" rather than failing.
+        intent.putExtra("SNACKBAR_STRING_TEXT", String.valueOf(error.getMessage()));
+        t4.b_2.a(AppUtil.getApplication()).c(intent);
+        // The status change is sent after the snackbar, so receivers see an error as state 4, the
+        // same as ended playback.
+        Intent intent2 = new Intent("PLAYER_STATUS_CHANGE");
+        intent2.putExtra("state", 4);
+        localBroadcastManager.c(intent2);
+    }
+
+    @Override
+    public final void k(final boolean isLoading) {
+        AppLog.d("LocalPlayerStateListener", "onLoadingChanged");
+    }
+
+    @Override
+    public final void l(final x4.b0_2 mediaMetadata) {
+        CharSequence title = mediaMetadata.a;
+        AppLog.d(PlaybackListener.class.getCanonicalName(), "mCurrentMetaData:" + title);
+        // With a null title nothing is stored or broadcast, and the previous query fields keep
+        // their values.
+        if (title != null) {
+            String titleText = String.valueOf(title);
+            CharSequence artist = mediaMetadata.b;
+            String artistText;
+            if (artist != null) {
+                artistText = String.valueOf(artist);
+            } else {
+                // A missing artist becomes empty, which counts as blank, so no lookup starts; the
+                // title is still stored below.
+                artistText = "";
+            }
+            if (!TextUtil.isBlank(titleText) && !TextUtil.isBlank(artistText)) {
+                String lastQuery = MainApplication.lastSearchQuery;
+                hh.l_2.b(lastQuery);
+                // Only start a lookup when the metadata changed and title and artist differ
+                if ((titleText.compareTo(lastQuery) != 0 || artistText.compareTo(MainApplication.lastSearchTitle) != 0) && titleText.compareTo(artistText) != 0) {
+                    di.d_2 dispatcher = di.d_2.B;
+                    StationDiscoveryTask task = new StationDiscoveryTask(artistText, titleText, null);
+                    wh.w_2.u(wh.s0_2.z, dispatcher, null, task, 2);
+                }
+            }
+            // Updated even when no lookup ran, so repeated identical metadata never starts a
+            // second lookup. lastSearchQuery holds the title and lastSearchTitle holds the artist.
+            MainApplication.lastSearchQuery = titleText;
+            MainApplication.lastSearchTitle = artistText;
+            Intent metadataIntent = new Intent().setAction("ACTION_METADATA_UI_UPDATE").putExtra("EXTRA_METADATA", mediaMetadata.c());
+            t4.b_2.a(AppUtil.getApplication()).c(metadataIntent);
+            return;
+        }
+        AppLog.d(PlaybackListener.class.getCanonicalName(), "mediaMetadata.title: NULL");
+    }
+
+    @Override
+    public final void r(final int state) {
+        AppLog.i("onPlayerStateChanged: playbackState = " + state);
+        switch (state) {
+            case 1:
+                AppLog.d(PlaybackListener.class.getCanonicalName(), "ExoPlayer idle!");
+                break;
+            case 2:
+                AppLog.d(PlaybackListener.class.getCanonicalName(), "Playback buffering!");
+                break;
+            case 4:
+                AppLog.d(PlaybackListener.class.getCanonicalName(), "Playback ended!");
+                break;
+        }
+        // All states are broadcast unchanged, including ones with no log line above, such as 3.
+        Intent intent = new Intent("PLAYER_STATUS_CHANGE");
+        intent.putExtra("state", state);
+        localBroadcastManager.c(intent);
+    }
+}

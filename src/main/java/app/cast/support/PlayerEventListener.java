@@ -1,0 +1,53 @@
+package app.cast.support;
+
+import internal.Intrinsics;
+import media.MediaMetadata;
+import media.PlayerListener;
+import session.MediaPlayer;
+import uk.tellerex.castmyurl.LocalPlayerActivity;
+
+/**
+ * Restarts the Last.FM lookup and refreshes the station info whenever play state or metadata
+ * changes.
+ */
+public final class PlayerEventListener implements PlayerListener {
+
+  public final LocalPlayerActivity activity;
+
+  public PlayerEventListener(LocalPlayerActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onPlayWhenReadyChanged(boolean playWhenReady) {
+    LocalPlayerActivity activity = this.activity;
+    // Pausing passes an empty title to the lookup. Resuming uses the current title, but only when
+    // the metadata has one.
+    if (!playWhenReady) {
+      int prefsMode = LocalPlayerActivity.prefsMode;
+      activity.startLastFmLookup("");
+    } else {
+      MediaPlayer player = activity.player;
+      if (player != null && player.getMediaMetadata().a != null) {
+        MediaPlayer currentPlayer = activity.player;
+        Intrinsics.b(currentPlayer);
+        activity.startLastFmLookup(String.valueOf(currentPlayer.getMediaMetadata().a));
+      }
+    }
+    int prefsMode = LocalPlayerActivity.prefsMode;
+    // Station info is refreshed after every play state change, whichever branch ran.
+    activity.updateStationInfo(true);
+  }
+
+  @Override
+  public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+    Intrinsics.e("mediaMetadata", mediaMetadata);
+    CharSequence title = mediaMetadata.a;
+    // A missing title becomes "", so startLastFmLookup never receives null.
+    String trackTitle = title != null ? String.valueOf(title) : "";
+    LocalPlayerActivity activity = this.activity;
+    int prefsMode = LocalPlayerActivity.prefsMode;
+    activity.startLastFmLookup(trackTitle);
+    activity.updateStationInfo(true);
+  }
+}

@@ -1,0 +1,81 @@
+package app.cast.support;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import java.util.List;
+import java.util.stream.Collector;
+import java.util.stream.Collectors;
+
+import logging.AppLog;
+
+import runtime.Intrinsics;
+
+import uk.tellerex.castmyurl.R;
+import uk.tellerex.castmyurl.model.IStation;
+
+/**
+ * Shows stations with checkboxes. The given list is kept as is, not copied, so outside changes
+ * appear after a notify call.
+ */
+public final class StationListAdapter extends RecyclerView.Adapter {
+    public final List stations;
+    final public Context context;
+    public StationListAdapter(Context context, List list) {
+        super();
+        Intrinsics.checkNotNullParameter("mStations", list);
+        this.context = context;
+        this.stations = list;
+    }
+
+    public final List getCheckedStations() {
+        Collector list = Collectors.toList();
+        // Returns a new list of the checked stations, empty when none are checked.
+        List collect = (List) this.stations.stream().filter(new CheckedStationPredicate()).collect(list);
+        Intrinsics.checkNotNullExpressionValue("collect(...)", collect);
+        return collect;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.stations.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        StationViewHolder stationViewHolder = (StationViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter("viewHolder", stationViewHolder);
+        // A bad position or station is logged, and the row keeps whatever it showed before.
+        try {
+            IStation station = (IStation) this.stations.get(i);
+            Intrinsics.checkNotNullParameter("station", station);
+            stationViewHolder.nameText.setText(station.getName());
+            stationViewHolder.descriptionText.setText(station.getStationDescription());
+            StationViewHolder stationViewHolder2 = stationViewHolder;
+            MaterialCheckBox materialCheckBox = stationViewHolder2.selectedBox;
+            materialCheckBox.setChecked(station.getChecked());
+            // A new handler on every bind, so the box always toggles the station currently bound
+            // to this row.
+            materialCheckBox.setOnClickListener(new ClickHandler(station, stationViewHolder2, 0));
+        } catch (Exception e) {
+            AppLog.exception("SearchResultArrayAdapter", e);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter("viewGroup", viewGroup);
+        Context context = this.context;
+
+        // attachToRoot is false because RecyclerView adds the row to the parent itself.
+        View inflate = LayoutInflater.from(context).inflate(R.layout.searchlistitem, viewGroup, false);
+        Intrinsics.checkNotNull(inflate);
+        return new StationViewHolder(this, inflate, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.compat;
+
+import app.functions.OneArgFunction;
+import app.model.Entry;
+import app.runtime.Lambda;
+
+public final class ParameterCheckFunction extends Lambda implements OneArgFunction {
+    /**
+     * Shared instance with arity 1.
+     */
+    public static final ParameterCheckFunction INSTANCE = new ParameterCheckFunction(1);
+
+    public ParameterCheckFunction(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        // The cast throws ClassCastException for input that is not an Entry; otherwise the
+        // argument is returned unchanged.
+        Entry it = (Entry)p0;
+        return it;
+    }
+}

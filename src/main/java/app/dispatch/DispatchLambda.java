@@ -1,0 +1,322 @@
+package app.dispatch;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.Choreographer;
+
+import androidx.recyclerview.widget.a2;
+import androidx.work.Worker;
+
+import f0.k0_2;
+import f0.l0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import p0.f1_2;
+import p0.l1_2;
+import p0.y0_2;
+
+import z.n1_2;
+import z.q1_2;
+import z.r0_2;
+
+import z1.d1_2;
+import z1.j2_2;
+import z1.k2_2;
+import z1.m0_2;
+import z1.n0_2;
+
+import z3.o0_2;
+
+import app.functions.OneArgFunction;
+import app.functions.TwoArgFunction;
+import app.media.core.SessionDelegate;
+import app.measurement.service.v_2;
+import app.ui.c_2;
+
+/**
+ * Single-argument callback whose behaviour is selected by {@code caseId}.
+ */
+public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
+    /**
+     * Each case casts these two captures to its own types, so a mismatched caseId and capture pair
+     * fails with ClassCastException only when invoke runs.
+     */
+    public final Object capture0, capture1;
+    public final int caseId;
+
+    public DispatchLambda(Object capture0, Object capture1, int caseId) {
+        super(1);
+        this.caseId = caseId;
+        this.capture0 = capture0;
+        this.capture1 = capture1;
+    }
+
+    /**
+     * The marker flag is ignored; this constructor always selects case 1.
+     */
+    public DispatchLambda(ArrayList arrayList, List list, boolean marker) {
+        super(1);
+        this.caseId = 1;
+        this.capture0 = arrayList;
+        this.capture1 = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any caseId other than 0 to 18 falls to the default branch.
+        switch (this.caseId) {
+            case 0:
+                Throwable cause = (Throwable) obj;
+                // A null cause is not an instance, so only MediaController causes record a stop
+                // reason, but capture1 is cancelled in every case.
+                if (cause instanceof MediaController) {
+                    Worker worker = (Worker) this.capture0;
+                    int stopReason = ((MediaController) cause).z;
+                    // This only replaces the value while it still equals -256, so a stop reason
+                    // stored earlier is kept.
+                    worker.c.compareAndSet(-256, stopReason);
+                }
+                ((fe.d0_2) this.capture1).cancel(false);
+                return rg.p_2.a;
+            case 1:
+                w1.a0_2 changes = (w1.a0_2) obj;
+                ArrayList firstNodes = (ArrayList) this.capture0;
+                int firstSize = firstNodes.size();
+                // All nodes of the first list receive the changes before any node of the second
+                // list.
+                for (int i = 0; i < firstSize; i++) {
+                    ((e0.r) firstNodes.get(i)).b(changes);
+                }
+                List secondNodes = (List) this.capture1;
+                int size = secondNodes.size();
+                for (int i = 0; i < size; i++) {
+                    ((e0.r) secondNodes.get(i)).b(changes);
+                }
+                return rg.p_2.a;
+            case 2:
+                Map it = (Map) obj;
+                return new l0_2((z0.i_2) this.capture0, it, (z0.g_2) this.capture1);
+            case 3:
+                p0.d0_2 scope = (p0.d0_2) obj;
+                l0_2 holder = (l0_2) this.capture0;
+                holder.c.i(this.capture1);
+                return new k0_2(holder, this.capture1, 0);
+            case 4:
+                f9.c_2 hitResult = (f9.c_2) obj;
+                hh.l_2.e("it", hitResult);
+                ((wh.z_2) this.capture0).a(null);
+                ((yh.r) (yh.s_2) this.capture1).j(hitResult);
+                return rg.p_2.a;
+            case 5:
+                w1.a0_2 changes2 = (w1.a0_2) obj;
+                w1.b0_2 this_buildCache = (w1.b0_2) this.capture0;
+                c_2 layoutNode = ((j1.x_2) this.capture1).W;
+                long offset = 0;
+                changes2.getClass();
+                w1.a0_2.a(changes2, this_buildCache);
+                // The offset goes into both the low and high 32 bits; with offset 0 the packed
+                // value is 0.
+                this_buildCache.L(t2.i_2.c(offset & 0xffffffffL | offset << 32, this_buildCache.D), 0.0f, layoutNode);
+                return rg.p_2.a;
+            case 6:
+                OneArgFunction onLoadResult = (OneArgFunction) obj;
+                l2.e_2 resolver = (l2.e_2) this.capture0;
+                l2.h_2 keyFactory = resolver.d;
+                l2.r request = (l2.r) this.capture1;
+                keyFactory.getClass();
+                l2.q_2 fontFamily = request.a;
+                l2.k fontWeight = request.b;
+                int fontStyle = request.c;
+                l2.p_2 typefaceLoader = (l2.p_2) resolver.e.A;
+                l2.s_2 loaded = null;
+                // A null family or an l2.b_2 loads by weight and style alone, and an l2.m_2 loads
+                // through the family. Any other family type leaves loaded null and throws.
+                if (fontFamily == null || (fontFamily instanceof l2.b_2)) {
+                    Typeface typeface = typefaceLoader.e(fontWeight, fontStyle);
+                    loaded = new l2.s_2(typeface);
+                } else if (fontFamily instanceof l2.m_2) {
+                    Typeface typeface = typefaceLoader.d((l2.m_2) fontFamily, fontWeight, fontStyle);
+                    loaded = new l2.s_2(typeface);
+                }
+                if (loaded != null) {
+                    return loaded;
+                }
+                throw new IllegalStateException("Could not load font");
+            case 7:
+                l2.s_2 result = (l2.s_2) obj;
+                j9.e_2 cacheHolder = (j9.e_2) this.capture0;
+                v_2 lock = (v_2) cacheHolder.A;
+                l2.r fontRequest = (l2.r) this.capture1;
+                // Both branches touch cacheHolder.B only while holding the lock from
+                // cacheHolder.A, and which call runs depends on result.A.
+                synchronized (lock) {
+                    if (result.A) {
+                        ((a2) cacheHolder.B).k(fontRequest, result);
+                    } else {
+                        ((a2) cacheHolder.B).l(fontRequest);
+                    }
+                }
+                return rg.p_2.a;
+            case 8:
+                Throwable awaiterCause = (Throwable) obj;
+                p0.e_2 owner = (p0.e_2) this.capture0;
+                synchronized (owner.A) {
+                    owner.C.remove((p0.d_2) this.capture1);
+                    // E is reset to 0 only after the last waiter is removed, and inside the same
+                    // lock as the removal.
+                    if (owner.C.isEmpty()) {
+                        owner.E.set(0);
+                    }
+                }
+                return rg.p_2.a;
+            case 9:
+                Throwable frameCause = (Throwable) obj;
+                SessionDelegate delegate = (SessionDelegate) this.capture0;
+                synchronized (delegate.A) {
+                    ((ArrayList) delegate.B).remove((wh.g_2) this.capture1);
+                }
+                return rg.p_2.a;
+            case 10:
+                Throwable closeCause = (Throwable) obj;
+                l1_2 controller = (l1_2) this.capture0;
+                Object stateLock = controller.b;
+                Throwable cancellationException = (Throwable) this.capture1;
+                synchronized (stateLock) {
+                    // When capture1 is null, d is cleared whatever the close cause. Otherwise a
+                    // CancellationException close cause is dropped, and any other cause is passed
+                    // to vi.a_2.c with capture1.
+                    if (cancellationException != null) {
+                        if (closeCause != null) {
+                            if (closeCause instanceof CancellationException) {
+                                closeCause = null;
+                            }
+                            if (closeCause != null) {
+                                vi.a_2.c(cancellationException, closeCause);
+                            }
+                        }
+                    } else {
+                        cancellationException = null;
+                    }
+                    // d is stored before the ShutDown state is published, and both happen under
+                    // stateLock.
+                    controller.d = cancellationException;
+                    controller.t.i(null, f1_2.ShutDown);
+                }
+                return rg.p_2.a;
+            case 11:
+                ((p0.t_2) this.capture0).y(obj);
+                // capture1 is optional; capture0 always receives the value first.
+                u.g0_2 tracked = (u.g0_2) this.capture1;
+                if (tracked != null) {
+                    tracked.a(obj);
+                }
+                return rg.p_2.a;
+            case 12:
+                Throwable failure = (Throwable) obj;
+                w2.h_2 completer = (w2.h_2) this.capture0;
+                // A null failure means normal completion, so capture1's result is handed to the
+                // completer.
+                if (failure != null) {
+                    if (failure instanceof CancellationException) {
+                        // d is set even when the cancel call fails; the three fields are cleared
+                        // only if cancel(true) returns true.
+                        completer.d = true;
+                        w2.k future = completer.b;
+                        if (future != null && future.A.cancel(true)) {
+                            completer.a = null;
+                            completer.b = null;
+                            completer.c = null;
+                        }
+                    } else {
+                        completer.b(failure);
+                    }
+                } else {
+                    completer.a(((wh.z_2) this.capture1).z());
+                }
+                return rg.p_2.a;
+            case 13:
+                z.n_2 event = (z.n_2) obj;
+                n1_2 receiver = (n1_2) this.capture0;
+                q1_2 state = (q1_2) this.capture1;
+                long packedValue = event.a;
+                // Horizontal maps to component 1; every other orientation maps to 2.
+                int component = state.d == r0_2.Horizontal ? 1 : 2;
+                receiver.a(1, i1.b_2.a(component, packedValue));
+                return rg.p_2.a;
+            case 14:
+                p0.d0_2 callbackScope = (p0.d0_2) obj;
+                Context context = (Context) this.capture0;
+                z1.h0_2 callbacks = (z1.h0_2) this.capture1;
+                Context applicationContext = context.getApplicationContext();
+                // Callbacks are registered on the application context, and the returned k0_2 keeps
+                // the original context and callbacks.
+                applicationContext.registerComponentCallbacks(callbacks);
+                return new k0_2(context, callbacks, 2);
+            case 15:
+                p0.d0_2 otherCallbackScope = (p0.d0_2) obj;
+                Context context2 = (Context) this.capture0;
+                z1.i0_2 callbacks2 = (z1.i0_2) this.capture1;
+                Context applicationContext2 = context2.getApplicationContext();
+                applicationContext2.registerComponentCallbacks(callbacks2);
+                return new k0_2(context2, callbacks2, 3);
+            case 16:
+                obj = (Throwable) obj;
+                m0_2 dispatcher = (m0_2) this.capture0;
+                n0_2 frameCallback = (n0_2) this.capture1;
+                synchronized (dispatcher.D) {
+                    dispatcher.F.remove(frameCallback);
+                }
+                return rg.p_2.a;
+            case 17:
+                Throwable callbackCause = (Throwable) obj;
+                ((Choreographer) ((y0_2) this.capture0).A).removeFrameCallback((n0_2) this.capture1);
+                return rg.p_2.a;
+            case 18:
+                z1.m_2 ownerHolder = (z1.m_2) obj;
+                TwoArgFunction content = (TwoArgFunction) this.capture1;
+                k2_2 wrapper = (k2_2) this.capture0;
+                // Once wrapper.B is set, later calls do nothing and the content is not stored.
+                if (!wrapper.B) {
+                    androidx.lifecycle.q_2 compositionLifecycleOwner = ownerHolder.a.getLifecycle();
+                    wrapper.D = content;
+                    // The first call records the lifecycle and adds the wrapper to it. Later calls
+                    // only push new content when the state is at least CREATED.
+                    if (wrapper.C == null) {
+                        wrapper.C = compositionLifecycleOwner;
+                        compositionLifecycleOwner.a(wrapper);
+                    } else if (((androidx.lifecycle.b0_2) compositionLifecycleOwner).d.compareTo(androidx.lifecycle.p_2.CREATED) >= 0) {
+                        wrapper.A.j(new x0.e_2(-2000640158, true, new j2_2(wrapper, content, 1)));
+                    }
+                }
+                return rg.p_2.a;
+            default:
+                Throwable scopeCause = (Throwable) obj;
+                rg.p_2 unit = rg.p_2.a;
+                ((d1_2) this.capture0).invoke(scopeCause);
+                yh.e_2 channel = (yh.e_2) ((j9.i_2) this.capture1).B;
+                channel.l(scopeCause, false);
+                rg.p_2 handled;
+                // Fail every update still waiting in the channel.
+                do {
+                    Object pending = channel.d();
+                    handled = null;
+                    if (pending instanceof yh.k) {
+                        pending = null;
+                    }
+                    if (pending != null) {
+                        wh.f1_2 ack = ((o0_2) pending).b;
+                        Throwable failureCause = scopeCause == null
+                                ? new CancellationException("DataStore scope was cancelled before updateData could complete")
+                                : scopeCause;
+                        ack.M(new wh.o_2(failureCause, false));
+                        handled = unit;
+                    }
+                } while (handled != null);
+                return unit;
+        }
+    }
+}

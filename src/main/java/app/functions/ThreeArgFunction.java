@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Three-argument callable whose method is named apply, unlike the invoke used by its siblings.
+ */
+public interface ThreeArgFunction extends rg.c_2 {
+  Object apply(Object first, Object second, Object third);
+}

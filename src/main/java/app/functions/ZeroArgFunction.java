@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Callable with no arguments that returns its result as an untyped Object.
+ */
+public interface ZeroArgFunction extends rg.c_2 {
+  Object invoke();
+}

@@ -1,0 +1,20 @@
+package app.media.core;
+
+/**
+ * UNSET means not seekable and no time; SubtitleExtractor uses it when no seek has happened.
+ */
+public final class ParseOptions {
+    public static final ParseOptions UNSET;
+
+    static {
+        UNSET = new ParseOptions(false, -9223372036854775807L);
+    }
+
+    public final long timeUs;
+    public final boolean seekable;
+
+    public ParseOptions(boolean seekable, long timeUs) {
+        this.timeUs = timeUs;
+        this.seekable = seekable;
+    }
+}

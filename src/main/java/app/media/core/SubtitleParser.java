@@ -1,0 +1,31 @@
+package app.media.core;
+
+import app.tasks.ValueConsumer;
+
+import collect.FixedList;
+
+public interface SubtitleParser {
+    int getCueType();
+
+    void parseInto(byte[] bytes,
+                   int offset,
+                   int length,
+                   ParseOptions options,
+                   ValueConsumer consumer);
+
+    /**
+     * Parses in one pass with UNSET options and wraps the collected cues in a FixedCueTimeline.
+     */
+    default CueTimeline parse(byte[] data, int offset, int length) {
+        var builder = FixedList.builder();
+        var cb = new app.ui.IndexedCallback(3, builder);
+        parseInto(data, 0, length, ParseOptions.UNSET, cb);
+        return new FixedCueTimeline(builder.build());
+    }
+
+    /**
+     * Does nothing by default; parsers that keep state between calls override it.
+     */
+    default void reset() {
+    }
+}

@@ -1,0 +1,32 @@
+package app.media.core;
+
+import collect.FixedList;
+
+import java.util.List;
+
+/**
+ * Immutable group of cues with a start time, duration and end time, all in microseconds.
+ */
+public final class TimedCues {
+
+    public final long durationUs;
+    public final long endTimeUs;
+    public final FixedList cues;
+    public final long startTimeUs;
+
+    public TimedCues(long startTimeUs, long durationUs, List list) {
+        this.cues = FixedList.copyOf(list);
+        this.startTimeUs = startTimeUs;
+        this.durationUs = durationUs;
+        long endTimeUs;
+        // The end is derived only when both start and duration are set. Either sentinel makes the
+        // end the sentinel too. For example, start 1000 and duration 500 give an end of 1500.
+        if (startTimeUs != -9223372036854775807L && durationUs != -9223372036854775807L) {
+            endTimeUs = startTimeUs + durationUs;
+        }
+        else {
+            endTimeUs = -9223372036854775807L;
+        }
+        this.endTimeUs = endTimeUs;
+    }
+}

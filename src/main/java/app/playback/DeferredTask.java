@@ -1,0 +1,532 @@
+package app.playback;
+
+import app.cast.support.s0_2;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Messenger;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.h0_2;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.measurement.internal.zzr;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+
+import g5.y1_2;
+
+import i.j0_2;
+
+import java.io.IOException;
+import java.util.WeakHashMap;
+
+import jb.z_2;
+
+import o.o1_2;
+
+import app.measurement.service.a4_2;
+import app.measurement.service.b1_2;
+import app.measurement.service.b3_2;
+import app.measurement.service.e3_2;
+import app.measurement.service.e4_2;
+import app.measurement.service.f1_2;
+import app.measurement.service.f3_2;
+import app.measurement.service.g3_2;
+import app.measurement.service.i1_2;
+import app.measurement.service.i3_2;
+import app.measurement.service.k2_2;
+import app.measurement.service.l2_2;
+import app.measurement.service.l3;
+import app.measurement.service.m3_2;
+import app.measurement.service.n3_2;
+import app.measurement.service.p0_2;
+import app.measurement.service.p3_2;
+import app.measurement.service.t0_2;
+import app.measurement.service.t3_2;
+import app.measurement.service.w0_2;
+import app.measurement.service.y0_2;
+import app.measurement.service.y_2;
+
+import u.o0_2;
+
+public final class DeferredTask implements Runnable {
+
+    // Selects which deferred action run() performs on the target.
+    public final int kind;
+
+    public final Object target;
+
+    public DeferredTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public DeferredTask(Object target, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public DeferredTask(jb.m_2 source, ea.n_2 listener) {
+        this.kind = 11;
+        this.target = listener;
+    }
+
+    public DeferredTask(ea.w_2 scheduler, boolean flag) {
+        this.kind = 14;
+        this.target = scheduler;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                NotificationManager2 manager = (NotificationManager2) this.target;
+                manager.perform();
+                return;
+            }
+            case 1: {
+                h0_2 liveData = (h0_2) this.target;
+                Object toNotify;
+                // The pending value is swapped for the h0_2.k marker under the lock, so a
+                // concurrent post sees it already taken. g() then runs outside the lock.
+                synchronized (liveData.a) {
+                    toNotify = liveData.f;
+                    liveData.f = h0_2.k;
+                }
+                liveData.g(toNotify);
+                return;
+            }
+            case 2: {
+                cb.j mediaRouteDiscoveryFragment = (cb.j) this.target;
+                mediaRouteDiscoveryFragment.g(false);
+                return;
+            }
+            case 3: {
+                ea.l_2 request = (ea.l_2) this.target;
+                // m(0) runs before the result is recorded and handed back to the request.
+                ea.b_2 client = (ea.b_2) request.B;
+                client.m(0);
+                ea.e_2 result = ea.v_2.l;
+                client.t(24, 6, result);
+                request.a(result);
+                return;
+            }
+            case 4: {
+                ea.b_2 client = (ea.b_2) this.target;
+                ea.e_2 result = ea.v_2.l;
+                client.t(24, 3, result);
+                DispatchAdapter.onAcknowledgePurchase(result);
+                return;
+            }
+            case 5: {
+                eb.l_2 instance = (eb.l_2) this.target;
+                // Holds the class-wide lock, so d() and f(15) run as one step.
+                synchronized (eb.l_2.i) {
+                    if (instance.d()) {
+                        instance.f(15);
+                        return;
+                    }
+                    return;
+                }
+            }
+            case 6: {
+                sc.i_2 pending = (sc.i_2) this.target;
+                IOException error = new IOException("TIMEOUT");
+                boolean errorSet = pending.c(error);
+                // Logs only when c() accepted the timeout error.
+                if (errorSet) {
+                    Log.w("Rpc", "No response");
+                    return;
+                }
+                return;
+            }
+            case 7: {
+                j0_2 actionBar = (j0_2) this.target;
+                Window.Callback callback = actionBar.b;
+                Menu menu = actionBar.s();
+                n.n_2 supportMenu = menu instanceof n.n_2 ? (n.n_2) menu : null;
+                if (supportMenu != null) {
+                    // w() here and v() in the finally block always run as a pair, even if a
+                    // callback throws.
+                    supportMenu.w();
+                }
+                try {
+                    menu.clear();
+                    // onPreparePanel runs only if onCreatePanelMenu returned true. If either
+                    // returns false, the menu is left empty.
+                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                        menu.clear();
+                    }
+                } finally {
+                    if (supportMenu != null) {
+                        supportMenu.v();
+                    }
+                }
+                return;
+            }
+            case 8: {
+                jb.p_2 connection = (jb.p_2) this.target;
+                connection.f();
+                return;
+            }
+            case 9: {
+                wf.c_2 holder = (wf.c_2) this.target;
+                jb.p_2 connection = (jb.p_2) holder.A;
+                ib.c_2 client = connection.f;
+                client.a0(client.getClass().getName().concat(" disconnecting because it was signed out."));
+                return;
+            }
+            case 10: {
+                z_2 callback = (z_2) this.target;
+                callback.l.g(new ConnectionResult(4));
+                return;
+            }
+            case 11:
+                throw null;
+            case 12: {
+                o1_2 listView = (o1_2) this.target;
+                listView.K = null;
+                listView.drawableStateChanged();
+                return;
+            }
+            case 13: {
+                Toolbar toolbar = (Toolbar) this.target;
+                toolbar.v();
+                return;
+            }
+            case 14: {
+                ea.w_2 scheduler = (ea.w_2) this.target;
+                ((a4_2) scheduler.d).G();
+                return;
+            }
+            case 15: {
+                g3_2 service = ((f3_2) this.target).B;
+                Context context = ((i1_2) service.A).z;
+                service.o1(new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
+                return;
+            }
+            case 16: {
+                g3_2 service = ((f3_2) ((k2_2) this.target).B).B;
+                f1_2 executor = ((i1_2) service.A).F;
+                // Checks the executor before anything is queued on it.
+                i1_2.g(executor);
+                executor.m1(new e3_2(service, 0));
+                return;
+            }
+            case 17: {
+                l3 event = (l3) this.target;
+                p3_2 tracker = (p3_2) event.B.B;
+                tracker.d1();
+                i1_2 app = (i1_2) tracker.A;
+                p0_2 logger = app.E;
+                Context context = app.z;
+                i1_2.g(logger);
+                logger.M.a("Application going to the background");
+                w0_2 storage = app.D;
+                i1_2.e(storage);
+                storage.S.b(true);
+                tracker.d1();
+                tracker.D = true;
+                oc.e_2 config = app.C;
+                if (!config.r1()) {
+                    long backgroundTime = event.A;
+                    n3_2 timer = tracker.F;
+                    // The foreground timer is stopped only when config.r1() is false.
+                    timer.g(false, false, backgroundTime);
+                    ((m3_2) timer.B).c();
+                }
+                long timestamp = event.z;
+                i1_2.g(logger);
+                logger.L.b("Application backgrounded at: timestamp_millis", timestamp);
+                l2_2 events = app.L;
+                i1_2.f(events);
+                events.d1();
+                i1_2 owner = (i1_2) events.A;
+                events.e1();
+                g3_2 service = owner.j();
+                service.d1();
+                service.e1();
+                // Skips the background event when the connected service is too old.
+                sendBackground: {
+                    if (service.k1()) {
+                        e4_2 checker = ((i1_2) service.A).H;
+                        i1_2.e(checker);
+                        if (checker.J1() < 242600) {
+                            break sendBackground;
+                        }
+                    }
+                    g3_2 connection = owner.j();
+                    connection.d1();
+                    connection.e1();
+                    zzr metadata = connection.t1(true);
+                    connection.r1(new b3_2(connection, metadata, 2));
+                }
+                if (config.n1(null, oc.z_2.N0)) {
+                    e4_2 checker = app.H;
+                    i1_2.e(checker);
+                    long latency;
+                    // The latency is a fixed 1000 ms when D1 passes; otherwise it is read from
+                    // config.
+                    if (checker.D1(context.getPackageName(), config.C)) {
+                        latency = 1000L;
+                    } else {
+                        latency = config.k1(context.getPackageName(), oc.z_2.E);
+                    }
+                    i1_2.g(logger);
+                    logger.N.b("[sgtm] Scheduling batch upload with minimum latency in millis", latency);
+                    i1_2.d(app.T);
+                    app.T.h1(latency);
+                }
+                return;
+            }
+            case 18: {
+                a4_2 uploader = (a4_2) this.target;
+                uploader.I0().d1();
+                // Each component has f1() called before it is assigned to uploader, and L is set
+                // only after all of them. A mismatch between Q and R is logged but does not stop
+                // start-up.
+                uploader.J = new y0_2(uploader);
+                oc.k uploadController = new oc.k(uploader);
+                uploadController.f1();
+                uploader.B = uploadController;
+                b1_2 source = uploader.z;
+                oc.e_2 config = uploader.Y();
+                mb.s_2.h(source);
+                config.D = source;
+                i3_2 i3 = new i3_2(uploader);
+                i3.f1();
+                uploader.H = i3;
+                oc.c_2 c2 = new oc.c_2(uploader);
+                c2.f1();
+                uploader.E = c2;
+                t0_2 t0 = new t0_2(uploader, 1);
+                t0.f1();
+                uploader.G = t0;
+                t3_2 t3 = new t3_2(uploader);
+                t3.f1();
+                uploader.D = t3;
+                uploader.C = new ea.w_2(uploader);
+                if (uploader.Q != uploader.R) {
+                    uploader.G0().F.c(uploader.Q, uploader.R, "Not all upload components initialized");
+                }
+                uploader.L.set(true);
+                uploader.G0().N.a("UploadController is now fully initialized");
+                uploader.I0().d1();
+                oc.k uploadController2 = uploader.B;
+                a4_2.N(uploadController2);
+                uploadController2.n1();
+                oc.k uploadController3 = uploader.B;
+                a4_2.N(uploadController3);
+                uploadController3.d1();
+                uploadController3.e1();
+                boolean isDbReady = uploadController3.O1();
+                if (isDbReady) {
+                    y_2 maxAge = oc.z_2.v0;
+                    // A configured age of 0 turns the purge off. Rows farther from now than the
+                    // age are deleted in either direction. Example: now 10000, age 3000, row at
+                    // 6000 gives 4000 > 3000, so the row is deleted.
+                    if (((Long) maxAge.a(null)).longValue() != 0L) {
+                        SQLiteDatabase db = uploadController3.U1();
+                        i1_2 app = (i1_2) uploadController3.A;
+                        app.J.getClass();
+                        int rowsDeleted = db.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)",
+                                new String[]{String.valueOf(System.currentTimeMillis()),
+                                String.valueOf(maxAge.a(null))});
+                        boolean hasDeleted = rowsDeleted > 0;
+                        if (hasDeleted) {
+                            p0_2 logger = app.E;
+                            i1_2.g(logger);
+                            logger.N.b("Deleted stale trigger uris. rowsDeleted", rowsDeleted);
+                        }
+                    }
+                }
+                // The fetch time is set only while it is still 0, so an existing value is never
+                // replaced.
+                if (uploader.H.H.c() == 0L) {
+                    y1_2 fetchTime = uploader.H.H;
+                    uploader.S0().getClass();
+                    fetchTime.d(System.currentTimeMillis());
+                }
+                uploader.G();
+                return;
+            }
+            case 19: {
+                i1_2 app = (i1_2) ((s0_2) this.target).b;
+                i1_2.d(app.T);
+                app.T.h1((Long) oc.z_2.D.a(null));
+                return;
+            }
+            case 20: {
+                i1_2 app = (i1_2) this.target;
+                e4_2 checker = app.H;
+                l2_2 events = app.L;
+                i1_2.e(checker);
+                checker.d1();
+                // Runs only when y1() returns exactly 1. The c() call on bundleSender is skipped
+                // when it is null. The task then runs on a new thread instead of the caller's.
+                if (checker.y1() == 1L) {
+                    i1_2.f(events);
+                    events.d1();
+                    oc.l_2 bundleSender = events.L;
+                    if (bundleSender != null) {
+                        bundleSender.c();
+                    }
+                    i1_2.f(events);
+                    oc.y1_2 task = new oc.y1_2(events, 3);
+                    Thread thread = new Thread(task);
+                    thread.start();
+                    return;
+                }
+                p0_2 logger = app.E;
+                i1_2.g(logger);
+                logger.I.a("registerTrigger called but app not eligible");
+                return;
+            }
+            case 21: {
+                p7.l_2 connection = (p7.l_2) this.target;
+                o0_2 pending = connection.g.D;
+                n8.d_2 messenger = connection.e;
+                messenger.getClass();
+                pending.remove(((Messenger) messenger.A).getBinder());
+                return;
+            }
+            case 22: {
+                rc.a_2 wakeLock = (rc.a_2) this.target;
+                Object lock = wakeLock.a;
+                // If d() does not release the lock, c is set to 1 and e() runs under the same
+                // lock.
+                synchronized (lock) {
+                    boolean held = wakeLock.b();
+                    if (held) {
+                        Log.e("WakeLock", String.valueOf(wakeLock.j).concat(" ** IS FORCE-RELEASED ON TIMEOUT **"));
+                        wakeLock.d();
+                        boolean stillHeld = wakeLock.b();
+                        if (stillHeld) {
+                            wakeLock.c = 1;
+                            wakeLock.e();
+                        }
+                    }
+                    return;
+                }
+            }
+            case 23: {
+                sc.m_2 task = (sc.m_2) this.target;
+                Object lock = task.B;
+                synchronized (lock) {
+                    // Reads this.target again inside the lock; it is the same task object.
+                    sc.m_2 current = (sc.m_2) this.target;
+                    sc.c_2 callback = (sc.c_2) current.C;
+                    callback.s();
+                    return;
+                }
+            }
+            case 24: {
+                t3.d_2 helper = (t3.d_2) this.target;
+                o1_2 listView = helper.B;
+                t3.a_2 scroller = helper.z;
+                boolean running = helper.N;
+                if (running) {
+                    boolean isFirstScroll = helper.L;
+                    if (isFirstScroll) {
+                        helper.L = false;
+                        // Starts the clock on the first frame only. g = -1 keeps the end check
+                        // inactive until g becomes positive.
+                        long start = scroller.e = AnimationUtils.currentAnimationTimeMillis();
+                        scroller.g = -1L;
+                        scroller.f = start;
+                        scroller.h = 0.5f;
+                    }
+                    // Scrolling stops once g is positive and g + i has passed, or once e() returns
+                    // false.
+                    if (scroller.g > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i || !helper.e()) {
+                        helper.N = false;
+                    } else {
+                        if (helper.M) {
+                            helper.M = false;
+                            long uptimeMillis = SystemClock.uptimeMillis();
+                            // Sends one ACTION_CANCEL (3) to the list, once, when M is set.
+                            MotionEvent cancel = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0F, 0.0F, 0);
+                            listView.onTouchEvent(cancel);
+                            cancel.recycle();
+                        }
+                        if (scroller.f == 0L) {
+                            // f is 0 only before start.
+                            throw new RuntimeException("Cannot compute scroll delta before calling start()");
+                        }
+                        long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
+                        float value = scroller.a(currentAnimationTimeMillis);
+                        long elapsed = currentAnimationTimeMillis - scroller.f;
+                        scroller.f = currentAnimationTimeMillis;
+                        // The factor 4v(1 - v) peaks at 1 when v = 0.5. Example: 16 ms elapsed, v
+                        // = 0.5, d = 2 gives a delta of 32.
+                        int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.d);
+                        helper.P.scrollListBy(delta);
+                        WeakHashMap viewProperties = q3.s0_2.a;
+                        // This same task is reposted every frame until N is cleared.
+                        listView.postOnAnimation(this);
+                    }
+                }
+                return;
+            }
+            case 25: {
+                a5.s_2 task = (a5.s_2) this.target;
+                task.f();
+                return;
+            }
+            case 26: {
+                x3.f_2 dragHelper = (x3.f_2) this.target;
+                dragHelper.n(0);
+                return;
+            }
+            case 27: {
+                TextInputLayout textInputLayout = (TextInputLayout) this.target;
+                View view = textInputLayout.B.F;
+                view.performClick();
+                view.jumpDrawablesToCurrentState();
+                return;
+            }
+            case 28: {
+                z1.r owner = (z1.r) this.target;
+                // Removes any repeat posting of this task before acting on the stored event.
+                owner.removeCallbacks(this);
+                MotionEvent motionEvent = owner.M0;
+                if (motionEvent != null) {
+                    boolean isStylusPointer = motionEvent.getToolType(0) == 3;
+                    int actionMasked = motionEvent.getActionMasked();
+                    // Resends the last event as a hover unless the pointer has lifted or left.
+                    if (isStylusPointer ? actionMasked != 10 && actionMasked != 1 : actionMasked != 1) {
+                        // Hover move (7) and hover enter (9) are resent as hover move (7); any
+                        // other action is resent as move (2). For tool type 3, hover exit (10)
+                        // also stops the resend.
+                        int type = actionMasked != 7 && actionMasked != 9 ? 2 : 7;
+                        owner.J(motionEvent, type, owner.N0, false);
+                    }
+                }
+                return;
+            }
+            default: {
+                jb.l_2 settler = (jb.l_2) this.target;
+                // c is cleared first. While dragHelper.f() returns true, settler.c(d) is called
+                // again; otherwise behavior.D(d) runs only when behavior.L is 2.
+                settler.c = false;
+                BottomSheetBehavior behavior = (BottomSheetBehavior) settler.b;
+                x3.f_2 dragHelper = behavior.M;
+                if (dragHelper != null && dragHelper.f()) {
+                    settler.c(settler.d);
+                } else if (behavior.L == 2) {
+                    behavior.D(settler.d);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package app.playback;
+
+import app.tasks.d0_2;
+
+import android.view.View;
+
+import androidx.fragment.app.b0_2;
+
+import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+
+import g5.g0_2;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.ExecutorService;
+
+import logging.AppLog;
+
+import q3.w1_2;
+
+import x4.l0_2;
+import x4.m0_2;
+
+/**
+ * Each switch below picks its branch from kind; a kind that no case names falls to the default
+ * branch, so the same value means different things in different methods.
+ */
+public final class DispatchAdapter
+        implements a5.j, q3.u_2, ae.e_2, ObjectConstructor, me.e_2, e6.r,
+        a5.p_2, a5.q_2 {
+
+    // Selects which of the bundled callbacks this instance performs.
+    public final int kind;
+
+    public DispatchAdapter(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 21 is named in no switch here, so this instance always takes the default branches.
+     */
+    public DispatchAdapter(g0_2 player) {
+        this.kind = 21;
+    }
+
+    /**
+     * Uses reflection, so a missing extension shows only at run time as ClassNotFoundException.
+     * Kind 16 yields FLAC's int-argument constructor, or null when FlacLibrary.isAvailable() is
+     * not TRUE; every other kind yields MIDI's no-argument constructor.
+     */
+    public Constructor getExtractorConstructor() throws ClassNotFoundException, NoSuchMethodException, InvocationTargetException, IllegalAccessException {
+        Constructor<? extends e6.o_2> ctor = null;
+        switch (this.kind) {
+            case 16:
+                if (Boolean.TRUE.equals(Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable").invoke(null))) {
+                    Class<? extends e6.o_2> cls = Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(e6.o_2.class);
+                    ctor = cls.getConstructor(Integer.TYPE);
+                }
+                return ctor;
+            default:
+                Class<? extends e6.o_2> cls2 = Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(e6.o_2.class);
+                ctor = cls2.getConstructor(new Class[0]);
+                return ctor;
+        }
+    }
+
+    @Override
+    public e6.o_2[] e() {
+        // A fresh one-element array is built on every call.
+        return new e6.o_2[]{new f6.a_2()};
+    }
+
+    @Override
+    public Object construct() {
+        // Kinds 4 to 11 each map to their own factory; any other kind uses t().
+        switch (this.kind) {
+            case 4:
+                return ConstructorConstructor.p();
+            case 5:
+                return ConstructorConstructor.c();
+            case 6:
+                return ConstructorConstructor.j();
+            case 7:
+                return ConstructorConstructor.a();
+            case 8:
+                return ConstructorConstructor.h();
+            case 9:
+                return ConstructorConstructor.b();
+            case 10:
+                return ConstructorConstructor.l();
+            case 11:
+                return ConstructorConstructor.r();
+            default:
+                return ConstructorConstructor.t();
+        }
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (this.kind) {
+            case 2:
+                long ts = ((b7.a_2) value).b;
+                // The sentinel -9223372036854775807 (Long.MIN_VALUE + 1) becomes 0, and every
+                // other timestamp passes through unchanged.
+                return ts == -9223372036854775807L ? 0L : ts;
+            default:
+                // Throws ClassCastException unless value is a d0_2.
+                return new h5.g_2((d0_2) value);
+        }
+    }
+
+    /**
+     * shutdown() does not wait: already submitted tasks still run, but new submissions are
+     * rejected.
+     */
+    @Override
+    public void accept(Object arg0) {
+        ((ExecutorService) arg0).shutdown();
+    }
+
+    // Pads the view by the reported insets and consumes them.
+    @Override
+    public w1_2 p(View view, w1_2 insets) {
+        hh.l_2.e("view", view);
+        j3.b_2 systemBars = insets.a.f(519);
+        hh.l_2.d("getInsets(...)", systemBars);
+        // Overwrites any padding set earlier, in left, top, right, bottom order.
+        view.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
+        return w1_2.b;
+    }
+
+    public static void onAcknowledgePurchase(ea.e_2 result) {
+        hh.l_2.e("billingResult", result);
+        // Only code 0 counts as success; any other code logs an error with the same message.
+        if (result.a == 0) {
+            String message = result.b;
+            AppLog.d("BillingManager", "Purchase Completed Successfully: " + message);
+        } else {
+            String message2 = result.b;
+            AppLog.error("BillingManager", "Acknowledge purchase failed: " + message2);
+        }
+    }
+
+    @Override
+    public Object c(h5.f_2 container) {
+        // Kinds 13 and 14 have their own factories; any other kind uses a().
+        switch (this.kind) {
+            case 13:
+                return TransportRegistrar.c(container);
+            case 14:
+                return TransportRegistrar.b(container);
+            default:
+                return TransportRegistrar.a(container);
+        }
+    }
+
+    @Override
+    public void invoke(Object builder) {
+        switch (this.kind) {
+            case 20:
+                m0_2 player = (m0_2) builder;
+                b0_2 releaseTimeout =
+                        new b0_2("Player release timed out.");
+                // Reports the release timeout to the player wrapped together with 1003 and 2.
+                player.c(new g5.m_2(2, releaseTimeout, 1003));
+                return;
+            case 22:
+                ((h5.b_2) builder).getClass();
+                return;
+            case 23:
+                ((h5.b_2) builder).getClass();
+                return;
+            case 24:
+                ((h5.b_2) builder).getClass();
+                return;
+            case 25:
+                ((h5.b_2) builder).getClass();
+                return;
+            case 26:
+                ((h5.b_2) builder).getClass();
+                return;
+            case 27:
+                ((h5.b_2) builder).getClass();
+                return;
+            case 28:
+                ((h5.b_2) builder).getClass();
+                return;
+            default:
+                ((h5.b_2) builder).getClass();
+                return;
+        }
+    }
+
+    /**
+     * The listener is wrapped in l0_2 before it is handed to the player.
+     */
+    @Override
+    public void k(Object player, x4.j listener) {
+        ((m0_2) player).T(new l0_2(listener));
+    }
+}

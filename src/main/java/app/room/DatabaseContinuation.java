@@ -1,0 +1,28 @@
+package app.room;
+
+import continuations.ContinuationBase;
+
+import utilities.PendingWork;
+
+public final class DatabaseContinuation extends ContinuationBase
+{
+  public PendingWork pending;
+  public Object result;
+  public int labelBits;
+  public PooledConnection tracker;
+  public final PooledConnection outer;
+
+  public DatabaseContinuation(PooledConnection args, ContinuationBase c2)
+  {
+    super(c2);
+    this.outer = args;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object paramObject) {
+    result = paramObject;
+    // Setting the sign bit marks a resumed call, so inTransaction continues from the saved state.
+    labelBits |= -2147483648;
+    return PooledConnection.inTransaction(outer, this);
+  }
+}

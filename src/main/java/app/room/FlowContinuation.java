@@ -1,0 +1,30 @@
+package app.room;
+
+import continuations.ContinuationBase;
+
+import coroutines.Continuation;
+
+import flows.TableFlow;
+
+public final class FlowContinuation extends ContinuationBase
+{
+  public int[] resultArray;
+  public Object result;
+  public int labelBits;
+  public TableFlow owner;
+  public final TableFlow receiver;
+
+  public FlowContinuation(TableFlow flow, Continuation c2)
+  {
+    super(c2);
+    this.receiver = flow;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object paramObject) {
+    result = paramObject;
+    // Setting the sign bit marks a resumed call, so collect continues from the saved state.
+    labelBits |= -2147483648;
+    return receiver.collect(null, this);
+  }
+}

@@ -1,0 +1,27 @@
+package app.room;
+
+import android.os.IInterface;
+import android.os.RemoteCallbackList;
+
+import androidx.room.MultiInstanceInvalidationService;
+
+import runtime.Intrinsics;
+
+public final class InvalidationCallbackList extends RemoteCallbackList
+{
+  public final MultiInstanceInvalidationService service;
+
+  public InvalidationCallbackList(MultiInstanceInvalidationService paramMultiInstanceInvalidationService) {
+    this.service = paramMultiInstanceInvalidationService;
+  }
+
+  @Override
+  public final void onCallbackDied(IInterface paramIInterface, Object paramObject)
+  {
+    Intrinsics.checkNotNullParam("callback", (MultiInstanceCallback)paramIInterface);
+    Intrinsics.checkNotNullParam("cookie", paramObject);
+    // The registration cookie must be an Integer. It is removed as a key when the callback's
+    // process dies.
+    service.A.remove((Integer)paramObject);
+  }
+}

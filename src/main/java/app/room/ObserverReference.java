@@ -1,0 +1,78 @@
+package app.room;
+
+import app.functions.OneArgFunction;
+import app.functions.ZeroArgFunction;
+
+import arrays.ObjectList;
+
+import collections.IterableConversions;
+
+import core.UnitResult;
+
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+import jobs.JobNode;
+
+import nodes.LayoutOwner;
+
+import runtime.BoundReference;
+import runtime.Intrinsics;
+
+public final class ObserverReference extends BoundReference
+  implements OneArgFunction
+{
+  public final int kind;
+
+  /**
+   * The last int selects the case in invoke. All other arguments go to the bound reference.
+   */
+  public ObserverReference(int paramInt1, Object obj, Class javaClass, String str1, String str2, int paramInt2, int paramInt3, int paramInt4) {
+    super(paramInt1, obj, javaClass, str1, str2, paramInt2, paramInt3);
+    this.kind = paramInt4;
+  }
+
+  @Override
+  public final Object invoke(Object paramObject) {
+    switch (kind) {
+      case 0: {
+        Set p1 = (Set)paramObject;
+        Intrinsics.checkNotNullParam("p0", p1);
+        TableTracker tracker = (TableTracker)receiver;
+        ReentrantLock lock = tracker.lock;
+        lock.lock();
+        Iterable iterable;
+        // Observers are copied while the lock is held, so iteration runs without holding it.
+        try {
+          iterable = IterableConversions.toList((Iterable)tracker.observers.values());
+        } finally {
+          lock.unlock();
+        }
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+          ((TableObserver)iterator.next()).getClass();
+          throw null;
+        }
+        return UnitResult.INSTANCE;
+      }
+      case 1: {
+        // The failure is forwarded to the receiving job node as is.
+        Throwable cause = (Throwable)paramObject;
+
+        ((JobNode)receiver).onFailure(cause);
+        return UnitResult.INSTANCE;
+      }
+      default: {
+        ZeroArgFunction function = (ZeroArgFunction)paramObject;
+        ObjectList actions = ((LayoutOwner)receiver).pendingActions;
+        // An action is added only if it is not already pending. Duplicates are dropped and
+        // first-submission order is kept.
+        if (actions.indexOf(function) < 0) {
+          actions.add(function);
+        }
+        return UnitResult.INSTANCE;
+      }
+    }
+  }
+}

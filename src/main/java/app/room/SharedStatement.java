@@ -1,0 +1,61 @@
+package app.room;
+
+import app.cast.support.TaskDispatcher;
+
+import core.LazyValue;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import lazyinit.LazyFactory;
+
+import runtime.Intrinsics;
+
+import statements.CompiledStatement;
+
+public abstract class SharedStatement
+{
+  public final Database database;
+  public final AtomicBoolean inUse;
+  public final LazyValue lazyStatement;
+
+  public SharedStatement(Database database)
+  {
+    Intrinsics.checkNotNullParam("database", database);
+    this.database = database;
+    inUse = new AtomicBoolean(false);
+    lazyStatement = LazyFactory.create(new TaskDispatcher(6, this));
+  }
+
+  // Hands out the cached statement while it is free; other callers get a freshly compiled one.
+  public final CompiledStatement acquire()
+  {
+    database.assertNotMainThread();
+    // Only one caller wins the flag. Concurrent callers compile their own statement instead of
+    // waiting.
+    if (inUse.compareAndSet(false, true)) {
+      return (CompiledStatement)lazyStatement.getValue();
+    }
+    return createNewStatement();
+  }
+
+  public final CompiledStatement createNewStatement()
+  {
+    // The query text is built before the thread checks run.
+    String str = createQuery();
+
+    database.assertNotMainThread();
+    database.assertNotSuspendingTransaction();
+    return database.getHelper().getWritableDatabase().compileStatement(str);
+  }
+
+  public abstract String createQuery();
+
+  public final void release(CompiledStatement statement)
+  {
+    Intrinsics.checkNotNullParam("statement", statement);
+    // Only returning the cached statement clears the flag. Statements from createNewStatement
+    // leave it unchanged.
+    if (statement == (CompiledStatement)lazyStatement.getValue())
+      inUse.set(false);
+  }
+}

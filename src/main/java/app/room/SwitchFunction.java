@@ -1,0 +1,282 @@
+package app.room;
+
+import android.content.res.TypedArray;
+
+import app.functions.OneArgFunction;
+import app.functions.ZeroArgFunction;
+import app.serialization.PolymorphicSerializer;
+
+import billing.BillingCall;
+
+import cache.DiskCache;
+
+import collections.ArrayConversions;
+import collections.BaseCollection;
+import collections.BaseMap;
+
+import com.mikepenz.aboutlibraries.ui.item.SimpleLibraryItem;
+import com.mikepenz.aboutlibraries.util.AndroidParserKt;
+
+import completion.CompletionHandle;
+import completion.CompletionSource;
+
+import compose.StateHolder;
+
+import core.UnitResult;
+
+import de.sfuhrm.radiobrowser4j.Station;
+
+import descriptors.Descriptor;
+import descriptors.DescriptorBuilder;
+import descriptors.DescriptorImpl;
+import descriptors.DescriptorKind;
+
+import ioutil.AppLog;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+
+import lazylists.ItemScope;
+
+import org.json.JSONObject;
+
+import primitives.TextSerializer;
+
+import runtime.Intrinsics;
+import runtime.StringUtils;
+
+import songs.SongItem;
+import songs.SongItemDao;
+
+import sqldriver.DriverConnection;
+import sqldriver.DriverStatement;
+
+import sqlite.SqliteDatabase;
+
+import text.StringChecks;
+
+import uk.tellerex.castmyurl.fragments.SongItemTableKt;
+import uk.tellerex.castmyurl.fragments.StreamListFragment;
+import uk.tellerex.castmyurl.model.RadioBrowserStation;
+
+// The case index selects which lambda body this instance stands for.
+public final class SwitchFunction
+  implements OneArgFunction
+{
+  public final int caseIndex;
+  public final Object arg;
+
+  public SwitchFunction(int paramInt, Object paramObject) {
+    this.caseIndex = paramInt;
+    this.arg = paramObject;
+  }
+
+  /**
+   * Always selects case 4. The DAO is not kept; only the item to insert is stored.
+   */
+  public SwitchFunction(SongItemDao dao, SongItem item) {
+    this.caseIndex = 4;
+    this.arg = item;
+  }
+
+  /**
+   * Always selects case 5. Only the handle is kept; the source is not stored.
+   */
+  public SwitchFunction(CompletionHandle handle, CompletionSource source) {
+    this.caseIndex = 5;
+    this.arg = handle;
+  }
+
+  @Override
+  public final Object invoke(Object paramObject) {
+    switch (caseIndex) {
+      case 0: {
+        BillingCall call = (BillingCall)this.arg;
+        // The connection is only null-checked. The result comes from the billing call alone.
+        Intrinsics.checkNotNullParam("it", ((DriverConnection) paramObject));
+        return call.call();
+      }
+      case 1: {
+        DatabaseHolder owner = (DatabaseHolder)this.arg;
+        SqliteDatabase db = (SqliteDatabase)paramObject;
+        Intrinsics.checkNotNullParam("db", db);
+        // Stores the database passed in on the holder, then returns Unit.
+        owner.database = db;
+        return UnitResult.INSTANCE;
+      }
+      case 2: {
+        Database database = (Database)arg;
+        DatabaseConfig config = (DatabaseConfig)paramObject;
+        Intrinsics.checkNotNullParam("config", config);
+        return database.createOpenHelper(config);
+      }
+      case 3: {
+        ZeroArgFunction function = (ZeroArgFunction)this.arg;
+        Intrinsics.checkNotNullParam("it", ((DriverConnection) paramObject));
+        return function.invoke();
+      }
+      case 4: {
+        SongItem item = (SongItem)this.arg;
+        DriverConnection connection = (DriverConnection)paramObject;
+        Intrinsics.checkNotNullParam("connection", connection);
+
+        // nullif(?, 0) stores a timestamp of 0 as NULL. OR ABORT makes a constraint violation fail
+        // this statement with an exception.
+        DriverStatement statement = connection.prepare("INSERT OR ABORT INTO `songItem` (`timestamp`,`station`,`track`,`favorite`) VALUES (nullif(?, 0),?,?,?)");
+        try
+        {
+          // Placeholders are 1-based and follow the column order of the INSERT.
+          statement.bindLong(1, item.timestamp);
+          String str = item.station;
+          // A null station or track is stored as SQL NULL.
+          if (str == null) statement.bindNull(2); else
+            statement.bindText(2, str);
+          str = item.track;
+          if (str == null) statement.bindNull(3); else
+            statement.bindText(3, str);
+          // favorite is stored as 1 or 0.
+          statement.bindLong(4, item.favorite ? 1L : 0L);
+          statement.step();
+        }
+        catch (Throwable t) {
+          // The failure is rethrown unchanged, after the statement is closed with it as the cause.
+          try {
+            throw t;
+          } finally {
+            AppLog.closeWithCause(statement, t);
+          }
+        }
+        // On success the statement is closed with no cause.
+        AppLog.closeWithCause(statement, null);
+        return null;
+      }
+      case 5: {
+        CompletionHandle handle = (CompletionHandle)arg;
+        Throwable cause = (Throwable)paramObject;
+        // The throwable is never looked at. The handle completes with null whether or not a cause
+        // was passed.
+        handle.complete(null);
+        return UnitResult.INSTANCE;
+      }
+      case 6:
+        return SimpleLibraryItem.ViewHolder.a((SimpleLibraryItem.ViewHolder)arg, (TypedArray)paramObject);
+      case 7: {
+        PolymorphicSerializer serializer = (PolymorphicSerializer)this.arg;
+
+        DescriptorBuilder builder = (DescriptorBuilder)paramObject;
+        Intrinsics.checkNotNullParam("$this$buildSerialDescriptor", builder);
+        DescriptorBuilder.addElement(builder, "type", TextSerializer.DESCRIPTOR);
+        // Example: a base class Animal gives the name kotlinx.serialization.Polymorphic<Animal>.
+        String serialName = "kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">";
+        DescriptorKind kind = DescriptorKind.CONTEXTUAL;
+
+        // The value descriptor gets no type parameters, and its element builder has nothing added
+        // before it is counted.
+        Descriptor[] typeParameters = new Descriptor[0];
+        Intrinsics.checkNotNullParam("serialName", serialName);
+        // These checks refuse blank names and the CLASS kind. With this fixed name and CONTEXTUAL
+        // kind, neither one throws.
+        if (StringChecks.isBlank(serialName)) {
+          throw new IllegalArgumentException("Blank serial names are prohibited");
+        }
+        if (kind.equals(DescriptorKind.CLASS)) {
+          throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+        }
+
+        DescriptorBuilder elementsBuilder = new DescriptorBuilder(serialName);
+        int elementCount = elementsBuilder.elementNames.size();
+        List typeParameterList = ArrayConversions.toList(typeParameters);
+        DescriptorBuilder.addElement(builder, "value", new DescriptorImpl(serialName, kind, elementCount, typeParameterList, elementsBuilder));
+        Intrinsics.checkNotNullParam("<set-?>", serializer.annotations);
+        return UnitResult.INSTANCE;
+      }
+      case 8: {
+        Vector stations = (Vector)arg;
+        Station s = (Station)paramObject;
+        Intrinsics.checkNotNullParam("s", s);
+        String name = s.getName();
+        // Each getter must return non-null. A null field throws before anything is added to the
+        // list.
+        Intrinsics.checkNotNullValue("getName(...)", name);
+        String str1 = s.getUrl();
+        Intrinsics.checkNotNullValue("getUrl(...)", str1);
+        String str2 = s.getUrlResolved();
+        Intrinsics.checkNotNullValue("getUrlResolved(...)", str2);
+        String str3 = s.getFavicon();
+        Intrinsics.checkNotNullValue("getFavicon(...)", str3);
+        String str4 = s.getCountryCode();
+        Intrinsics.checkNotNullValue("getCountryCode(...)", str4);
+        String str5 = s.getTags();
+        Intrinsics.checkNotNullValue("getTags(...)", str5);
+        String uuid = s.getStationUUID().toString();
+
+        // Argument order must match the constructor: name, url, resolved url, favicon, country
+        // code, tags, uuid.
+        stations.add(new RadioBrowserStation(name, str1, str2, str3, str4, str5, uuid));
+        return UnitResult.INSTANCE;
+      }
+      case 9: {
+        Map map = (Map)arg;
+
+        return AndroidParserKt.b((String)paramObject, map);
+      }
+      case 10:
+        return AndroidParserKt.c((LinkedHashMap)arg, (JSONObject)paramObject);
+      case 11: {
+        int index = (Integer)paramObject;
+        Descriptor descriptor = (Descriptor)arg;
+
+        // Example: element 0 named id with an Int descriptor gives "id: kotlin.Int".
+        return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
+      }
+      case 12:
+        ((DiskCache)arg).hasErrors = true;
+        return UnitResult.INSTANCE;
+      case 13: {
+        String current = (String)arg;
+        String line = (String)paramObject;
+        Intrinsics.checkNotNullParam("it", line);
+        // A blank line replaces current only when it is at least as long. Any other line is
+        // appended.
+        if (StringChecks.isBlank(line)) {
+          if (line.length() >= current.length()) current = line;
+        } else {
+          current = StringUtils.concat(current, line);
+        }
+        return current;
+      }
+      case 14: {
+        BaseCollection collection = (BaseCollection)arg;
+        // The identity check keeps a collection that contains itself from recursing while it
+        // prints.
+        if (paramObject == collection) return "(this Collection)";
+        return String.valueOf(paramObject);
+      }
+      case 15: {
+        BaseMap map = (BaseMap)arg;
+        Map.Entry entry = (Map.Entry)paramObject;
+        Intrinsics.checkNotNullParam("it", entry);
+        StringBuilder postprocess = new StringBuilder();
+
+        Object key = entry.getKey();
+        // Key and value are each checked against the map itself, so self-references print as a
+        // marker and do not recurse.
+        postprocess.append(key == map ? "(this Map)" : String.valueOf(key));
+        postprocess.append('=');
+        Object value = entry.getValue();
+        postprocess.append(value == map ? "(this Map)" : String.valueOf(value));
+        return postprocess.toString();
+      }
+      case 16:
+        // Returns a boxed Boolean, as the function interface requires.
+        return Boolean.valueOf(((Collection)arg).contains(paramObject));
+      case 17:
+        return SongItemTableKt.songItemRow((StateHolder)arg, (ItemScope)paramObject);
+      default:
+        return StreamListFragment.onStreamsLoaded((StreamListFragment)arg, (List)paramObject);
+    }
+  }
+}

@@ -1,0 +1,239 @@
+package app.search;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import aboutlibraries.listeners.RadioStationMapper;
+
+import app.logging.AppLog;
+import app.room.SwitchFunction;
+
+import com.google.android.gms.internal.measurement.c5_2;
+
+import de.sfuhrm.radiobrowser4j.FieldName;
+import de.sfuhrm.radiobrowser4j.ListParameter;
+import de.sfuhrm.radiobrowser4j.RadioBrowser;
+import de.sfuhrm.radiobrowser4j.SearchMode;
+
+import hh.l_2;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+import java.util.Vector;
+import java.util.stream.Stream;
+
+import uk.tellerex.castmyurl.MainApplication;
+
+/**
+ * Loads stations in the background and hands them to the listener.
+ *
+ * The `mode` field (0 = up to 100 stations by click count, optionally for the current country,
+ * 1 = search by name) selects the doInBackground branch.
+ */
+public final class StationSearchTask extends AsyncTask {
+  public static final int TOP100 = 0;
+  public static final int SEARCH = 1;
+
+  public final int mode;
+  public final WeakReference listenerRef;
+  public final WeakReference viewRef;
+
+  public final List<String> blockedCountries =
+      c5_2.N(
+          new String[] {
+            "AF", "LB", "IR", "CU", "IQ", "LY", "KP", "SY", "YE", "CD", "PS", "IL",
+          });
+
+  /**
+   * Every mode stores the same two weak references. An unknown mode value behaves like SEARCH in
+   * both doInBackground and onPostExecute.
+   */
+  public StationSearchTask(View parentView, FragmentResultListener listener, int mode) {
+    super();
+    this.mode = mode;
+    switch (mode) {
+      case TOP100:
+        {
+          l_2.e("m_parentView", parentView);
+          // Weak references let the listener and view be collected if the screen goes away before
+          // the task ends; the results are then dropped.
+          this.listenerRef = new WeakReference<>(listener);
+          this.viewRef = new WeakReference<>(parentView);
+          break;
+        }
+      case SEARCH:
+        {
+          l_2.e("m_parentView", parentView);
+          this.listenerRef = new WeakReference<>(listener);
+          this.viewRef = new WeakReference<>(parentView);
+          break;
+        }
+      default:
+        {
+
+          l_2.e("m_parentView", parentView);
+          this.listenerRef = new WeakReference<>(listener);
+          this.viewRef = new WeakReference<>(parentView);
+          break;
+        }
+    }
+  }
+
+  @SuppressWarnings({"unchecked"})
+  @Override
+  public Object doInBackground(Object[] paramsObj) {
+    switch (this.mode) {
+      case TOP100:
+        {
+          // TOP100 must be executed with a Boolean array; any other array type fails this cast.
+          Boolean[] params = (Boolean[]) paramsObj;
+
+          l_2.e("params", params);
+          Vector results = new Vector<>();
+          try {
+            // Only the first element is read. An empty array throws here; the exception is logged
+            // and an empty list is returned.
+            Boolean byCountry = params[0];
+            l_2.b(byCountry);
+            // True limits results to MainApplication.countryCode. FragmentResultListener passes
+            // its hidePAIDStations flag as this value.
+            if (byCountry) {
+              RadioBrowser radioBrowser = MainApplication.radioBrowser;
+
+              l_2.b(radioBrowser);
+              Stream stationsStream =
+                  radioBrowser
+                      .listStationsBy(
+                          SearchMode.BYCOUNTRYCODEEXACT,
+                          MainApplication.countryCode,
+                          ListParameter.create().order(FieldName.CLICKCOUNT))
+                      .limit((long) 100);
+              RadioStationMapper adapter = new RadioStationMapper(this, results, 2);
+              stationsStream.forEach(new ConsumerAdapter(adapter, 0));
+            } else {
+              RadioBrowser radioBrowser = MainApplication.radioBrowser;
+
+              l_2.b(radioBrowser);
+              Stream stationsStream =
+                  radioBrowser
+                      .listStations(ListParameter.create().order(FieldName.CLICKCOUNT))
+                      .limit((long) 100);
+              SwitchFunction collector = new SwitchFunction(8, results);
+              stationsStream.forEach(new ConsumerAdapter(collector, 1));
+            }
+
+          } catch (Exception ex) {
+            AppLog.c("GetTop100Task", ex);
+          }
+          return results;
+        }
+      case SEARCH:
+        {
+          String[] params = (String[]) paramsObj;
+
+          l_2.e("params", params);
+          Vector results = new Vector<>();
+          try {
+            String term = params[0];
+            // A null term returns an empty list. FragmentResultListener passes String.valueOf, so
+            // a null term arrives as the text "null".
+            if (term != null) {
+              RadioBrowser radioBrowser = MainApplication.radioBrowser;
+
+              l_2.b(radioBrowser);
+              // Unlike TOP100, no limit is applied; every name match is consumed.
+              Stream stationsStream =
+                  radioBrowser.listStationsBy(
+                      SearchMode.BYNAME, term, ListParameter.create().order(FieldName.CLICKCOUNT));
+              RadioStationMapper adapter = new RadioStationMapper(this, results, 3);
+              stationsStream.forEach(new ConsumerAdapter(adapter, 2));
+            }
+          } catch (Exception ex) {
+            AppLog.c("PerformSearchTask", ex);
+          }
+          return results;
+        }
+      // Same as SEARCH, for any other mode value.
+      default:
+        {
+          String[] params = (String[]) paramsObj;
+
+          l_2.e("params", params);
+          Vector results = new Vector<>();
+          try {
+            String term = params[0];
+            if (term != null) {
+              RadioBrowser radioBrowser = MainApplication.radioBrowser;
+
+              l_2.b(radioBrowser);
+              Stream stationsStream =
+                  radioBrowser.listStationsBy(
+                      SearchMode.BYNAME, term, ListParameter.create().order(FieldName.CLICKCOUNT));
+              RadioStationMapper adapter = new RadioStationMapper(this, results, 3);
+              stationsStream.forEach(new ConsumerAdapter(adapter, 2));
+            }
+          } catch (Exception ex) {
+            AppLog.c("PerformSearchTask", ex);
+          }
+          return results;
+        }
+    }
+  }
+
+  @SuppressWarnings({"unchecked"})
+  @Override
+  public void onPostExecute(Object resultObj) {
+    switch (this.mode) {
+      case TOP100:
+        {
+          Vector results = (Vector) resultObj;
+
+          l_2.e("results", results);
+          try {
+            ResultListener listener = (ResultListener) this.listenerRef.get();
+            if (listener != null) {
+              // The view reference may already be cleared, in which case the listener receives
+              // null.
+              listener.onResults(results, (View) this.viewRef.get());
+            }
+          } catch (Exception ex) {
+            AppLog.c("GetTop100Task", ex);
+          }
+
+          return;
+        }
+      case SEARCH:
+        {
+          Vector results = (Vector) resultObj;
+
+          l_2.e("results", results);
+          try {
+            ResultListener listener = (ResultListener) this.listenerRef.get();
+            if (listener != null) {
+              listener.onResults(results, (View) this.viewRef.get());
+            }
+          } catch (Exception ex) {
+            AppLog.c("PerformSearchTask Post Execute", ex);
+          }
+          return;
+        }
+      // Same as SEARCH, for any other mode value.
+      default: {
+        Vector results = (Vector) resultObj;
+
+        l_2.e("results", results);
+        try {
+          ResultListener listener = (ResultListener) this.listenerRef.get();
+          if (listener != null) {
+            listener.onResults(results, (View) this.viewRef.get());
+          }
+        } catch (Exception ex) {
+          AppLog.c("PerformSearchTask Post Execute", ex);
+        }
+
+        return;
+
+      }
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.serialization;
+
+import app.cast.support.TaskDispatcher;
+
+import hh.f_2;
+
+import ii.d_2;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import rg.e_2;
+
+import sg.l_2;
+import sg.t_2;
+
+/** Holds a lazily built descriptor for values of a polymorphic base class. */
+public final class PolymorphicSerializer implements DescriptorHolder {
+  public final f_2 baseClass;
+  public final Object descriptorLazy;
+  public List annotations;
+
+  public PolymorphicSerializer(f_2 baseClass, Annotation[] annotations) {
+    this.baseClass = baseClass;
+    this.annotations = t_2.z;
+    // The lazy holder is built from a task that captures this instance, so the descriptor is not
+    // computed in the constructor.
+    this.descriptorLazy = xb.a_2.v(rg.f_2.PUBLICATION, new TaskDispatcher(9, this));
+    this.annotations = l_2.v(annotations);
+  }
+
+  @Override
+  public d_2 getDescriptor() {
+    // The cast assumes the lazy holder yields a descriptor; any other value throws
+    // ClassCastException.
+    return (d_2) ((e_2) descriptorLazy).getValue();
+  }
+
+  /**
+   * Only the base class is printed; annotations are left out.
+   */
+  public String toString() {
+    return "kotlinx.serialization.PolymorphicSerializer(baseClass: " + this.baseClass + ")";
+  }
+}

@@ -1,0 +1,43 @@
+package app.sessions;
+
+import android.util.Log;
+
+import app.audio.AppUtil;
+import app.functions.TwoArgFunction;
+
+/**
+ * Suspend lambda that takes an error message, logs it and never suspends.
+ */
+public final class RemoteConfigErrorLogger extends xg.i_2 implements TwoArgFunction {
+   public Object L$0;
+
+   public RemoteConfigErrorLogger(int arity, vg.c_2 completion) {
+      super(arity, completion);
+   }
+
+   @Override
+   public final vg.c_2 create(Object value, vg.c_2 completion) {
+      // Each call gets a new instance, so the message lives in its own L$0.
+      RemoteConfigErrorLogger logger = new RemoteConfigErrorLogger(2, completion);
+      logger.L$0 = value;
+      return logger;
+   }
+
+   @Override
+   public final Object invoke(Object message, Object completion) {
+      // message must be a String. The body runs synchronously, and unit is always returned.
+      RemoteConfigErrorLogger logger = (RemoteConfigErrorLogger)this.create((String)message, (vg.c_2)completion);
+      rg.p_2 unit = rg.p_2.a;
+      logger.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      wg.a_2 suspended = wg.a_2.COROUTINE_SUSPENDED;
+      // A failed result is rethrown before anything is logged.
+      AppUtil.throwIfFailure(result);
+      Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + (String)this.L$0);
+      return rg.p_2.a;
+   }
+}

@@ -1,0 +1,21 @@
+package app.sessions;
+
+public final class ResolveContinuation extends xg.c_2 {
+   public SessionSettingsResolver L$0;
+   public int label;
+   public Object result;
+   public final SessionSettingsResolver this$0;
+
+   public ResolveContinuation(SessionSettingsResolver owner, xg.c_2 completion) {
+      super(completion);
+      this.this$0 = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit of label marks this call as a resumption of resolve.
+      this.label |= Integer.MIN_VALUE;
+      return this.this$0.resolve(this);
+   }
+}

@@ -1,0 +1,14 @@
+package app.sessions;
+
+/**
+ * Getters return null for settings the source does not define.
+ */
+public interface SessionSettingsSource {
+   Boolean isSessionsEnabled();
+
+   qh.a_2 getSessionRestartTimeout();
+
+   Object fetchRemoteConfigs(vg.c_2 continuation);
+
+   Double getSamplingRate();
+}

@@ -1,0 +1,45 @@
+package app.streamlist
+
+import android.view.View
+import androidx.lifecycle.d1_2
+import androidx.recyclerview.widget.RecyclerView
+import app.functions.ZeroArgFunction
+import uk.tellerex.castmyurl.MainApplication
+import uk.tellerex.castmyurl.StreamListMainActivity
+import uk.tellerex.castmyurl.model.StreamItem
+
+/**
+ * Click handling matches StreamListAdapter.onClick, but the selection state lives on the owning
+ * CardAdapter.
+ */
+class BindingViewHolder : RecyclerView.ViewHolder, View.OnClickListener {
+    @JvmField
+    val binding: d1_2
+
+    @JvmField
+    val owner: CardAdapter
+    var titleLabel: ZeroArgFunction? = null
+    var primaryLabel: ZeroArgFunction? = null
+    var secondaryLabel: ZeroArgFunction? = null
+    var selected = false
+    var expanded = false
+
+    constructor(binding: d1_2, o: CardAdapter) : super(binding.root) {
+        this.binding = binding
+        owner = o
+        // The listener is attached once, at construction, not on every bind. The item is read from
+        // itemView.tag when the click happens.
+        itemView.setOnClickListener(this)
+    }
+
+    override fun onClick(itemView: View) {
+        val prev_selectedIndex = owner.selectedIndex
+        // itemView.tag must hold a StreamItem by the time of a click, or this cast throws.
+        val item = itemView.tag as StreamItem
+        owner.selectedIndex = item.index
+        MainApplication.appBundle.putInt("ARG_SELECTED_INDEX", owner.selectedIndex)
+        owner.notifyItemChanged(prev_selectedIndex, owner.selectedIndex)
+        (owner.listener as StreamListMainActivity).onStreamClicked(item)
+        return
+    }
+}

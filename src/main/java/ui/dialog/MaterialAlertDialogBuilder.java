@@ -1,0 +1,192 @@
+package ui.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.os.Build;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+
+import com.google.android.gms.internal.measurement.w3;
+
+import i.j;
+import i.k;
+
+import ld.m_2;
+
+import m.d_2;
+
+import q3.j0_2;
+
+import sd.g_2;
+
+import uk.tellerex.castmyurl.R;
+
+public final class MaterialAlertDialogBuilder extends j {
+
+    public final Rect insets;
+    public final g_2 background;
+
+    @Override
+    public j a(Drawable icon) {
+        a.c = icon;
+        return this;
+    }
+
+    @Override
+    public void b(CharSequence message) {
+        a.f = message;
+    }
+
+    @Override
+    public j c(CharSequence text, DialogInterface.OnClickListener listener) {
+        super.c(text, listener);
+        return this;
+    }
+
+    @Override
+    public j d(CharSequence text, DialogInterface.OnClickListener listener) {
+        super.d(text, listener);
+        return this;
+    }
+
+    @Override
+    public j setTitle(CharSequence title) {
+        return (MaterialAlertDialogBuilder) super.setTitle(title);
+    }
+
+    @Override
+    public j setPositiveButton(int textId, final DialogInterface.OnClickListener listener) {
+        return (MaterialAlertDialogBuilder) super.setPositiveButton(textId, listener);
+    }
+
+    @Override
+    public j setNegativeButton(int textId, final DialogInterface.OnClickListener listener) {
+        return (MaterialAlertDialogBuilder) super.setNegativeButton(textId, listener);
+    }
+
+    @Override
+    public j setView(View view) {
+        return (MaterialAlertDialogBuilder) super.setView(view);
+    }
+
+
+    public MaterialAlertDialogBuilder(Context context,
+                                      int themeResId) {
+        // The overlay is used twice: to wrap the context and as the theme id given to the
+        // superclass.
+        super(createMaterialAlertDialogThemedContext(context), getMaterialAlertDialogThemeOverlay(context));
+        // From here on every lookup uses the themed context, not the caller's one.
+        context = getContext();
+        Resources.Theme theme = context.getTheme();
+
+        int[] attrIds = new int[0];
+
+        m_2.a(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        m_2.b(context, null, tc.a_2.p, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents, attrIds);
+
+        Resources res = context.getResources();
+
+        TypedArray a;
+        {
+            a = context.obtainStyledAttributes(null, tc.a_2.p, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+            // Styleable indices are 2 start, 3 top, 1 end, 0 bottom; each falls back to the
+            // matching dimen resource.
+            int insetStart = a.getDimensionPixelSize(2, res.getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start));
+            int insetTop = a.getDimensionPixelSize(3, res.getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top));
+            int insetEnd = a.getDimensionPixelSize(1, res.getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_end));
+            int insetBottom = a.getDimensionPixelSize(0, res.getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_bottom));
+            // Recycled before the array is obtained again below.
+            a.recycle();
+            // Start and end are swapped in right-to-left layouts so the Rect holds physical sides:
+            // start 24, end 16 gives left 16, right 24.
+            if (res.getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
+                insets = new Rect(insetEnd, insetTop, insetStart, insetBottom);
+            } else {
+                insets = new Rect(insetStart, insetTop, insetEnd, insetBottom);
+            }
+        }
+
+        TypedValue materialColorSurfaceValue = w3.F(R.attr.colorSurface, context, MaterialAlertDialogBuilder.class.getCanonicalName());
+        // A nonzero resourceId means the attribute points to a color resource; otherwise data
+        // holds the color itself.
+        int materialColorSurface = materialColorSurfaceValue.resourceId != 0
+                ? context.getColor(materialColorSurfaceValue.resourceId)
+                : materialColorSurfaceValue.data;
+        {
+            a = context.obtainStyledAttributes(null, tc.a_2.p, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+            // Index 4 of the dialog style overrides the theme's surface color when set.
+            materialColorSurface = a.getColor(4, materialColorSurface);
+            a.recycle();
+        }
+
+        g_2 builder =
+                new g_2(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        builder.j(context);
+        builder.l(ColorStateList.valueOf(materialColorSurface));
+        // android.R.attr.dialogCornerRadius exists only from API 28.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            TypedValue dialogCornerRadius = new TypedValue();
+            theme.resolveAttribute(android.R.attr.dialogCornerRadius, dialogCornerRadius, true);
+            float dialogCornerRadiusValue =
+                    dialogCornerRadius.getDimension(getContext().getResources().getDisplayMetrics());
+            // Only a dimension of zero or more is applied, and then to all four corners alike.
+            if (dialogCornerRadius.type == TypedValue.TYPE_DIMENSION && dialogCornerRadiusValue >= 0) {
+                sd.j shapeAppearanceModel = builder.z.a.e();
+                shapeAppearanceModel.e = new sd.a_2(dialogCornerRadiusValue);
+                shapeAppearanceModel.f = new sd.a_2(dialogCornerRadiusValue);
+                shapeAppearanceModel.g = new sd.a_2(dialogCornerRadiusValue);
+                shapeAppearanceModel.h = new sd.a_2(dialogCornerRadiusValue);
+                builder.setShapeAppearanceModel(shapeAppearanceModel.a());
+            }
+        }
+        background = builder;
+    }
+
+    /**
+     * Returns the style-based context, wrapped with the dialog theme overlay only when that
+     * overlay id is nonzero.
+     */
+    private static Context createMaterialAlertDialogThemedContext(Context context) {
+        int materialAlertDialogThemeOverlay = getMaterialAlertDialogThemeOverlay(context);
+        Context overlayMaterialAlertDialogThemedContext =
+                yd.a_2.a(context, null, R.attr.alertDialogStyle,
+                        R.style.MaterialAlertDialog_MaterialComponents);
+
+        if (materialAlertDialogThemeOverlay == 0) {
+            return overlayMaterialAlertDialogThemedContext;
+        }
+
+        return new d_2(overlayMaterialAlertDialogThemedContext, materialAlertDialogThemeOverlay);
+    }
+
+    @Override
+    public k create() {
+        k dialog = super.create();
+        Window window = dialog.getWindow();
+        View dialogDecorView = window.getDecorView();
+        if (background != null) {
+            background.k(j0_2.e(dialogDecorView));
+        }
+        // The background is drawn inside the same insets that the touch listener adds, so the
+        // visible panel and the touch area match.
+        window.setBackgroundDrawable(
+                new InsetDrawable(background, insets.left, insets.top, insets.right, insets.bottom));
+        dialogDecorView.setOnTouchListener(new DialogTouchListener(dialog, insets));
+        return dialog;
+    }
+
+    private static int getMaterialAlertDialogThemeOverlay(Context context) {
+        TypedValue out = w3.D(context, R.attr.materialAlertDialogTheme);
+
+        // Returns 0 when the attribute does not resolve; 0 means no overlay is applied.
+        return out == null ? 0 : out.data;
+    }
+
+}

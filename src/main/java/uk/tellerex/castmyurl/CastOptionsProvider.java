@@ -1,0 +1,51 @@
+package uk.tellerex.castmyurl;
+
+import android.content.Context;
+
+import bb.c_2;
+
+import com.google.android.gms.cast.LaunchOptions;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
+import com.google.android.gms.cast.framework.media.NotificationOptions;
+import com.google.android.gms.cast.framework.zzj;
+import com.google.android.gms.cast.framework.zzl;
+import com.google.android.gms.internal.cast.j;
+import com.google.android.gms.internal.cast.o0_2;
+
+import hh.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CastOptionsProvider {
+    /**
+     * Returning null adds no session providers to the Cast framework.
+     */
+    public List<j> getAdditionalSessionProviders(Context context) {
+        l_2.e("context", context);
+        return null;
+    }
+
+    public CastOptions getCastOptions(Context context) {
+        l_2.e("context", context);
+        c_2 builder = new c_2();
+        builder.a = StreamListMainActivity.class.getName();
+        NotificationOptions options = builder.a();
+        new c_2().a();
+        CastMediaOptions options2 = new CastMediaOptions("com.google.android.gms.cast.framework.media.MediaIntentReceiver",
+                null, null, options, false, true);
+        ArrayList list = new ArrayList();
+        LaunchOptions options3 = new LaunchOptions();
+        ArrayList list1 = new ArrayList();
+        o0_2.o("use Optional.orNull() instead of Optional.or(null)", CastOptions.T);
+        zzj zzj1 = CastOptions.R;
+        o0_2.o("use Optional.orNull() instead of Optional.or(null)", zzj1);
+        zzl zzl1 = CastOptions.S;
+        o0_2.o("use Optional.orNull() instead of Optional.or(null)", zzl1);
+        // The first argument is the receiver application ID. The double 0.05000000074505806 is the
+        // float 0.05 widened to double, so it equals 0.05f exactly rather than 0.05.
+        return new CastOptions("CC1AD845", list, false, options3, true, options2, true, 0.05000000074505806, false,
+                false, false, list1, true, false, zzj1, zzl1, false, false);
+    }
+}

@@ -1,0 +1,64 @@
+package uk.tellerex.castmyurl;
+
+import app.cast.support.CastStreamController;
+import app.cast.support.DatabaseMigration;
+import app.cast.support.DependencyProvider;
+
+import app.audio.AppUtil;
+
+import app.billing.BillingManager;
+
+import app.database.AppStore;
+
+import analytics.AppAnalytics;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import de.sfuhrm.radiobrowser4j.RadioBrowser;
+
+import he.g_2;
+
+import notifier.AppNotifier;
+
+import okhttp3.Cache;
+
+import rg.m_2;
+
+import xb.a_2;
+
+public final class MainApplication extends Application {
+    public static final Bundle appBundle = new Bundle();
+    public static String countryCode = "UK";
+    /**
+     * Null until onCreate runs, so anything reading it earlier sees null.
+     */
+    public static MainApplication instance;
+    /**
+     * None of these are assigned in this class and they stay null until set from outside it.
+     */
+    public static Cache httpCache;
+    public static RadioBrowser radioBrowser;
+
+    public static AppStore appStore;
+    public static CastStreamController appSettings;
+    public static BillingManager appComponent;
+    public static AppAnalytics appAnalytics;
+    public static AppNotifier appNotifier;
+    public static String lastSearchQuery = "";
+    public static String lastSearchTitle = "";
+    /**
+     * Both are built when the class is loaded, before onCreate is called.
+     */
+    public static final m_2 appExecutor = a_2.w(new DependencyProvider(0));
+    public static final DatabaseMigration appRetryPolicy = new DatabaseMigration(1, 2);
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Assigned before the initialisers below run.
+        instance = this;
+        g_2.f(this);
+        AppUtil.initialize(this);
+    }
+}

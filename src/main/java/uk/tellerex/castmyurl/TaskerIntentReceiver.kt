@@ -1,0 +1,371 @@
+package uk.tellerex.castmyurl
+
+import app.cast.support.CastStreamController
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
+
+import bb.d_2
+import bb.e_2
+
+import mb.s_2
+
+import java.io.IOException
+
+import t7.a0_2
+
+import uk.tellerex.castmyurl.model.StreamContent
+
+import ve.AppLog
+
+import app.audio.AppUtil
+
+//-----------------------------------------------------------------------------------------------
+//----Intents for Tasker Integration  e.g.
+//  <action android:name="uk.tellerex.castmyurl.TaskerIntentReceiver.CLEAR_ROUTE"> </action>
+//  <action android:name="uk.tellerex.castmyurl.TaskerIntentReceiver.SET_ROUTE_BY_NAME"> </action>
+//  <action android:name="uk.tellerex.castmyurl.TaskerIntentReceiver.SET_ROUTE_BY_INDEX"> </action>
+//  <action android:name="uk.tellerex.castmyurl.TaskerIntentReceiver.SET_STREAM_BY_NAME"> </action>
+//  <action android:name="uk.tellerex.castmyurl.TaskerIntentReceiver.SET_STREAM_BY_INDEX"> </action>
+//  <action android:name="uk.tellerex.castmyurl.TaskerIntentReceiver.SET_VOLUME"></action>
+//  <action android:name="uk.tellerex.castmyurl.TaskerIntentReceiver.SET_PLAYMODE"></action>
+//------------------------------------------------------------------------------------------------
+
+
+
+class TaskerIntentReceiver : BroadcastReceiver() {
+
+    //-- Intents are only handled while this is set
+    @JvmField
+    var enabled = true
+
+
+    override fun onReceive(context: Context, intent: Intent) {
+        val bundle = MainApplication.appBundle
+        AppUtil.getCastController()
+            .let { castStreamController ->
+                if (enabled) {
+
+                    var result: p3.b_2<Number, String>
+                    val action = intent.action
+                    val extras = intent.extras
+                    if (action != null) {
+                        when (action) {
+                            "uk.tellerex.castmyurl.TaskerIntentReceiver.CLEAR_ROUTE"-> {
+                                AppLog.debug(
+                                    TaskerIntentReceiver::class.java.canonicalName,"CLEAR_ROUTE")
+                                result = castStreamController.mediaRouter?.let {
+                                    a0_2.j(1)
+                                    p3.b_2<Number, String>(-1, "OK")
+                                } ?: p3.b_2<Number, String>(0, "Not Connected")
+                            }
+                            "uk.tellerex.castmyurl.TaskerIntentReceiver.SET_ROUTE_BY_NAME"-> {
+                                AppLog.debug(
+                                    TaskerIntentReceiver::class.java.canonicalName,"SET_ROUTE_BY_NAME")
+                                result = if (extras != null) {
+                                    val routeName = extras.getString("NAME")
+                                    AppLog.debug(
+                                        TaskerIntentReceiver::class.java.canonicalName,"NAME =" + routeName)
+                                    castStreamController.selectRoute(routeName)
+
+                                } else {
+                                    AppLog.debug(
+                                        TaskerIntentReceiver::class.java.canonicalName,"Expected a SET_ROUTE_BY_NAME  Intent Extra:  NAME=<String>   Didn't get it")
+                                    p3.b_2<Number, String>(0, "Intent Data Error")
+                                }
+                            }
+                            "uk.tellerex.castmyurl.TaskerIntentReceiver.SET_ROUTE_BY_INDEX"->{
+                                AppLog.debug(
+                                    TaskerIntentReceiver::class.java.canonicalName,"SET_ROUTE_BY_INDEX")
+                                result = if (extras != null) {
+                                    val routeIndex = extras.getInt("INDEX")
+                                    AppLog.debug(
+                                        TaskerIntentReceiver::class.java.canonicalName,"INDEX =" + routeIndex)
+                                    AppUtil.initCastController(AppUtil.getApplication())
+                                    //---
+                                    castStreamController.mediaRouter?.let {
+                                        val routes = a0_2.f()
+                                        if (routes.size > routeIndex) {
+                                            routes[routeIndex].l(true)
+                                            p3.b_2<Number, String>(-1, "OK")
+                                        } else {
+                                            p3.b_2<Number, String>(0, "No Matching Route (specified Index greater than number of routes)")
+                                        }
+                                    } ?: p3.b_2<Number, String>(0, "Not Connected")
+
+                                } else {
+                                    AppLog.debug(
+                                        TaskerIntentReceiver::class.java.canonicalName,"Expected a SET_ROUTE_BY_INDEX  Intent Extra:  INDEX=<Int>   Didn't get it")
+                                    p3.b_2<Number, String>(0, "Intent Data Error")
+                                }
+
+                            }
+                            "uk.tellerex.castmyurl.TaskerIntentReceiver.SET_STREAM_BY_NAME"->{
+                                AppLog.debug(
+                                    TaskerIntentReceiver::class.java.canonicalName,"SET_STREAM_BY_NAME")
+                                result = if (extras != null) {
+                                    val streamName = extras.getString("NAME")
+                                    AppLog.debug(
+                                        TaskerIntentReceiver::class.java.canonicalName,"NAME =" + streamName)
+                                    if (isConnectedToController(castStreamController)) {
+                                        val streamItem =
+                                            StreamContent.getStreamItemByBestMatch(
+                                                context,
+                                                streamName.toString()
+                                            )
+                                        if (streamItem != null) {
+                                            castStreamController.playStream(streamItem)
+                                            StreamContent.PublishToken(streamItem)
+                                            p3.b_2<Number, String>(-1, "OK")
+                                        } else {
+                                            p3.b_2<Number, String>(0, "Intent Data Error")
+                                        }
+                                    }
+                                    else {
+                                        p3.b_2<Number, String>(0, "Not Connected To Controller")
+                                    }
+                                } else {
+                                    AppLog.debug(
+                                        TaskerIntentReceiver::class.java.canonicalName,"Expected an SET_STREAM_BY_NAME Intent Extra:  NAME=<string>   Didn't get it")
+                                    p3.b_2<Number, String>(0, "Intent Data Error")
+                                }
+                            }
+                            "uk.tellerex.castmyurl.TaskerIntentReceiver.SET_STREAM_BY_INDEX"-> {
+                                AppLog.debug(
+                                    TaskerIntentReceiver::class.java.canonicalName,"SET_STREAM_BY_INDEX")
+                                result = if (extras != null) {
+                                    val streamIndex = extras.getInt("INDEX")
+                                    AppLog.debug(
+                                        TaskerIntentReceiver::class.java.canonicalName,"INDEX =" + streamIndex)
+                                    if (isConnectedToController(castStreamController)) {
+                                        try {
+                                            val value = StreamContent.GetItems(AppUtil.getApplication()).value
+                                            val streamItem = value!![streamIndex]
+                                            if (streamItem != null) {
+                                                castStreamController.playStream(streamItem)
+                                                StreamContent.PublishToken(streamItem)
+                                                p3.b_2<Number, String>(-1, "OK")
+                                            } else {
+                                                p3.b_2<Number, String>(0, "Intent Data Error")
+                                            }
+                                        } catch (e: Exception) {
+                                            AppLog.debug(
+                                                TaskerIntentReceiver::class.java.canonicalName,"Failed To Set Stream by ID")
+                                            p3.b_2<Number, String>(0, "Failed To Set Stream by ID")
+                                        }
+                                    } else {
+                                        p3.b_2<Number, String>(0, "Not Connected To Controller")
+                                    }
+                                } else {
+                                    AppLog.debug(
+                                        TaskerIntentReceiver::class.java.canonicalName,"Expected an SET_STREAM_BY_ID Intent Extra:  INDEX=<int>   Didn't get it")
+                                    p3.b_2<Number, String>(0, "Intent Data Error")
+                                }
+
+                            }
+                            "uk.tellerex.castmyurl.TaskerIntentReceiver.SET_VOLUME" -> {
+                                AppLog.debug(
+                                    TaskerIntentReceiver::class.java.canonicalName,"SET_VOLUME intent received")
+                                if (extras != null) {
+
+                                    val volume = extras.getInt("VOLUME")
+                                    AppLog.debug(
+                                        TaskerIntentReceiver::class.java.canonicalName,"VOLUME =" + volume)
+                                    if (isConnectedToController(castStreamController)) {
+                                        try {
+                                            if (CastStreamController.castSession == null) {
+                                                castStreamController.initSessionManager()
+
+                                            }
+                                            if (CastStreamController.castSession != null) {
+                                                val castVolume = volume / 100.0
+                                                CastStreamController.castSession!!.f(castVolume)
+                                            }
+                                        } catch (e: IOException) {
+                                            AppLog.exception("IllegalStateException", e)
+                                        }
+                                        result = p3.b_2(-1, "OK")
+                                        //-- Set internal volume
+
+                                        val intent2 =
+                                            Intent("ACTION_SET_CAST_VOLUME").putExtra("CAST_VOLUME", volume)
+                                        t4.b_2.a(context).c(intent2)
+                                    }
+                                    else {
+                                        result = p3.b_2(0, "Not Connected To Controller")
+                                    }
+                                } else {
+                                    AppLog.debug(
+                                        TaskerIntentReceiver::class.java.canonicalName,"Expected a SET_VOLUME  Intent Extra:  VOLUME=<volume>   Didn't get it")
+                                    result = p3.b_2(0, "Intent Data Error")
+                                }
+                                // Note Volume is in % ...
+
+                            }
+                            "uk.tellerex.castmyurl.TaskerIntentReceiver.PAUSE_PLAYBACK"-> {
+                                AppLog.debug(
+                                    TaskerIntentReceiver::class.java.canonicalName,"Pausing Player (intent)")
+                                result = p3.b_2(0, "Not Connected")
+                                if (CastStreamController.castSession == null) { castStreamController.initSessionManager() }
+                                if (CastStreamController.castSession!= null) {
+                                    s_2.d()
+                                    val remoteMediaClient = CastStreamController.castSession!!.j
+                                    if (remoteMediaClient != null) {
+                                        s_2.d()
+                                        if (!remoteMediaClient.t()) {
+                                            d_2.q()
+                                        }
+                                        else {
+                                            d_2.u(e_2(remoteMediaClient, 3))
+                                        }
+                                        result = p3.b_2(-1, "OK")
+                                    }
+                                }
+
+                            }
+                            "uk.tellerex.castmyurl.TaskerIntentReceiver.RESUME_PLAYBACK"-> {
+                                AppLog.debug(
+                                    TaskerIntentReceiver::class.java.canonicalName,"RESUME intent received")
+                                result = castStreamController.disconnectCast()
+                            }
+                            "uk.tellerex.castmyurl.TaskerIntentReceiver.SET_PLAYMODE"-> {
+                                AppLog.debug(
+                                    TaskerIntentReceiver::class.java.canonicalName,"SET_PLAYMODE intent received")
+                                result = if (extras != null) {
+                                    val mode = extras.getInt("MODE", 0)
+                                    AppLog.debug(
+                                        TaskerIntentReceiver::class.java.canonicalName,"MODE=" + mode)
+                                    if (mode >= 0 && mode <= 2) {
+                                        val editor =
+                                            StreamListMainActivity.preferences!!.edit()
+                                        when (mode) {
+                                            0 -> {
+                                                editor.putInt(
+                                                    "CLICKBEHAVIOUR",
+                                                    0
+                                                )
+                                                AppLog.debug(
+                                                    editor.javaClass.canonicalName,"Set Playback Mode Ask")
+                                            }
+                                            1 -> {
+                                                editor.putInt(
+                                                    "CLICKBEHAVIOUR",
+                                                    1
+                                                )
+                                                AppLog.debug(
+                                                    editor.javaClass.canonicalName,"Set Playback Mode Cast")
+                                            }
+                                            2 -> {
+                                                editor.putInt(
+                                                    "CLICKBEHAVIOUR",
+                                                    2
+                                                )
+                                                AppLog.debug(
+                                                    editor.javaClass.canonicalName,"Set Playback Mode PlayLocal")
+                                            }
+                                        }
+                                        editor.apply()
+                                        p3.b_2<Number, String>(-1, "OK")
+                                    } else {
+                                        AppLog.error(
+                                            TaskerIntentReceiver::class.java.canonicalName,"Invalid MODE")
+                                        p3.b_2<Number, String>(0, "Intent Data Error")
+                                    }
+                                } else {
+                                    AppLog.debug(
+                                        TaskerIntentReceiver::class.java.canonicalName,"Expected a SET_PLAYMODE  Intent Extra:  MODE=<mode 0,1,2>   Didn't get it")
+                                    p3.b_2<Number, String>(0, "Intent Data Error")
+                                }
+                            }
+                            "uk.tellerex.castmyurl.TaskerIntentReceiver.PAUSE_LOCAL_PLAYBACK"-> {
+                                AppLog.debug(
+                                    TaskerIntentReceiver::class.java.canonicalName,"Pausing Local Player (intent)")
+                                AppLog.debug(
+                                    TaskerIntentReceiver::class.java.canonicalName,"Pausing Player (intent)")
+                                val intent2 =
+                                    Intent(AppUtil.getApplication(), StreamListMainActivity::class.java)
+                                intent2.action = "uk.tellerex.castmyurl.TaskerIntentReceiver.PAUSE_LOCAL_PLAYBACK"
+                                intent2.setPackage(AppUtil.getApplication().packageName)
+                                intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
+                                        Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                AppUtil.getApplication().startActivity(intent2, null)
+                                setResult(-1, "OK", null)
+                                return
+                            }
+                            "uk.tellerex.castmyurl.TaskerIntentReceiver.RESUME_LOCAL_PLAYBACK"-> {
+                                AppLog.debug(
+                                    TaskerIntentReceiver::class.java.canonicalName,"RESUME intent received")
+
+                                if (intent.extras != null) {
+                                    val index =
+                                        extras!!.getInt("INDEX", 0)
+                                    val intent2 =
+                                        Intent(AppUtil.getApplication(), StreamListMainActivity::class.java)
+                                    intent2.action = "PLAY_STREAM"
+                                    val localMediaItem =
+                                        StreamContent.mediaItems[index]
+                                    intent2.putExtra(
+                                        "PARCELABLE_STREAM_CONTENT",
+                                        localMediaItem as Parcelable
+                                    )
+                                    intent2.setPackage(AppUtil.getApplication().packageName)
+                                    intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
+                                            Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                    AppUtil.getApplication().startActivity(intent2, null)
+                                    setResult(-1, "OK", null)
+                                    return
+                                } else {
+                                    AppLog.error(
+                                        TaskerIntentReceiver::class.java.canonicalName,"EXTRAS were null")
+                                    setResult(
+                                        0,
+                                        "EXTRAS were null, INDEX param should be included in the intent extras",
+                                        null
+                                    )
+                                    return
+                                }
+                            }
+                            else -> {
+
+                                AppLog.debug(
+                                    TaskerIntentReceiver::class.java.canonicalName,"UNKNOWN intent received")
+                                result = p3.b_2(0,"UNKNOWN intent received")
+                            }
+                        }
+                        if (isOrderedBroadcast) {
+                                setResult(result.a!!.toInt(), result.b, null)
+                        }
+                    } else {
+                        AppLog.debug(
+                            TaskerIntentReceiver::class.java.canonicalName,"Cast My Radio Free version does not support Tasker Intents")
+                        if (isOrderedBroadcast)
+                            setResult(0, "Cast My Radio Free version does not support Tasker Intents",  null)
+                    }
+
+                }
+
+            }
+    }
+
+    companion object {
+        @JvmStatic
+        fun isConnectedToController(castStreamController: CastStreamController): Boolean {
+            val bundle = MainApplication.appBundle
+            AppUtil.getCastController()
+            var result = false
+            if (CastStreamController.isCastConnected()) {
+                result = true
+            } else {
+                if (CastStreamController.castSession == null) {
+                    castStreamController.initSessionManager()
+                }
+                if (CastStreamController.castSession != null) {
+                    result = CastStreamController.castSession!!.a()
+                }
+            }
+            return  result
+        }
+    }
+}

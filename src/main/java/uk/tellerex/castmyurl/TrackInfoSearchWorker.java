@@ -1,0 +1,268 @@
+package uk.tellerex.castmyurl;
+
+import a9.q_2;
+import a9.s_2;
+
+import app.cast.support.CacheControlInterceptor;
+import app.cast.support.CallbackAdapter;
+import app.cast.support.CastUtils;
+import app.cast.support.CompatUtils;
+import app.cast.support.TagFilter;
+import app.cast.support.TrackInfo;
+
+import app.audio.AppUtil;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.google.android.gms.internal.measurement.c5_2;
+
+import hh.l_2;
+
+import java.io.StringReader;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.xpath.XPath;
+import javax.xml.xpath.XPathExpressionException;
+import javax.xml.xpath.XPathFactory;
+
+import logging.AppLog;
+
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
+
+import ph.e_2;
+
+import rg.h_2;
+
+import sg.m_2;
+import sg.t_2;
+
+import uk.tellerex.castmyurl.model.LastFMTag;
+
+/**
+ * Background job that looks up the "title" input with Last.fm's track.getInfo. When there is
+ * nothing to look up, it broadcasts ACTION_LASTFM_UI_UPDATE.
+ */
+public final class TrackInfoSearchWorker extends Worker {
+    /**
+     * Replaced by a fresh TrackInfo on every parseTrackInfo call, so results from different
+     * responses never mix.
+     */
+    public TrackInfo trackInfo;
+
+    public TrackInfoSearchWorker(Context context, WorkerParameters workerParameters) {
+        l_2.e("context", context);
+        l_2.e("workerParams", workerParameters);
+        super(context, workerParameters);
+    }
+
+    /**
+     * Broadcasts the update action with no extras. A blank title uses this to clear the Last.fm
+     * display.
+     */
+    public static s_2 sendLastFmUiUpdate() {
+        Intent action = new Intent().setAction("ACTION_LASTFM_UI_UPDATE");
+        l_2.d("setAction(...)", action);
+        Bundle bundle = MainApplication.appBundle;
+        t4.b_2.a(AppUtil.getApplication()).c(action);
+        return new s_2();
+    }
+
+    public static final void parseTrackInfo(TrackInfoSearchWorker trackInfoSearchWorker, String xml) throws XPathExpressionException {
+        trackInfoSearchWorker.trackInfo = new TrackInfo();
+        trackInfoSearchWorker.trackInfo.tags = new ArrayList<>();
+        Document document = null;
+        try {
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            // Refuse DOCTYPE declarations so the response cannot pull in external entities
+            try {
+                factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            } catch (ParserConfigurationException unsupported) {
+                // If the parser rejects the feature, entity references are at least left
+                // unexpanded.
+                factory.setExpandEntityReferences(false);
+            }
+            document = factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+        } catch (Exception e) {
+            // A parse failure is logged here and not rethrown.
+            AppLog.exception(TrackInfoSearchWorker.class.getCanonicalName(), e);
+        }
+        XPath newXPath = XPathFactory.newInstance().newXPath();
+        // The string value of toptags joins all its descendant text. The response's line breaks
+        // and indentation therefore split it into name, URL and whitespace lines.
+        String topTags = newXPath.compile("//toptags").evaluate(document);
+        l_2.b(topTags);
+        Pattern compile = Pattern.compile("\n");
+        l_2.d("compile(...)", compile);
+        Matcher matcher = compile.matcher(topTags);
+        List list = null;
+        if (!matcher.find()) {
+            list = c5_2.M(topTags.toString());
+        } else {
+            // Splits on every newline and keeps empty pieces. Example: "a\n\nb" gives ["a", "",
+            // "b"].
+            ArrayList lines = new ArrayList(10);
+            int i = 0;
+            do {
+                lines.add(topTags.subSequence(i, matcher.start()).toString());
+                i = matcher.end();
+            } while (matcher.find());
+            lines.add(topTags.subSequence(i, topTags.length()).toString());
+            list = lines;
+        }
+        // Drop trailing empty lines
+        if (!list.isEmpty()) {
+            ListIterator listIterator = list.listIterator(list.size());
+            while (true) {
+                if (listIterator.hasPrevious()) {
+                    if (!(((String) listIterator.previous()).length() == 0)) {
+                        list = m_2.F0(listIterator.nextIndex() + 1, list);
+                        break;
+                    }
+                } else {
+                    list = t_2.z;
+                    break;
+                }
+            }
+        }
+        String[] parts = (String[]) list.toArray(new String[0]);
+        // A single line means there was no newline, so there is no name and URL pair to read.
+        if (parts.length > 1) {
+            // Tag entries come three lines apart, each starting with the name followed by the URL
+            for (int i = 0; i < parts.length; i += 3) {
+                // On a truncated last entry, parts[i + 1] goes out of bounds. The exception is
+                // logged and the loop then ends because i passes the length.
+                try {
+                    LastFMTag lastFMTag = new LastFMTag();
+                    String tagName = parts[i];
+                    if (!CastUtils.isBlank(tagName)) {
+                        l_2.e("tagName", tagName);
+                        Iterator it = TagFilter.excludedTags.iterator();
+                        // The tag is added only when no excluded tag matches. A match breaks out
+                        // before the add.
+                        while (true) {
+                            if (it.hasNext()) {
+                                if (e_2.K(tagName, (CharSequence) it.next(), false)) {
+                                    break;
+                                }
+                            } else {
+                                lastFMTag.name = parts[i];
+                                lastFMTag.url = Uri.parse(parts[i + 1]);
+                                TrackInfo trackInfo = trackInfoSearchWorker.trackInfo;
+                                l_2.b(trackInfo);
+                                ArrayList<LastFMTag> tags = trackInfo.tags;
+                                if (tags != null) {
+                                    tags.add(lastFMTag);
+                                }
+                                break;
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    AppLog.exception(TrackInfoSearchWorker.class.getCanonicalName(), e);
+                }
+            }
+        }
+        newXPath.compile("//lfm/track/artist/name").evaluate(document);
+        l_2.b(trackInfoSearchWorker.trackInfo);
+        newXPath.compile("//lfm/track/name").evaluate(document);
+        l_2.b(trackInfoSearchWorker.trackInfo);
+        String wikiContent = newXPath.compile("//wiki/content").evaluate(document);
+        TrackInfo infoForWiki = trackInfoSearchWorker.trackInfo;
+        l_2.b(infoForWiki);
+        infoForWiki.title = wikiContent;
+        // contains(@size,'large') also matches 'extralarge'. A string evaluation keeps only the
+        // first match in document order.
+        String imageUrl = newXPath.compile("//lfm/track/album/image[contains(@size,'large')]").evaluate(document);
+        TrackInfo infoForImage = trackInfoSearchWorker.trackInfo;
+        l_2.b(infoForImage);
+        infoForImage.artist = imageUrl;
+    }
+
+    @Override
+    public final a9.t_2 a() {
+        String title;
+        // A missing or non-String title counts as blank.
+        Object input = this.b.b.a.get("title");
+        if (input instanceof String) {
+            title = (String) input;
+        } else {
+            title = null;
+        }
+        if (title == null || title.length() == 0) {
+            AppLog.debug(TrackInfoSearchWorker.class.getCanonicalName(), "Sending request to clear LastFM Display: ");
+            return sendLastFmUiUpdate();
+        }
+        AppLog.debug(TrackInfoSearchWorker.class.getCanonicalName(), "Searching LastFM for: ".concat(title));
+        h_2 artistAndTrack = CastUtils.splitArtistAndTitle(title);
+        Object trackPart = artistAndTrack.A;
+        Object artistPart = artistAndTrack.z;
+        if (artistPart == null || trackPart == null) {
+            AppLog.error(TrackInfoSearchWorker.class.getCanonicalName(), "Could not split data to create LastFM request");
+            return new q_2();
+        }
+        String artist = (String) artistPart;
+        String track = (String) trackPart;
+        StringBuilder sb = new StringBuilder("https://ws.audioscrobbler.com/2.0/?method=track.getInfo&autocorrect=1&api_key=YOUR_LASTFM_API_KEY");
+        if (Build.VERSION.SDK_INT >= 33) {
+            sb.append("&artist=");
+            Charset charset = StandardCharsets.UTF_8;
+            sb.append(CompatUtils.urlEncode(artist));
+            sb.append("&track=");
+            sb.append(CompatUtils.urlEncode(track));
+        } else {
+            try {
+                sb.append("&artist=");
+                // Form encoding turns spaces into '+'. Example: "Daft Punk" becomes "Daft+Punk".
+                sb.append(URLEncoder.encode(artist, "UTF-8"));
+                sb.append("&track=");
+                sb.append(URLEncoder.encode(track, "UTF-8"));
+            } catch (UnsupportedEncodingException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        try {
+            // Checked after encoding: an empty artist or track clears the display and sends no
+            // request.
+            if (artist.length() == 0 || track.length() == 0) {
+                sendLastFmUiUpdate();
+                return new q_2();
+            }
+            String requestUrl = sb.toString();
+            l_2.d("toString(...)", requestUrl);
+            Cache cache = MainApplication.httpCache;
+            // Cached responses older than 10 minutes are not accepted, and the cache is shared
+            // through MainApplication.httpCache. enqueue is asynchronous, so this method returns
+            // once the call is queued, before any response. The callback receives this worker.
+            new OkHttpClient.Builder().cache(cache).addNetworkInterceptor(new CacheControlInterceptor()).build().newCall(new Request.Builder().url(requestUrl).cacheControl(new CacheControl.Builder().maxAge(10, TimeUnit.MINUTES).build()).addHeader("Content-Type", "application/xml").removeHeader("Pragma").build()).enqueue(new CallbackAdapter(0, this));
+            return new s_2();
+        } catch (Exception e) {
+            AppLog.exception(TrackInfoSearchWorker.class.getCanonicalName(), e);
+            return new q_2();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package uk.tellerex.castmyurl.fragments;
+
+import hh.m_2;
+
+import java.util.List;
+
+public final class SongHistoryContentType extends m_2
+        implements gh.c_2 {
+    final gh.c_2 contentType;
+    final List items;
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke(((Number) obj).intValue());
+    }
+
+    /**
+     * Maps a list position to the content type of the item there. With SongHistoryNullKey every
+     * position yields null, and an out-of-range position throws from List.get.
+     */
+    public final Object invoke(int i) {
+        return this.contentType.invoke(items.get(i));
+    }
+
+    public SongHistoryContentType(gh.c_2 contentTypeFunction, List list) {
+        this.contentType = contentTypeFunction;
+        this.items = list;
+        super(1);
+    }
+}

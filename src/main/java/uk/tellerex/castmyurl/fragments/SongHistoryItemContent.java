@@ -1,0 +1,69 @@
+package uk.tellerex.castmyurl.fragments;
+
+import app.database.SongHistoryItem;
+
+import app.functions.g_2;
+
+import hh.m_2;
+
+import java.util.List;
+
+import p0.l_2;
+import p0.n_2;
+
+import rg.p_2;
+
+/**
+ * Composes the row for one list position. It reads the list it was constructed with, so positions
+ * index into that list.
+ */
+public final class SongHistoryItemContent extends m_2
+        implements g_2 {
+    final List items;
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        invoke((e0.c_2) obj, ((Number) obj2).intValue(), (l_2) obj3, ((Number) obj4).intValue());
+        return p_2.a;
+    }
+
+    public final void invoke(e0.c_2 lazyItemScope, int i, l_2 composer, int i2) {
+        n_2 composer0 = (n_2) composer;
+        int i3;
+        if ((i2 & 6) == 0) {
+            if (composer0.g(lazyItemScope)) {
+                i3 = 4;
+            } else {
+                i3 = 2;
+            }
+            i2 |= i3;
+        }
+        // The index bits use 32/16 from composer0.e(i), and the scope bits use 4/2.
+        if ((i2 & 48) == 0) {
+            if (composer0.e(i)) {
+                i3 = 32;
+            } else {
+                i3 = 16;
+            }
+            i2 |= i3;
+        }
+        // 146 = 2+16+128. The second argument is false only when the bits under 147 equal exactly
+        // that.
+        boolean active = (i2 & 147) != 146;
+        if (!composer0.K(i2 & 1, active)) {
+            composer0.N();
+            return;
+        }
+        SongHistoryItem songHistoryItem = (SongHistoryItem) this.items.get(i);
+        composer0.R(1834098736);
+        // Each row is followed by the same v9.g_2.a call used after the header row.
+        SongItemTableKt.SongHistoryRow(songHistoryItem, composer0, 0);
+        v9.g_2.a(null, 0.0f, 0L, composer0, 0);
+        composer0.p(false);
+    }
+
+    public SongHistoryItemContent(List list) {
+        this.items = list;
+        super(4);
+    }
+}

@@ -1,0 +1,30 @@
+package uk.tellerex.castmyurl.fragments;
+
+import hh.m_2;
+
+import java.util.List;
+
+public final class SongHistoryKey extends m_2
+        implements gh.c_2 {
+    final gh.c_2 key;
+    final List items;
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke(((Number) obj).intValue());
+    }
+
+    /**
+     * Maps a list position to the key of the item there. A position outside the list throws from
+     * List.get.
+     */
+    public final Object invoke(int i) {
+        return this.key.invoke(items.get(i));
+    }
+
+    public SongHistoryKey(gh.c_2 keyFunction, List list) {
+        this.key = keyFunction;
+        this.items = list;
+        super(1);
+    }
+}

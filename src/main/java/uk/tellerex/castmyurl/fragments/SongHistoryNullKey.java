@@ -1,0 +1,20 @@
+package uk.tellerex.castmyurl.fragments;
+
+import hh.m_2;
+
+public final class SongHistoryNullKey extends m_2
+        implements gh.c_2 {
+	public static final SongHistoryNullKey INSTANCE = new SongHistoryNullKey();
+
+	/**
+	 * Returns null for every item, so all rows share one content type.
+	 */
+	@Override
+	public final Void invoke(Object obj) {
+		return null;
+	}
+
+	public SongHistoryNullKey() {
+		super(1);
+	}
+}

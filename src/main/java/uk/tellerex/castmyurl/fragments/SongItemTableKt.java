@@ -1,0 +1,544 @@
+package uk.tellerex.castmyurl.fragments;
+
+import app.ui.c0_2;
+
+import android.content.res.Configuration;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.b_2;
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.z_2;
+
+import c0.a_2;
+import c0.g_2;
+import c0.q_2;
+import c0.s_2;
+
+import c1.j;
+import c1.m_2;
+import c1.o_2;
+
+import com.google.android.gms.internal.measurement.z3_2;
+
+import app.database.SongHistoryItem;
+
+import f0.f_2;
+
+import i2.e0_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import m0.r;
+
+import p0.a1_2;
+import p0.b0_2;
+import p0.c2_2;
+import p0.d1_2;
+import p0.k;
+import p0.l_2;
+import p0.n_2;
+import p0.q0_2;
+import p0.u0_2;
+import p0.x_2;
+
+import p7.f0_2;
+
+import rg.p_2;
+
+import y1.t_2;
+
+import z1.j0_2;
+
+/**
+ * Composables here use the Compose flag convention. $changed packs three bits per parameter
+ * starting at bit 1, and bit 0 forces the body to run. $default has one bit per omitted parameter.
+ */
+public final class SongItemTableKt {
+    /**
+     * Lays out one history entry as three cells: timestamp, station, track. This is the same order
+     * as the header in SongHistoryTable.
+     */
+    public static final void SongHistoryRow(SongHistoryItem item,
+                                            l_2 composer,
+                                            int $changed) {
+        n_2 composer0 = (n_2) composer;
+
+        composer0.S(-831042026);
+        int $dirty = $changed;
+        // The item is checked here only when the caller left its two low bits at 0. The result is
+        // 4 or 2, so those bits are never 0 afterwards.
+        if ((($changed & 6) == 0)) {
+            $dirty = ($changed | (composer0.i(item) ? 4 : 2));
+        }
+
+        // The second argument is false only when the item bits read 2; for example, $changed 2
+        // gives $dirty 2. Then the else branch calls composer0.N() instead of emitting the row.
+        if (composer0.K(($dirty & 1), ((($dirty & 0x3) != 0x2)))) {
+            FillElement attrs$iv$iv$iv27 = b_2.a;
+            a_2 horizontalAlignment = c0.d_2.a;
+            s_2 rowMeasurePolicy = q_2.a(composer0);
+            int compositeKeyHashCode$iv7 = composer0.P;
+            a1_2 localMap = composer0.m();
+            m_2 measurePolicy$iv = o_2.a(composer0, attrs$iv$iv$iv27);
+            t_2 factory$iv$iv7 = y1.d_2.b;
+            composer0.U();
+            if ((composer0.O)) {
+                composer0.l(factory$iv$iv7);
+            } else {
+                composer0.e0();
+            }
+
+            p0.b_2.j(composer0, rowMeasurePolicy, y1.d_2.e);
+            p0.b_2.j(composer0, localMap, y1.d_2.d);
+            y1.c_2 set$iv$iv9 = y1.d_2.f;
+            if ((composer0.O || !hh.l_2.a(composer0.H(), compositeKeyHashCode$iv7))) {
+                composer0.b0(compositeKeyHashCode$iv7);
+                composer0.c(compositeKeyHashCode$iv7, set$iv$iv9);
+            }
+
+            p0.b_2.j(composer0, measurePolicy$iv, y1.d_2.c);
+
+            // Every row's timestamp goes through formatTimestampToDate, so it follows the device's
+            // default locale and time zone.
+            String string = formatTimestampToDate(item.timestamp);
+            m_2 cellModifier = c0.t_2.a();
+            // The final 28 is 4+8+16 in $default: style, color and textAlign take their defaults,
+            // while the modifier is supplied.
+            TableCell_QuYosK4(string, cellModifier, null, 0L, null, composer0, 0, 28);
+            TableCell_QuYosK4(String.valueOf(item.station), c0.t_2.a(), null, 0L, null, composer0, 0, 28);
+            TableCell_QuYosK4(String.valueOf(item.track), c0.t_2.a(), null, 0L, null, composer0, 0, 28);
+            composer0.p(true);
+        } else {
+            composer0.N();
+        }
+
+        // The restart lambda is set only when composer0.r() returns a scope. The same class gets 0
+        // here and 1 in SongHistoryTable, along with the caller's original $changed.
+        d1_2 ScopeUpdateScope = composer0.r();
+        if (ScopeUpdateScope != null) {
+            ScopeUpdateScope.d = new SongItemTableFunction($changed, 0, item);
+        }
+
+    }
+
+    private static final p_2 SongHistoryRow$lambda$9(SongHistoryItem item, int $changed, l_2 composer, int force) {
+        // Bit 0 is set on the original flags before re-entering, so a restart is never treated as
+        // skippable.
+        SongHistoryRow(item, composer, p0.b_2.l($changed | 1));
+        return p_2.a;
+    }
+
+    /**
+     * Shows the view model's song history as a header row followed by a lazily built list with one
+     * row per item.
+     */
+    public static final void SongHistoryTable(SongItemViewModel viewModel, l_2 composer, int $changed) {
+        n_2 composer0 = (n_2) composer;
+        composer0.S(-1411510816);
+        int $dirty = $changed;
+        if ((($changed & 6) == 0)) {
+            $dirty = ($changed | (composer0.i(viewModel) ? 4 : 2));
+        }
+
+        if (composer0.K(($dirty & 1), ((($dirty & 0x3) != 0x2)))) {
+            h0_2 observeAsState$iv$iv$iv27 = viewModel.getSongHistory();
+            Object emptyValue$iv = sg.t_2.z;
+            z_2 lifecycleOwner$iv3 = (z_2) composer0.k(o4.a_2.a);
+            Object $dispatchReceiver$iv = composer0.H();
+            q0_2 empty = k.a;
+            // Comparing the cached slot with the empty sentinel means the state holder is built on
+            // the first pass only. Later passes reuse the cached object.
+            if ($dispatchReceiver$iv == empty) {
+                Object initialValue$iv = (observeAsState$iv$iv$iv27.e != h0_2.k) ? observeAsState$iv$iv$iv27.d() : emptyValue$iv;
+                $dispatchReceiver$iv = androidx.compose.runtime.d_2.e(initialValue$iv);
+                composer0.b0($dispatchReceiver$iv);
+            }
+
+            u0_2 mutableState$iv0 = (u0_2) $dispatchReceiver$iv;
+            boolean invalid = composer0.i(observeAsState$iv$iv$iv27) | composer0.i(lifecycleOwner$iv3);
+            Object value$iv3 = composer0.H();
+            // The observer callback is rebuilt when the history source or the lifecycle owner
+            // differs, or on the first pass. Otherwise the cached one is kept.
+            if (invalid || value$iv3 == empty) {
+                value$iv3 = new c0.l_2(observeAsState$iv$iv$iv27, lifecycleOwner$iv3, mutableState$iv0, 3);
+                composer0.b0(value$iv3);
+            }
+
+            gh.c_2 effect = (gh.c_2) value$iv3;
+
+            invalid = composer0.g(observeAsState$iv$iv$iv27) | composer0.g(lifecycleOwner$iv3);
+            value$iv3 = composer0.H();
+            Object value$iv4;
+            if (invalid || value$iv3 == empty) {
+                value$iv4 = new b0_2(effect);
+                composer0.b0(value$iv4);
+            } else {
+                value$iv4 = value$iv3;
+            }
+
+            b0_2 observer$iv$iv6 = (b0_2) value$iv4;
+            m_2 modifier$iv6 = androidx.compose.foundation.layout.a_2.a(j.a, 16);
+            a_2 horizontalAlignment = c0.d_2.b;
+            c1.d_2 verticalAlignment = c1.c_2.A;
+            g_2 defaultPolicy = c0.e_2.a;
+            g_2 columnPolicy;
+            if (horizontalAlignment.equals(horizontalAlignment) && verticalAlignment.equals(verticalAlignment)) {
+                composer0.R(346089448);
+                composer0.p(false);
+                columnPolicy = c0.e_2.a;
+            } else {
+                composer0.R(346143295);
+                invalid = composer0.g(horizontalAlignment) | composer0.g(verticalAlignment);
+                Object cachedPolicy = composer0.H();
+                if (invalid || cachedPolicy == empty) {
+                    cachedPolicy = new g_2();
+                    composer0.b0(cachedPolicy);
+                }
+
+                columnPolicy = (g_2) cachedPolicy;
+                composer0.p(false);
+            }
+
+            int compositeKeyHashCode$iv7 = composer0.P;
+            a1_2 localMap = composer0.m();
+            m_2 measurePolicy$iv = o_2.a(composer0, modifier$iv6);
+            t_2 factory$iv$iv7 = y1.d_2.b;
+            composer0.U();
+            if ((composer0.O)) {
+                composer0.l(factory$iv$iv7);
+            } else {
+                composer0.e0();
+            }
+
+            y1.c_2 setMeasurePolicy = y1.d_2.e;
+            p0.b_2.j(composer0, columnPolicy, setMeasurePolicy);
+            y1.c_2 setLocalMap = y1.d_2.d;
+            p0.b_2.j(composer0, localMap, setLocalMap);
+            y1.c_2 set$iv$iv9 = y1.d_2.f;
+            if ((composer0.O || !hh.l_2.a(composer0.H(), compositeKeyHashCode$iv7))) {
+                composer0.b0(compositeKeyHashCode$iv7);
+                composer0.c(compositeKeyHashCode$iv7, set$iv$iv9);
+            }
+
+            y1.c_2 setModifier = y1.d_2.c;
+            p0.b_2.j(composer0, measurePolicy$iv, setModifier);
+            FillElement attrs$iv$iv$iv28 = b_2.a;
+            s_2 rowMeasurePolicy = q_2.a(composer0);
+            int compositeKeyHashCode$iv9 = composer0.P;
+            a1_2 localMap$iv = composer0.m();
+            m_2 measurePolicy$iv0 = o_2.a(composer0, attrs$iv$iv$iv28);
+            composer0.U();
+            if ((composer0.O)) {
+                composer0.l(factory$iv$iv7);
+            } else {
+                composer0.e0();
+            }
+
+            p0.b_2.j(composer0, rowMeasurePolicy, setMeasurePolicy);
+            p0.b_2.j(composer0, localMap$iv, setLocalMap);
+            if ((composer0.O || !hh.l_2.a(composer0.H(), compositeKeyHashCode$iv9))) {
+                composer0.b0(compositeKeyHashCode$iv9);
+                composer0.c(compositeKeyHashCode$iv9, set$iv$iv9);
+            }
+
+            p0.b_2.j(composer0, measurePolicy$iv0, setModifier);
+            // These labels must stay in the same order as the cells in SongHistoryRow, or the
+            // columns will not line up.
+            TableHeaderCell("Timestamp", c0.t_2.a(), composer0, 6, 0);
+            TableHeaderCell("Station", c0.t_2.a(), composer0, 6, 0);
+            TableHeaderCell("Track", c0.t_2.a(), composer0, 6, 0);
+            composer0.p(true);
+            v9.g_2.a(null, 0.0F, 0L, composer0, 0);
+            invalid = composer0.g(mutableState$iv0);
+            value$iv4 = composer0.H();
+            // The list content lambda is rebuilt only when mutableState$iv0 differs or on the
+            // first pass.
+            if (invalid || value$iv4 == empty) {
+                value$iv4 = new app.room.DispatchLambda(17, mutableState$iv0);
+                composer0.b0(value$iv4);
+            }
+
+            z3_2.a(null, null, null, null, null, null, false, null, (gh.c_2) value$iv4, composer0, 0);
+            composer0.p(true);
+        } else {
+            composer0.N();
+        }
+
+        d1_2 ScopeUpdateScope = composer0.r();
+        if (ScopeUpdateScope != null) {
+            ScopeUpdateScope.d = new SongItemTableFunction($changed, 1, viewModel);
+        }
+
+    }
+
+    /**
+     * This is an unchecked cast: the delegate's value is taken to be the list of history items.
+     */
+    private static final List<SongHistoryItem> SongHistoryTable$lambda$0(c2_2 $observeAsState$delegate) {
+        return (List) $observeAsState$delegate.getValue();
+    }
+
+    private static final p_2 SongHistoryTable$lambda$5$lambda$4$lambda$3(c2_2 $observeAsState$delegate, e0.s_2 $this$LazyColumn) {
+        List<SongHistoryItem> view$iv = SongHistoryTable$lambda$0($observeAsState$delegate);
+        SongHistoryNullKey nullContentType = SongHistoryNullKey.INSTANCE;
+        int count$iv = view$iv.size();
+        SongHistoryContentType contentType = new SongHistoryContentType(nullContentType, view$iv);
+        SongHistoryItemContent itemContent = new SongHistoryItemContent(view$iv);
+        x0.e_2 itemContentProvider$iv = new x0.e_2(-632812321, true, itemContent);
+        c0_2 intervals = ((e0.g_2) $this$LazyColumn).a;
+        f0_2 interval = new f0_2(6, contentType, itemContentProvider$iv, false);
+        if (count$iv < 0) {
+            b0.a_2.a("size should be >=0");
+        }
+        // The whole history is appended as one interval starting at the current item count.
+        if (count$iv != 0) {
+            // For example, if intervals.A is 5 and the history holds 3 items, the entry covers
+            // positions 5 to 7 and A becomes 8. An empty history adds no entry.
+            f_2 entry = new f_2(intervals.A, count$iv, interval);
+            intervals.A += count$iv;
+            ((r0.e_2) intervals.B).b(entry);
+        }
+        return p_2.a;
+    }
+
+    private static final p_2 SongHistoryTable$lambda$6(SongItemViewModel viewModel, int $changed, l_2 composer, int force) {
+        SongHistoryTable(viewModel, composer, p0.b_2.l($changed | 1));
+        return p_2.a;
+    }
+
+    /**
+     * The timestamp is milliseconds since the epoch, as java.util.Date takes it. With the default
+     * zone at UTC, 0 gives "1970-01-01 00:00:00"; HH is the 24-hour clock. A new SimpleDateFormat
+     * per call avoids sharing an instance that is not thread-safe.
+     */
+    public static final String formatTimestampToDate(long timestamp) {
+        Locale locale = Locale.getDefault();
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
+        Date date = new Date(timestamp);
+        String formatted = dateFormat.format(date);
+        return formatted;
+    }
+
+    public static final void TableHeaderCell(String text,
+                                             m_2 modifier,
+                                             l_2 composer,
+                                             int $changed, int $default) {
+        n_2 composer0 = (n_2) composer;
+        composer0.S(1230686792);
+        int $dirty = $changed;
+        if ((($changed & 6) == 0)) {
+            $dirty = ($changed | (composer0.g(text) ? 4 : 2));
+        }
+
+        m_2 modifier0;
+        // Bit 2 of $default means the modifier was omitted. Its bits are then marked 48 so it is
+        // not compared, and j.a is substituted inside the body.
+        if ((($default & 2) != 0)) {
+            $dirty |= 48;
+            modifier0 = modifier;
+        } else if ((($changed & 48) == 0)) {
+            modifier0 = modifier;
+            $dirty |= composer0.g(modifier) ? 32 : 16;
+        } else {
+            modifier0 = modifier;
+        }
+
+        // 0x13 covers bit 0 plus the low bits of text (2) and modifier (16). The value 18 means
+        // both parameters were reported unchanged.
+        if (composer0.K(($dirty & 1), ((($dirty & 0x13) != 18)))) {
+            if ((($default & 2) != 0)) {
+                modifier0 = j.a;
+            }
+
+            m_2 padding = androidx.compose.foundation.layout.a_2.a(modifier0, 8);
+            l2.k fontWeight = l2.k.D;
+            m0.q_2.b(text, padding, 0L, 0L, fontWeight, 0L, null,
+                    0L, 0, false, 0, 0, ((r) composer0.k(m0.s_2.a)).k, composer0,
+                    ($dirty & 14) | 0x30000, 65500);
+        } else {
+            composer0.N();
+        }
+
+        d1_2 ScopeUpdateScope = composer0.r();
+        if (ScopeUpdateScope != null) {
+            // This is copied to a final local because a Java lambda can capture only effectively
+            // final variables, and modifier0 is reassigned above.
+            m_2 modifier1 = modifier0;
+            ScopeUpdateScope.d = (scopeComposer, force) -> TableHeaderCell$lambda$7(text, modifier1, $changed, $default, (l_2) scopeComposer, (Integer) force);
+        }
+
+    }
+
+    private static final p_2 TableHeaderCell$lambda$7(String text,
+                                                       m_2 modifier,
+                                                       int $changed, int $default,
+                                                       l_2 composer, int force) {
+        TableHeaderCell(text, modifier, composer, p0.b_2.l($changed | 1), $default);
+        return p_2.a;
+    }
+
+    /**
+     * A text cell with optional style, colour and alignment. Omitted ones are resolved inside the
+     * body from $default.
+     */
+    public static final void TableCell_QuYosK4(String text,
+                                               m_2 modifier,
+                                               e0_2 style,
+                                               long color, s2.k textAlign,
+                                               l_2 composer,
+                                               int $changed, int $default) {
+        n_2 composer0 = (n_2) composer;
+        composer0.S(1834898358);
+        int $dirty = $changed;
+        if ((($changed & 6) == 0)) {
+            $dirty = ($changed | (composer0.g(text) ? 4 : 2));
+        }
+
+        m_2 modifier0;
+        if ((($default & 2) != 0)) {
+            $dirty |= 48;
+            modifier0 = modifier;
+        } else if ((($changed & 48) == 0)) {
+            modifier0 = modifier;
+            $dirty |= composer0.g(modifier) ? 32 : 16;
+        } else {
+            modifier0 = modifier;
+        }
+
+        // The style bits use 256/128. A defaulted style is marked 128 without being compared.
+        if ((($changed & 384) == 0)) {
+            if ((($default & 4) == 0)) {
+                $dirty |= composer0.g(style) ? 256 : 128;
+            } else {
+                $dirty |= 128;
+            }
+        }
+
+        if ((($changed & 3072) == 0)) {
+            // A defaulted colour is always marked 1024, so only a supplied colour is compared.
+            if ((($default & 8) == 0) && composer0.f(color)) {
+                $dirty |= 2048;
+            } else {
+                $dirty |= 1024;
+            }
+        }
+
+        s2.k textAlign0;
+        if ((($default & 16) != 0)) {
+            $dirty |= 0x6000;
+            textAlign0 = textAlign;
+        } else if ((($changed & 0x6000) == 0)) {
+            textAlign0 = textAlign;
+            $dirty |= composer0.g(textAlign) ? 16384 : 8192;
+        } else {
+            textAlign0 = textAlign;
+        }
+
+        // 9363 masks bit 0 plus the low bit of each of the five parameters. 9362 =
+        // 2+16+128+1024+8192, meaning all five were reported unchanged.
+        if (composer0.K(($dirty & 1), ((($dirty & 9363) != 9362)))) {
+            composer0.O(-127, null, 0, null);
+            // When bit 0 of $changed is set and composer0.w() is false, the defaults are not
+            // recomputed and the passed values stay.
+            if ((($changed & 1) != 0) && !composer0.w()) {
+                composer0.N();
+            } else {
+                // $default bits: 2 is modifier, 4 style, 8 color and 16 textAlign. Each set bit
+                // selects the fallback below.
+                if ((($default & 2) != 0)) {
+                    modifier0 = j.a;
+                }
+
+                if ((($default & 4) != 0)) {
+                    style = ((r) composer0.k(m0.s_2.a)).k;
+                }
+
+                if ((($default & 8) != 0)) {
+                    color = ((j1.k) composer0.k(m0.e_2.a)).a;
+                }
+
+                if ((($default & 16) != 0)) {
+                    textAlign0 = null;
+                }
+            }
+
+            composer0.q();
+            x_2 localContentColor = m0.e_2.a;
+            long resolvedColor;
+            // A colour equal to the current content colour is replaced by one chosen from the night mode setting.
+            if (j1.k.b(color, ((j1.k) composer0.k(localContentColor)).a)) {
+                composer0.R(1408515655);
+                Configuration configuration = (Configuration) composer0.k(j0_2.a);
+                // 0x30 is Configuration's night-mode mask and 32 its night-yes value. Any other
+                // mode, including undefined, takes j1.k.b.
+                resolvedColor = (configuration.uiMode & 0x30) == 32 ? j1.k.c : j1.k.b;
+                composer0.p(false);
+            } else {
+                composer0.R(1408721185);
+                composer0.p(false);
+                resolvedColor = color;
+            }
+
+            p0.b_2.a(localContentColor.a(new j1.k(resolvedColor)),
+                    x0.j.d(-2017101706, new ui.TableCellContent(modifier0, text, textAlign0, style, 2), composer0),
+                    composer0, 56);
+        } else {
+            composer0.N();
+        }
+
+        d1_2 ScopeUpdateScope = composer0.r();
+        if (ScopeUpdateScope != null) {
+            // These final copies exist for the lambda capture, since modifier0, style, color and
+            // textAlign0 may be reassigned above.
+            m_2 modifier1 = modifier0;
+            e0_2 style1 = style;
+            long color1 = color;
+            s2.k textAlign1 = textAlign0;
+            ScopeUpdateScope.d = (scopeComposer, force) -> TableCell_QuYosK4$lambda$11
+                    (text, modifier1, style1, color1, textAlign1, $changed, $default, (l_2) scopeComposer, (Integer) force);
+        }
+
+    }
+
+    private static final p_2 TableCell_QuYosK4$lambda$10(m_2 $modifier, String text, s2.k $textAlign,
+                                                          e0_2 $style, l_2 composer, int $changed) {
+        // The second argument is false only when the low two bits of $changed equal 2.
+        boolean active = ($changed & 3) != 2;
+        int forceBit = $changed & 1;
+        n_2 composer0 = (n_2) composer;
+        if (composer0.K(forceBit, active)) {
+            m0.q_2.b(text, androidx.compose.foundation.layout.a_2.a($modifier, 8), 0L, 0L, null, 0L, $textAlign,
+                    0L, 0, false, 0, 0, $style, composer0, 0, 65020);
+        } else {
+            composer0.N();
+        }
+
+        return p_2.a;
+    }
+
+    private static final p_2 TableCell_QuYosK4$lambda$11(String text, m_2 modifier, e0_2 style,
+                                                          long color, s2.k textAlign, int $changed, int $default, l_2 composer, int force) {
+        TableCell_QuYosK4(text, modifier, style, color, textAlign, composer, p0.b_2.l($changed | 1), $default);
+        return p_2.a;
+    }
+
+    // Entry points used by the generated lambda classes.
+    public static p_2 historyListContent(c2_2 $observeAsState$delegate, e0.s_2 $this$LazyColumn) {
+        return SongHistoryTable$lambda$5$lambda$4$lambda$3($observeAsState$delegate, $this$LazyColumn);
+    }
+
+    public static p_2 recomposeSongHistoryRow(SongHistoryItem item, int $changed, l_2 composer, int force) {
+        return SongHistoryRow$lambda$9(item, $changed, composer, force);
+    }
+
+    public static p_2 tableCellContent(m_2 modifier, String text, s2.k textAlign, e0_2 style, l_2 composer, int $changed) {
+        return TableCell_QuYosK4$lambda$10(modifier, text, textAlign, style, composer, $changed);
+    }
+
+    public static p_2 recomposeSongHistoryTable(SongItemViewModel viewModel, int $changed, l_2 composer, int force) {
+        return SongHistoryTable$lambda$6(viewModel, $changed, composer, force);
+    }
+}

@@ -1,0 +1,192 @@
+package uk.tellerex.castmyurl.fragments;
+
+import app.cast.support.CastUtils;
+import app.cast.support.IconViewModel;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import ba.a_2;
+
+import databinding.FragmentStationLogoBinding;
+
+import hh.f_2;
+import hh.Intrinsics;
+import hh.x_2;
+
+import java.util.Objects;
+
+import n9.m_2;
+import n9.s_2;
+
+import q4.CreationExtras;
+
+import sd.j;
+
+import uk.tellerex.castmyurl.MainApplication;
+import uk.tellerex.castmyurl.R;
+
+import util.ViewFinder;
+
+import z9.g_2;
+
+import app.audio.AppUtil;
+
+/**
+ * Shows the station logo. The URL and the animation flag live in an IconViewModel held by this
+ * fragment, so they outlive any single view of it.
+ */
+public final class StationLogoFragment extends Fragment {
+    public static final int $stable = 8;
+    private FragmentStationLogoBinding _binding;
+    private IconViewModel mViewModel;
+
+    /**
+     * Starts a load of iconUrl into the logo view. It does nothing before the view exists. It also
+     * does nothing when defaultIconUrl is blank, even if iconUrl is set.
+     */
+    public final void UpdateArtwork(final Context context) {
+        Intrinsics.e("context", context);
+        if (this._binding != null) {
+            Intrinsics.b(mViewModel);
+            if (CastUtils.isBlank(mViewModel.defaultIconUrl)) {
+                return;
+            }
+            Drawable drawable = ViewFinder.getDrawable(context, R.drawable.ic_launcher4);
+            Objects.requireNonNull(drawable);
+            j builder = new j(context);
+            IconViewModel iconViewModel = this.mViewModel;
+            Intrinsics.b(iconViewModel);
+            builder.c = iconViewModel.iconUrl;
+            // Both callbacks write to the logo held in _binding. On error the logo falls back to
+            // the launcher icon. On success the loaded image is converted using the application's
+            // resources.
+            builder.d = new a_2() {
+                @Override // ba.a_2
+                public void onError(n9.j image) {
+                    FragmentStationLogoBinding fragmentStationLogoBinding = StationLogoFragment.this._binding;
+                    Intrinsics.b(fragmentStationLogoBinding);
+                    ImageView stationLogo = fragmentStationLogoBinding.logo;
+                    Drawable drawableJ = ViewFinder.getDrawable(context, R.drawable.ic_launcher4);
+                    Objects.requireNonNull(drawableJ);
+                    stationLogo.setImageDrawable(drawableJ);
+                }
+
+                @Override // ba.a_2
+                public void onStart(n9.j image) {
+                }
+
+                @Override // ba.a_2
+                public void onSuccess(n9.j image) {
+                    FragmentStationLogoBinding fragmentStationLogoBinding = StationLogoFragment.this._binding;
+                    Intrinsics.b(fragmentStationLogoBinding);
+                    ImageView imageView = fragmentStationLogoBinding.logo;
+                    Resources resources = AppUtil.getApplication().getResources();
+                    Intrinsics.d("getResources(...)", resources);
+                    imageView.setImageDrawable(m_2.b(image, resources));
+                }
+            };
+            g_2 request = builder.b();
+            // When MainApplication.appNotifier is null, the request is built but never submitted,
+            // so the logo keeps whatever it showed before.
+            s_2 imageLoader = MainApplication.appNotifier;
+            if (imageLoader != null) {
+                imageLoader.b(request);
+            }
+        }
+    }
+
+    /**
+     * This must run before onCreateView, which reads mViewModel without a null check.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        Intrinsics.e("store", viewModelStore);
+        Intrinsics.e("factory", defaultViewModelProviderFactory);
+        Intrinsics.e("defaultCreationExtras", defaultViewModelCreationExtras);
+        // Looks up the model in this fragment's own ViewModelStore with the default provider key
+        // plus the class's qualified name. Every default lookup of IconViewModel in this store
+        // therefore gets the same instance.
+        uf.m_2 viewModelProvider = new uf.m_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        f_2 modelClass = x_2.a(IconViewModel.class);
+        String qualifiedName = modelClass.b();
+        // Local and anonymous classes have no qualified name, so no key can be built for them.
+        if (qualifiedName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        this.mViewModel = (IconViewModel) viewModelProvider.m(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.e("inflater", inflater);
+        View inflate = inflater.inflate(R.layout.fragment_station_logo, (ViewGroup) null, false);
+        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.stationLogo, inflate);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.stationLogo)));
+        }
+        this._binding = new FragmentStationLogoBinding((ConstraintLayout) inflate, imageView);
+        Intrinsics.b(mViewModel);
+        // When iconLoaded is set, the logo fades in. Otherwise any pending animation is cleared,
+        // so the logo simply appears.
+        if (mViewModel.iconLoaded) {
+            FragmentStationLogoBinding fragmentStationLogoBinding = this._binding;
+            Intrinsics.b(fragmentStationLogoBinding);
+            fragmentStationLogoBinding.logo.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.long_fade_in));
+        } else {
+            FragmentStationLogoBinding fragmentStationLogoBinding2 = this._binding;
+            Intrinsics.b(fragmentStationLogoBinding2);
+            fragmentStationLogoBinding2.logo.clearAnimation();
+        }
+        Context contextRequireContext = requireContext();
+        Intrinsics.d("requireContext(...)", contextRequireContext);
+        // The load is started on every view creation, because each new ImageView starts empty.
+        UpdateArtwork(contextRequireContext);
+        FragmentStationLogoBinding fragmentStationLogoBinding3 = this._binding;
+        Intrinsics.b(fragmentStationLogoBinding3);
+        ConstraintLayout root = fragmentStationLogoBinding3.root;
+        Intrinsics.d("getRoot(...)", root);
+        return root;
+    }
+
+    /**
+     * Only stores the flag. It takes effect on the next onCreateView, and calls made before
+     * onCreate are ignored.
+     */
+    public final void setAmimation(boolean z) {
+        IconViewModel iconViewModel = this.mViewModel;
+        if (iconViewModel != null) {
+            Intrinsics.b(iconViewModel);
+            iconViewModel.iconLoaded = z;
+        }
+    }
+
+    /**
+     * Only stores the URL. It does not reload by itself; UpdateArtwork does that. Calls made
+     * before onCreate are ignored.
+     */
+    public final void setURL(String logoURL) {
+        Intrinsics.e("logoURL", logoURL);
+        IconViewModel iconViewModel = this.mViewModel;
+        if (iconViewModel != null) {
+            Intrinsics.b(iconViewModel);
+            iconViewModel.iconUrl = logoURL;
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package uk.tellerex.castmyurl.fragments;
+
+import app.cast.support.CastStreamController;
+import app.cast.support.StreamItemClickListener;
+import app.streamlist.StreamListAdapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.media.session.z_2;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.preference.b0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import databinding.FragmentStreamlistCardviewBinding;
+
+import hh.DefaultConstructorMarker;
+import hh.Intrinsics;
+
+import java.util.List;
+
+import app.audio.AppUtil;
+
+import logging.AppLog;
+
+import t4.LocalBroadcastManager;
+
+import uk.tellerex.castmyurl.MainApplication;
+import uk.tellerex.castmyurl.R;
+import uk.tellerex.castmyurl.StreamListMainActivity;
+import uk.tellerex.castmyurl.model.StreamContent;
+import uk.tellerex.castmyurl.model.StreamItem;
+
+import util.ViewFinder;
+
+/**
+ * Grid of saved streams. The host must implement StreamItemClickListener, which onAttach enforces.
+ * It is also cast to StreamListMainActivity when the add-stream screen or the toolbar is needed.
+ */
+public final class StreamListCardviewFragment extends Fragment {
+    public static final Companion Companion = new Companion(null);
+    private static final String ARG_PARENT_STREAM = "PARENT_STREAM";
+    public static final int $stable = 8;
+    private FragmentStreamlistCardviewBinding _binding;
+    private StreamItem _parentStream;
+    private StreamListAdapter _streamAdapter;
+    private app.cast.support.StreamItemClickListener listener;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * A null streamItem leaves the argument bundle empty, so no parent stream is set and the
+         * toolbar subtitle is cleared.
+         */
+        public final StreamListCardviewFragment getInstance(StreamItem streamItem) {
+            StreamListCardviewFragment streamListCardviewFragment = new StreamListCardviewFragment();
+            Bundle bundle = new Bundle();
+            if (streamItem != null) {
+                bundle.putParcelable(StreamListCardviewFragment.ARG_PARENT_STREAM, streamItem);
+            }
+            streamListCardviewFragment.setArguments(bundle);
+            return streamListCardviewFragment;
+        }
+    }
+
+    private final StreamListMainActivity getBrowseActivity() {
+        return (StreamListMainActivity) getActivity();
+    }
+
+    /**
+     * With no free slots, the IAP intent is sent instead of opening the add-stream screen. Without
+     * a context, the tap does nothing.
+     */
+    private static final void handleFabClick(StreamListCardviewFragment this$0, View it) {
+        if (!StreamContent.FreeSlotsAvailable()) {
+            Intent intentSetAction = new Intent().setAction("ACTION_SHOW_IAP");
+            Intrinsics.d("setAction(...)", intentSetAction);
+            Context context = this$0.getContext();
+            if (context != null) {
+                LocalBroadcastManager.getInstance(context).c(intentSetAction);
+                return;
+            }
+            return;
+        }
+        StreamListMainActivity browseActivity = this$0.getBrowseActivity();
+        if (browseActivity != null) {
+            browseActivity.showAddStreamFragment();
+        }
+    }
+
+    /**
+     * Builds a new adapter from StreamContent on every call. It does nothing while detached or
+     * before the view exists. The column count comes from R.integer.gallery_columns, so it follows
+     * the resource qualifiers.
+     */
+    public final void UpdateData() {
+        if (getActivity() == null || this._binding == null) {
+            return;
+        }
+        Object items = StreamContent.GetItems(AppUtil.getApplication()).d();
+        Intrinsics.b(items);
+        List list = (List) items;
+        StreamItemClickListener streamItemClickListener = this.listener;
+        if (streamItemClickListener == null) {
+            // The listener is set in onAttach. Getting here without it throws.
+            Intrinsics.j("listener");
+            throw null;
+        }
+        this._streamAdapter = new StreamListAdapter(list, streamItemClickListener);
+        int integer = getResources().getInteger(R.integer.gallery_columns);
+        FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding = this._binding;
+        Intrinsics.b(fragmentStreamlistCardviewBinding);
+        RecyclerView recyclerView = fragmentStreamlistCardviewBinding.list;
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), integer));
+        FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding2 = this._binding;
+        Intrinsics.b(fragmentStreamlistCardviewBinding2);
+        fragmentStreamlistCardviewBinding2.list.setAdapter(this._streamAdapter);
+        Context contextRequireActivity = requireActivity();
+        // When UI_LOCKED is true, the add button is hidden (8 is View.GONE). Otherwise it is shown
+        // (0 is View.VISIBLE).
+        if (contextRequireActivity.getSharedPreferences(b0_2.a(contextRequireActivity), 0).getBoolean("UI_LOCKED", false)) {
+            FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding3 = this._binding;
+            Intrinsics.b(fragmentStreamlistCardviewBinding3);
+            fragmentStreamlistCardviewBinding3.fab.setVisibility(8);
+        } else {
+            FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding4 = this._binding;
+            Intrinsics.b(fragmentStreamlistCardviewBinding4);
+            fragmentStreamlistCardviewBinding4.fab.setVisibility(0);
+        }
+        AppUtil.getCastController();
+        // The selection is shown only while casting. ARG_SELECTED_INDEX defaults to -1 here,
+        // meaning no row is selected. The previously selected row is notified, with the new index
+        // as the payload.
+        if (CastStreamController.isCastConnected()) {
+            int i = MainApplication.appBundle.getInt("ARG_SELECTED_INDEX", -1);
+            StreamListAdapter streamListAdapter = this._streamAdapter;
+            Intrinsics.b(streamListAdapter);
+            AppLog.LOGI("Setting Index:" + i);
+            int i2 = streamListAdapter.selectedIndex;
+            streamListAdapter.selectedIndex = i;
+            streamListAdapter.notifyItemChanged(i2, Integer.valueOf(i));
+        }
+    }
+
+    /**
+     * Fails at attach time rather than on the first tap.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        Intrinsics.e("context", context);
+        super.onAttach(context);
+        if (!(context instanceof StreamItemClickListener)) {
+            throw new RuntimeException(context + " must implement StreamItemClickListener");
+        }
+        this.listener = (StreamItemClickListener) context;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.e("inflater", inflater);
+        Bundle arguments = getArguments();
+        if (arguments != null && arguments.containsKey(ARG_PARENT_STREAM)) {
+            Bundle bundle2 = arguments.getBundle(ARG_PARENT_STREAM);
+            Intrinsics.b(bundle2);
+            this._parentStream = new StreamItem(bundle2);
+        }
+        // Inflated against the container with attachToRoot false; the fragment manager adds it.
+        View viewInflate = inflater.inflate(R.layout.fragment_streamlist_cardview, viewGroup, false);
+        // i always holds the id being checked. If a view is missing, the exception names the first
+        // one absent; android.R.id.empty is required even though the binding does not keep it.
+        int i = android.R.id.empty;
+        if (((ConstraintLayout) ViewFinder.findChildViewById(android.R.id.empty, viewInflate)) != null) {
+            i = R.id.fab2;
+            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.findChildViewById(R.id.fab2, viewInflate);
+            if (floatingActionButton != null) {
+                i = R.id.list;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.list, viewInflate);
+                if (recyclerView != null) {
+                    this._binding = new FragmentStreamlistCardviewBinding((FrameLayout) viewInflate, floatingActionButton, recyclerView);
+                    Intrinsics.d("getRoot(...)", (FrameLayout) viewInflate);
+                    FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding = this._binding;
+                    Intrinsics.b(fragmentStreamlistCardviewBinding);
+                    fragmentStreamlistCardviewBinding.fab.setOnClickListener(view -> handleFabClick(this, view));
+                    AppLog.logKeyValue("ViewType", "CardView");
+                    // The list is filled here and again in every onResume.
+                    UpdateData();
+                    return (FrameLayout) viewInflate;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        super.onResume();
+        StreamListMainActivity browseActivity = getBrowseActivity();
+        String displayName = null;
+        // Without a parent stream the subtitle is set to null, which clears it.
+        boolean z = this._parentStream != null;
+        Intrinsics.b(browseActivity);
+        if (z) {
+            StreamItem streamItem = this._parentStream;
+            Intrinsics.b(streamItem);
+            displayName = streamItem.getDisplayName();
+        }
+        z_2 browseBinding = browseActivity.binding;
+        Intrinsics.b(browseBinding);
+        ((MaterialToolbar) browseBinding.C).setSubtitle(displayName);
+        UpdateData();
+        // The default here is 0, not the -1 used in UpdateData. An unset index therefore gives the
+        // first position.
+        int i = MainApplication.appBundle.getInt("ARG_SELECTED_INDEX", 0);
+        FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding = this._binding;
+        Intrinsics.b(fragmentStreamlistCardviewBinding);
+        RecyclerView.LayoutManager layoutManager = fragmentStreamlistCardviewBinding.list.getLayoutManager();
+        if (layoutManager != null) {
+            layoutManager.v0(i);
+        }
+    }
+}

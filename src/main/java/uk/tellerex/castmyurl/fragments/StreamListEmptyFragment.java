@@ -1,0 +1,192 @@
+package uk.tellerex.castmyurl.fragments;
+
+import intents.IntentFactory;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.media.session.z_2;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import hh.DefaultConstructorMarker;
+import hh.Intrinsics;
+
+import viewbinding.StreamListEmptyBinding;
+
+import q3.MenuHost;
+import q3.MenuProvider;
+
+import t4.LocalBroadcastManager;
+
+import app.audio.AppUtil;
+
+import uk.tellerex.castmyurl.R;
+import uk.tellerex.castmyurl.StreamListMainActivity;
+import uk.tellerex.castmyurl.model.StreamContent;
+import uk.tellerex.castmyurl.model.StreamItem;
+
+import logging.AppLog;
+
+/**
+ * Shown in place of the list. It offers default streams or a single new stream. As a MenuProvider
+ * it clears the host menu while resumed.
+ */
+public final class StreamListEmptyFragment extends Fragment implements MenuProvider {
+    public static final Companion Companion = new Companion(null);
+    private static final String ARG_PARENT_STREAM = "PARENT_STREAM";
+    public static final int $stable = 8;
+    private StreamItem mParentStream;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Sets no arguments, so mParentStream stays null on this path and the subtitle is cleared.
+         */
+        public final StreamListEmptyFragment getInstance() {
+            return new StreamListEmptyFragment();
+        }
+    }
+
+    private final StreamListMainActivity getBrowseActivity() {
+        return (StreamListMainActivity) getActivity();
+    }
+
+    /**
+     * The snackbar intent is built before the defaults are created. Without a context no message
+     * is shown, but the defaults are still created.
+     */
+    private final void onAddDefaults() {
+        Intent intentPutExtra = IntentFactory.newIntentWithExtra(R.string.CreatingDefaultStreams, "ACTION_SHOW_SNACKBAR",
+                "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");
+        Context context = getContext();
+        if (context != null) {
+            LocalBroadcastManager.getInstance(context).c(intentPutExtra);
+        }
+        StreamContent.CreateDefaultStreams(AppUtil.getApplication());
+    }
+
+    private static final void handleAddDefaultsClick(StreamListEmptyFragment this$0, View view) {
+        Intrinsics.e("view", view);
+        this$0.onAddDefaults();
+    }
+
+    /**
+     * Same slot rule as the card list. With no free slots, the IAP intent replaces the add-stream
+     * screen.
+     */
+    private static final void handleAddStreamClick(StreamListEmptyFragment this$0, View view) {
+        if (!StreamContent.FreeSlotsAvailable()) {
+            Intent intentSetAction = new Intent().setAction("ACTION_SHOW_IAP");
+            Intrinsics.d("setAction(...)", intentSetAction);
+            Context context = this$0.getContext();
+            if (context != null) {
+                LocalBroadcastManager.getInstance(context).c(intentSetAction);
+                return;
+            }
+            return;
+        }
+        StreamListMainActivity browseActivity = this$0.getBrowseActivity();
+        if (browseActivity != null) {
+            browseActivity.showAddStreamFragment();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        // Missing arguments, or arguments without ARG_PARENT_STREAM, leave mParentStream null.
+        if (arguments == null || !arguments.containsKey(ARG_PARENT_STREAM)) {
+            return;
+        }
+        Bundle bundle2 = arguments.getBundle(ARG_PARENT_STREAM);
+        Intrinsics.b(bundle2);
+        this.mParentStream = new StreamItem(bundle2);
+    }
+
+    @Override // q3.MenuProvider
+    public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.e("menu", menu);
+        Intrinsics.e("menuInflater", menuInflater);
+        // Removes every item the host added, so no actions show while this screen is up.
+        menu.clear();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.e("inflater", inflater);
+        try {
+            StreamListEmptyBinding binding = StreamListEmptyBinding.inflate(inflater, viewGroup);
+            FrameLayout root = (FrameLayout) binding.root;
+            Intrinsics.d("getRoot(...)", root);
+            MenuHost menuHost = requireActivity();
+            Intrinsics.d("requireActivity(...)", menuHost);
+            // The provider is bound to the view's lifecycle and the RESUMED state, so the menu is
+            // cleared only while resumed. It is removed when the view is destroyed.
+            menuHost.addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
+            ((MaterialButton) binding.addDefaultsButton).setOnClickListener(view -> handleAddDefaultsClick(this, view));
+            ((FloatingActionButton) binding.addStreamButton).setOnClickListener(view -> handleAddStreamClick(this, view));
+            return root;
+        } catch (Exception e) {
+            // Any failure is logged rather than crashing. The fragment then gets the container's
+            // root view, or null when there is no container.
+            AppLog.logException("StreamListEmptyFragment onCreateView", e);
+            if (viewGroup != null) {
+                return viewGroup.getRootView();
+            }
+            return null;
+        }
+    }
+
+    @Override // q3.MenuProvider
+    public void onMenuClosed(Menu menu) {
+    }
+
+    @Override // q3.MenuProvider
+    public boolean onMenuItemSelected(MenuItem menuItem) {
+        Intrinsics.e("menuItem", menuItem);
+        // Reports every selection as handled.
+        return true;
+    }
+
+    @Override // q3.MenuProvider
+    public void onPrepareMenu(Menu menu) {
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        super.onResume();
+        StreamListMainActivity browseActivity = getBrowseActivity();
+        String displayName = null;
+        boolean z = this.mParentStream != null;
+        // Assumes the host activity is present in onResume.
+        Intrinsics.b(browseActivity);
+        if (z) {
+            StreamItem streamItem = this.mParentStream;
+            Intrinsics.b(streamItem);
+            displayName = streamItem.getDisplayName();
+        }
+        z_2 browseBinding = browseActivity.binding;
+        Intrinsics.b(browseBinding);
+        ((MaterialToolbar) browseBinding.C).setSubtitle(displayName);
+    }
+}

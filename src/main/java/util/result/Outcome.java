@@ -1,0 +1,10 @@
+package util.result;
+
+/**
+ * Subclasses decide what getThrowable returns; nothing more is declared here.
+ */
+public abstract class Outcome {
+
+    public abstract Throwable getThrowable();
+
+}
