@@ -192,7 +192,7 @@ public abstract class AppUtil {
         DispatcherConfig dispatcherConfig = new DispatcherConfig(1);
         CacheConfig cacheConfig = new CacheConfig();
         // 104857600 bytes is 100 × 1024 × 1024, a 100 MiB limit.
-        cacheConfig.maxSize = 104857600L;
+        cacheConfig.value = 104857600L;
         ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(context);
         Key decoderKeys = DecoderKeys.instance;
         Key fetcherKeys = FetcherKeys.instance;
@@ -252,11 +252,11 @@ public abstract class AppUtil {
 
         AppLog.debug("MainApplication", "Init Radio Browser");
         ApiConfig apiConfig = new ApiConfig();
-        apiConfig.url = "http://de1.api.radio-browser.info/n";
+        apiConfig.element = "http://de1.api.radio-browser.info/n";
         if (Build.VERSION.SDK_INT >= 28) {
-            apiConfig.url = "http://de1.api.radio-browser.info";
+            apiConfig.element = "http://de1.api.radio-browser.info";
         }
-        String str = (String) apiConfig.url;
+        String str = (String) apiConfig.element;
         CoroutineContext coroutineContext = DispatcherSet.defaultContext;
         CoroutineDispatchers ioDispatcher = CoroutineDispatchers.IO;
         InitRadioBrowserCoroutine initRadioBrowserCoroutine = new InitRadioBrowserCoroutine(context, apiConfig, str, null);

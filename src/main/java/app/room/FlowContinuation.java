@@ -2,7 +2,7 @@ package app.room;
 
 import continuations.ContinuationBase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flows.TableFlow;
 

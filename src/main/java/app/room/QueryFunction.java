@@ -6,7 +6,7 @@ import archive.ArchiveEntry;
 
 import billing.ProductInfo;
 
-import builders.SetBuilder;
+import kotlin.collections.builders.SetBuilder;
 
 import com.mikepenz.aboutlibraries.util.AndroidParserKt;
 

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import app.audio.AppUtil;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import de.sfuhrm.radiobrowser4j.ConnectionParams;
 import de.sfuhrm.radiobrowser4j.EndpointDiscovery;
@@ -17,16 +17,16 @@ import app.functions.TwoArgFunction;
 
 import java.util.Optional;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import logging.AppLog;
 
 import runtime.Intrinsics;
 import runtime.ObjectRef;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import uk.tellerex.castmyurl.MainApplication;
 

@@ -3,12 +3,12 @@ package app.cast.support;
 import android.content.Intent;
 import android.net.Uri;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.TwoArgFunction;
-import lambdas.SuspendLambda;
-import runtime.Unit;
-import scope.CoroutineScope;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import uk.tellerex.castmyurl.LocalPlayerActivity;
 import app.audio.AppUtil;
 

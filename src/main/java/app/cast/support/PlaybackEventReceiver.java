@@ -29,7 +29,7 @@ import logging.AppLog;
 import media.MediaItemData;
 import media.MediaMetadata;
 import retriever.MediaSourceCreator;
-import runtime.Unit;
+import kotlin.Unit;
 import session.ItemSource;
 import session.MediaItemNode;
 import session.MediaPlayer;

@@ -86,7 +86,7 @@ import app.serialization.Descriptor;
 import app.serialization.DescriptorBuilder;
 import app.serialization.DescriptorImpl;
 import app.serialization.SerialKind;
-import app.serializers.ConnectionServiceHandler;
+import app.serialization.PolymorphicSerializer;
 import app.size.Precision;
 import app.size.Scale;
 import app.size.Size;
@@ -258,7 +258,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // is written to disk.
                     return ((ConnectionFactory) target).open(":memory:");
                 case 9: {
-                    ConnectionServiceHandler handler = (ConnectionServiceHandler) target;
+                    PolymorphicSerializer handler = (PolymorphicSerializer) target;
                     SerialKind serialKind = SerialKind.POLYMORPHIC;
                     Descriptor[] typeParameters = new Descriptor[0];
                     OneArgFunction builderAction = new SwitchFunction(7, handler);

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.functions.OneArgFunction;
 
-import jvminternal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import jvminternal.Intrinsics;
 
 import kotlinbase.Function1;
@@ -28,7 +28,7 @@ final class FunctionObserver
     }
 
     @Override
-    public final Function1 getFunctionDelegate() {
+    public final OneArgFunction getFunctionDelegate() {
         return function;
     }
 

@@ -24,7 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import databinding.FragmentStreamlistCardviewBinding;
 
-import hh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import hh.Intrinsics;
 
 import java.util.List;

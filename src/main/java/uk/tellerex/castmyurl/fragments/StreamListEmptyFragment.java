@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import hh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import hh.Intrinsics;
 
 import viewbinding.StreamListEmptyBinding;

@@ -36,15 +36,15 @@ import swipelisteners.SwipeDirection;
 
 import views.ViewFinder;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import jvminternal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import lambdas.DispatchFunction;
 

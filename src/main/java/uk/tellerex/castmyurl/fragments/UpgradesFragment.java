@@ -25,7 +25,7 @@ import app.cast.support.UpgradeInfo;
 
 import databinding.FragmentUpgradesBinding;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import jvminternal.Intrinsics;
 
 import java.util.ArrayList;

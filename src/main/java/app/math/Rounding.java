@@ -1,0 +1,6 @@
+package app.math;
+
+/** kotlin.math roundToInt (math.MathUtils too). */
+public class Rounding {
+    public static int roundToInt(float value) { return kotlin.math.MathKt.roundToInt(value); }
+}

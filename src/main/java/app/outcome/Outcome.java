@@ -1,0 +1,4 @@
+package app.outcome;
+
+/** The result of an awaited source (kotlin.Result-like). */
+public interface Outcome {}

@@ -1,0 +1,8 @@
+package arrays;
+
+/** androidx.collection MutableObjectList (final there): the calls made on one. */
+public interface ObjectList<E> {
+    boolean add(E element);
+
+    int indexOf(E element);
+}

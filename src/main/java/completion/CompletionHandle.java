@@ -1,0 +1,4 @@
+package completion;
+
+/** kotlinx.coroutines.CompletableDeferred: see CompletionSource. */
+public interface CompletionHandle extends CompletionSource {}

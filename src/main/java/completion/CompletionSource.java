@@ -1,0 +1,4 @@
+package completion;
+
+/** kotlinx.coroutines.CompletableDeferred. */
+public interface CompletionSource extends kotlinx.coroutines.CompletableDeferred {}

@@ -1,0 +1,4 @@
+package continuations;
+
+/** kotlin.coroutines.Continuation. */
+public interface SuspendingContinuation<T> extends kotlin.coroutines.Continuation<T> {}

@@ -1,0 +1,10 @@
+package core;
+
+/** kotlin.Result.Failure: a failed result holding its exception. */
+public final class Failure implements java.io.Serializable {
+    public final Throwable exception;
+
+    public Failure(Throwable exception) { this.exception = exception; }
+
+    @Override public String toString() { return "Failure(" + exception + ")"; }
+}

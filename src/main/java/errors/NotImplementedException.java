@@ -1,0 +1,4 @@
+package errors;
+
+/** kotlin.NotImplementedError: see TodoError. */
+public class NotImplementedException extends TodoError {}

@@ -1,0 +1,4 @@
+package internal;
+
+/** kotlin.jvm.internal.Intrinsics: see runtime.Intrinsics. */
+public class Intrinsics extends runtime.Intrinsics {}

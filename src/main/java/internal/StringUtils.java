@@ -1,0 +1,4 @@
+package internal;
+
+/** Outlined string joins: see runtime.StringUtils. */
+public class StringUtils extends runtime.StringUtils {}

@@ -1,0 +1,4 @@
+package m5;
+
+/** A task posted to a Handler. */
+public interface n_2 extends Runnable {}

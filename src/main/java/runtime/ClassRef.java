@@ -1,0 +1,14 @@
+package runtime;
+
+/** kotlin.reflect.KClass of a Java class (app.lang.ClassRef, hh.f_2 extend it). */
+public class ClassRef {
+    public final kotlin.reflect.KClass<?> kClass;
+
+    public ClassRef(Class<?> javaClass) { kClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass); }
+
+    public String getQualifiedName() { return kClass.getQualifiedName(); }
+
+    public String getSimpleName() { return kClass.getSimpleName(); }
+
+    @Override public String toString() { return kClass.toString(); }
+}

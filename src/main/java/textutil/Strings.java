@@ -1,0 +1,4 @@
+package textutil;
+
+/** Outlined string joins: see runtime.StringUtils. */
+public class Strings extends runtime.StringUtils {}

@@ -1,0 +1,4 @@
+package util;
+
+/** Preconditions.checkNotNull: see app.common.Preconditions. */
+public class Checks extends app.common.Preconditions {}

@@ -1,0 +1,4 @@
+package vg;
+
+/** kotlin.coroutines.CoroutineContext under an obfuscated name. */
+public interface h_2 extends kotlin.coroutines.CoroutineContext {}
