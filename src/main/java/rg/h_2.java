@@ -7,7 +7,8 @@ public final class h_2 {
 
     public h_2(Object first, Object second) { z = first; A = second; }
 
-    public kotlin.Pair<Object, Object> toPair() { return new kotlin.Pair<>(z, A); }
+    public h_2(kotlin.Pair<?, ?> pair) { this(pair.getFirst(), pair.getSecond()); }
+
 
     @Override public String toString() { return "(" + z + ", " + A + ")"; }
 }

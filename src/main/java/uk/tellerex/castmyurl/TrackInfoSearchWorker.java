@@ -218,7 +218,7 @@ public final class TrackInfoSearchWorker extends Worker {
             return sendLastFmUiUpdate();
         }
         AppLog.debug(TrackInfoSearchWorker.class.getCanonicalName(), "Searching LastFM for: ".concat(title));
-        h_2 artistAndTrack = CastUtils.splitArtistAndTitle(title);
+        h_2 artistAndTrack = new h_2(CastUtils.splitArtistAndTitle(title));
         Object trackPart = artistAndTrack.A;
         Object artistPart = artistAndTrack.z;
         if (artistPart == null || trackPart == null) {

@@ -12,7 +12,7 @@ import java.util.function.Predicate;
  */
 public final class StreamContentFilter implements Predicate {
     public final int kind;
-    public final c_2 source;
+    public final app.functions.OneArgFunction source;
 
     public StreamContentFilter(
             c_2 function,
