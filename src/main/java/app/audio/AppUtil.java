@@ -102,7 +102,7 @@ import collections.Empty;
 
 import gestures.FlingState;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import files.FilePath;
 import files.FileSystem;

@@ -14,7 +14,7 @@ import appcompat.CompatDelegate;
 
 import app.audio.AppUtil;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import compat.InsetsControllerBase;
 

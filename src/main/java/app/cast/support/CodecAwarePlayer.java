@@ -2,7 +2,7 @@ package app.cast.support;
 
 import android.content.Intent;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import engine.CorePlayer;
 

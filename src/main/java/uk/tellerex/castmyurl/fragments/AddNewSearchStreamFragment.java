@@ -37,7 +37,7 @@ import java.util.List;
 
 import errors.NotImplementedException;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import uk.tellerex.castmyurl.R;
 import uk.tellerex.castmyurl.model.IStation;

@@ -48,7 +48,7 @@ import collections.CollectionsKt;
 
 import lambdas.DispatchFunction;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.R;

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import menu.MenuHost;
 import menu.MenuProvider;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import views.ViewFinder;
 

@@ -1,0 +1,5 @@
+package app.logging;
+
+/** Another name of logging.AppLog. */
+public class AppLog extends logging.AppLog {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+/** Another name of logging.AppLog. */
+public class AppLog extends logging.AppLog {
+}
