@@ -73,14 +73,14 @@ public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
                 Throwable cause = (Throwable) obj;
                 // A null cause is not an instance, so only MediaController causes record a stop
                 // reason, but capture1 is cancelled in every case.
-                if (cause instanceof MediaController) {
+                if (cause instanceof androidx.work.impl.WorkerStoppedException) {
                     Worker worker = (Worker) this.capture0;
-                    int stopReason = ((MediaController) cause).z;
+                    int stopReason = ((androidx.work.impl.WorkerStoppedException) cause).getReason();
                     // This only replaces the value while it still equals -256, so a stop reason
                     // stored earlier is kept.
-                    worker.c.compareAndSet(-256, stopReason);
+                    worker.stop(stopReason);
                 }
-                ((fe.d0_2) this.capture1).cancel(false);
+                ((java.util.concurrent.Future) this.capture1).cancel(false);
                 return rg.p_2.a;
             case 1:
                 w1.a0_2 changes = (w1.a0_2) obj;

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.fragment.app.b0_2;
 
 import com.google.firebase.datatransport.TransportRegistrar;
-import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 
 import g5.g0_2;
@@ -77,23 +76,23 @@ public final class DispatchAdapter
         // Kinds 4 to 11 each map to their own factory; any other kind uses t().
         switch (this.kind) {
             case 4:
-                return ConstructorConstructor.p();
+                return new java.util.TreeSet<>();
             case 5:
-                return ConstructorConstructor.c();
+                return new java.util.LinkedHashSet<>();
             case 6:
-                return ConstructorConstructor.j();
+                return new java.util.ArrayDeque<>();
             case 7:
-                return ConstructorConstructor.a();
+                return new java.util.ArrayList<>();
             case 8:
-                return ConstructorConstructor.h();
+                return new java.util.concurrent.ConcurrentSkipListMap<>();
             case 9:
-                return ConstructorConstructor.b();
+                return new java.util.concurrent.ConcurrentHashMap<>();
             case 10:
-                return ConstructorConstructor.l();
+                return new java.util.TreeMap<>();
             case 11:
-                return ConstructorConstructor.r();
+                return new java.util.LinkedHashMap<>();
             default:
-                return ConstructorConstructor.t();
+                return new com.google.gson.internal.LinkedTreeMap<>();
         }
     }
 

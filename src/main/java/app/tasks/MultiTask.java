@@ -27,7 +27,7 @@ import com.google.android.gms.internal.measurement.z3_2;
 
 import compat.RemoteUser;
 
-import completers.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import completers.CompleterFuture;
 
 import drm.EventTarget;

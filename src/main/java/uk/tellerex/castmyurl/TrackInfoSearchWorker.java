@@ -1,7 +1,7 @@
 package uk.tellerex.castmyurl;
 
-import a9.q_2;
-import a9.s_2;
+import androidx.work.ListenableWorker.Result;
+
 
 import app.cast.support.CacheControlInterceptor;
 import app.cast.support.CallbackAdapter;
@@ -75,21 +75,21 @@ public final class TrackInfoSearchWorker extends Worker {
     public TrackInfo trackInfo;
 
     public TrackInfoSearchWorker(Context context, WorkerParameters workerParameters) {
+        super(context, workerParameters);
         l_2.e("context", context);
         l_2.e("workerParams", workerParameters);
-        super(context, workerParameters);
     }
 
     /**
      * Broadcasts the update action with no extras. A blank title uses this to clear the Last.fm
      * display.
      */
-    public static s_2 sendLastFmUiUpdate() {
+    public static Result sendLastFmUiUpdate() {
         Intent action = new Intent().setAction("ACTION_LASTFM_UI_UPDATE");
         l_2.d("setAction(...)", action);
         Bundle bundle = MainApplication.appBundle;
         t4.b_2.a(AppUtil.getApplication()).c(action);
-        return new s_2();
+        return Result.success();
     }
 
     public static final void parseTrackInfo(TrackInfoSearchWorker trackInfoSearchWorker, String xml) throws XPathExpressionException {
@@ -204,10 +204,10 @@ public final class TrackInfoSearchWorker extends Worker {
     }
 
     @Override
-    public final a9.t_2 a() {
+    public final Result doWork() {
         String title;
         // A missing or non-String title counts as blank.
-        Object input = this.b.b.a.get("title");
+        Object input = getInputData().getKeyValueMap().get("title");
         if (input instanceof String) {
             title = (String) input;
         } else {
@@ -223,7 +223,7 @@ public final class TrackInfoSearchWorker extends Worker {
         Object artistPart = artistAndTrack.z;
         if (artistPart == null || trackPart == null) {
             AppLog.error(TrackInfoSearchWorker.class.getCanonicalName(), "Could not split data to create LastFM request");
-            return new q_2();
+            return Result.failure();
         }
         String artist = (String) artistPart;
         String track = (String) trackPart;
@@ -250,7 +250,7 @@ public final class TrackInfoSearchWorker extends Worker {
             // request.
             if (artist.length() == 0 || track.length() == 0) {
                 sendLastFmUiUpdate();
-                return new q_2();
+                return Result.failure();
             }
             String requestUrl = sb.toString();
             l_2.d("toString(...)", requestUrl);
@@ -259,10 +259,10 @@ public final class TrackInfoSearchWorker extends Worker {
             // through MainApplication.httpCache. enqueue is asynchronous, so this method returns
             // once the call is queued, before any response. The callback receives this worker.
             new OkHttpClient.Builder().cache(cache).addNetworkInterceptor(new CacheControlInterceptor()).build().newCall(new Request.Builder().url(requestUrl).cacheControl(new CacheControl.Builder().maxAge(10, TimeUnit.MINUTES).build()).addHeader("Content-Type", "application/xml").removeHeader("Pragma").build()).enqueue(new CallbackAdapter(0, this));
-            return new s_2();
+            return Result.success();
         } catch (Exception e) {
             AppLog.exception(TrackInfoSearchWorker.class.getCanonicalName(), e);
-            return new q_2();
+            return Result.failure();
         }
     }
 }

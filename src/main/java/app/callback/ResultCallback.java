@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Told a result. */
+public interface ResultCallback<T> {
+    void onResult(T result);
+}

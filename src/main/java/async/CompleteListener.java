@@ -1,0 +1,6 @@
+package async;
+
+/** Told when a task is done. */
+public interface CompleteListener {
+    void onTaskComplete(PendingTask task);
+}

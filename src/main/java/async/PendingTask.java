@@ -1,0 +1,5 @@
+package async;
+
+/** A Play services task (app.tasks.Task). */
+public class PendingTask extends app.tasks.Task {
+}

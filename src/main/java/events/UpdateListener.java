@@ -1,0 +1,5 @@
+package events;
+
+/** Loader callback supertype of CallbackAdapter; its methods are declared by the other supertypes. */
+public interface UpdateListener {
+}

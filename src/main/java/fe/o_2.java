@@ -1,0 +1,8 @@
+package fe;
+
+import java.util.concurrent.TimeUnit;
+
+/** A value that may arrive later; get waits at most the given time for it. */
+public interface o_2 {
+    Object get(long timeout, TimeUnit unit);
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+/** A Play services task (app.tasks.Task). */
+public class PendingTask extends app.tasks.Task {
+}

@@ -1,0 +1,5 @@
+package ui;
+
+/** State listener supertype of MultiCallbackAdapter; its methods are declared by the other supertypes. */
+public interface StateListener {
+}
