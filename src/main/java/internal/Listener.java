@@ -1,0 +1,5 @@
+package internal;
+
+/** Type named by the first-commit files; no member of it is called there. */
+public interface Listener {
+}

@@ -1,0 +1,5 @@
+package jb;
+
+/** Type named by the first-commit files; no member of it is called there. */
+public interface m_2 {
+}

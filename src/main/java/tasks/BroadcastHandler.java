@@ -1,0 +1,6 @@
+package tasks;
+
+/** Handles a received broadcast. */
+public interface BroadcastHandler {
+    void handle();
+}

@@ -1,0 +1,5 @@
+package workbase;
+
+/** Type named by the first-commit files; no member of it is called there. */
+public interface RunExtras {
+}
