@@ -22,7 +22,7 @@ import java.util.Iterator;
 
 import runtime.Intrinsics;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import uk.tellerex.castmyurl.R;
 import uk.tellerex.castmyurl.fragments.AddByCuratedFragment;
@@ -112,7 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
                     listener.onClick(v);
                     // The caller's listener runs first; the snackbar is dismissed only after it
                     // returns.
-                    this_2.dispatchDismiss(1);
+                    this_2.dismiss();
                 return;
             case 4:
                 AddByCuratedFragment mainFragment = (AddByCuratedFragment) this.target;

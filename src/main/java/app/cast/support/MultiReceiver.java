@@ -12,7 +12,7 @@ import logging.AppLog;
 
 import runtime.Intrinsics;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import tasks.BroadcastHandler;
 import app.tasks.PlayStreamRunnable;

@@ -128,7 +128,7 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                 }
                 Bundle appBundle = MainApplication.appBundle;
                 Context ctx = AppUtil.getApplication();
-                SharedPreferences prefs = ctx.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(ctx), Context.MODE_PRIVATE);
+                SharedPreferences prefs = ctx.getSharedPreferences(androidx.preference.b0_2.a(ctx), Context.MODE_PRIVATE);
                 // Format tag retrieval only runs when SHOWFORMATTAGS is on, and it defaults to
                 // off.
                 boolean show = prefs.getBoolean("SHOWFORMATTAGS", false);

@@ -385,7 +385,7 @@ class LocalPlayerActivity : BaseActivity()  {
             val defaultSleepTimer = 60
             val app = MainApplication.getApplication()
             val preferences  = app.getSharedPreferences(
-                PreferenceManager.getDefaultSharedPreferencesName(app),
+                androidx.preference.b0_2.a(app),
                 MODE_PRIVATE
             )
             val sleepTimerMinutes = preferences.getInt("SleepTimerMin", defaultSleepTimer)
@@ -612,7 +612,7 @@ class LocalPlayerActivity : BaseActivity()  {
         @JvmStatic
         fun updateAudioInfo(activity: LocalPlayerActivity)  {
             val preferences: SharedPreferences =activity.getSharedPreferences(
-                PreferenceManager.getDefaultSharedPreferencesName(activity),
+                androidx.preference.b0_2.a(activity),
                 DEFAULT_PREFS_MODE)
             val showTags = preferences.getBoolean("SHOWFORMATTAGS", false)
             var values = ""

@@ -23,15 +23,15 @@ import views.ViewFinder;
 
 import java.util.ArrayList;
 
-import menu.MenuHost;
+import androidx.core.view.MenuHost;
 import menu.NoisyReceiver;
 
 import uk.tellerex.castmyurl.R;
 
 import tablayout.PageChangeCallback;
-import tablayout.Tab;
+import com.google.android.material.tabs.TabLayout.Tab;
 import tablayout.TabSelectedListener;
-import tablayout.TabView;
+import com.google.android.material.tabs.TabLayout.TabView;
 
 import databinding.HostFragmentBinding;
 
@@ -72,10 +72,10 @@ public final class AddNewStreamHostFragment extends Fragment implements NoisyRec
         if (TextUtils.isEmpty(null) && !TextUtils.isEmpty(text)) {
             tab.view.setContentDescription(text);
         }
-        tab.text = text;
+        tab.setText(text);
         TabView tabView = tab.view;
         if (tabView != null) {
-            tabView.update();
+            tabView.requestLayout();
         }
     }
 
@@ -146,18 +146,15 @@ public final class AddNewStreamHostFragment extends Fragment implements NoisyRec
         // Page changes move the tab indicator, and tab selection moves the pager. The tab listener
         // is added only if an equal one is not already present.
         PageChangeCallback listener = new PageChangeCallback(layout);
-        ((ArrayList) viewPager2.mExternalPageChangeCallbacks.mCallbacks).add(listener);
+        viewPager2.registerOnPageChangeCallback(listener);
         TabSelectedListener callback = new TabSelectedListener(viewPager2);
-        ArrayList tabs = layout.selectedListeners;
-        if (!tabs.contains(callback)) {
-            tabs.add(callback);
-        }
+        layout.addOnTabSelectedListener(callback);
         androidx.viewpager2.adapter.d_2 adapterDataObserver = new androidx.viewpager2.adapter.d_2(2, mediator);
         ((RecyclerView.Adapter) mediator.adapter).registerAdapterDataObserver(adapterDataObserver);
         // Tabs are built from the adapter's four pages, and then the indicator is placed on the
         // pager's current page.
         mediator.populateTabsFromPagerAdapter();
-        layout.setScrollPosition(viewPager2.getCurrentItem(), 0.0f, true, true, true);
+        layout.setScrollPosition(viewPager2.getCurrentItem(), 0.0f, true, true);
     }
 
     public final void setAddNewStreamAdapter(AddNewStreamAdapter addNewStreamAdapter) {

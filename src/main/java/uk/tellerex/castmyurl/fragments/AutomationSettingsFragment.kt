@@ -17,7 +17,7 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceScreen
 import androidx.preference.SwitchPreferenceCompat
 import com.google.android.gms.cast.CastDevice
-import dialogs.NumberDialogFragment
+import nl.invissvenska.numberpickerpreference.NumberPickerPreferenceDialogFragment as NumberDialogFragment
 import logging.AppLog
 import nl.invissvenska.numberpickerpreference.NumberDialogPreference
 import uk.tellerex.castmyurl.MainApplication

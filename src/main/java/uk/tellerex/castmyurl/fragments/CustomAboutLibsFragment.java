@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle;
 import com.mikepenz.aboutlibraries.LibsBuilder;
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment;
 
-import menu.MenuHost;
+import androidx.core.view.MenuHost;
 import menu.NoisyReceiver;
 
 import uk.tellerex.castmyurl.R;

@@ -24,7 +24,7 @@ import app.cast.support.ExportDefaults
 import formats.FileFormat
 import logging.AppLog
 import nl.invissvenska.numberpickerpreference.NumberDialogPreference
-import numberpicker.NumberPickerDialog
+import nl.invissvenska.numberpickerpreference.NumberPickerPreferenceDialogFragment as NumberPickerDialog
 import uk.tellerex.castmyurl.R
 
 /**

@@ -31,7 +31,7 @@ import java.util.Objects;
 import n9.m_2;
 import n9.s_2;
 
-import q4.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import sd.j;
 

@@ -26,8 +26,8 @@ import hh.Intrinsics;
 
 import viewbinding.StreamListEmptyBinding;
 
-import q3.MenuHost;
-import q3.MenuProvider;
+import androidx.core.view.MenuHost;
+import androidx.core.view.MenuProvider;
 
 import t4.LocalBroadcastManager;
 

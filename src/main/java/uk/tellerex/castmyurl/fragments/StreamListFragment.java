@@ -27,12 +27,12 @@ import streamlist.StreamListAdapter;
 
 import databinding.FragmentStreamlistBinding;
 
-import dragswipe.ListOrientation;
-import dragswipe.SwipeFlag;
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView.ListOrientation;
+import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView.ListOrientation.SwipeFlag;
 
-import swipelisteners.OnItemDragListener;
-import swipelisteners.OnItemSwipeListener;
-import swipelisteners.SwipeDirection;
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener;
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener;
+import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener.SwipeDirection;
 
 import views.ViewFinder;
 

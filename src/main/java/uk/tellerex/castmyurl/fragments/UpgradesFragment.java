@@ -30,8 +30,8 @@ import jvminternal.Intrinsics;
 
 import java.util.ArrayList;
 
-import menu.MenuHost;
-import menu.MenuProvider;
+import androidx.core.view.MenuHost;
+import androidx.core.view.MenuProvider;
 
 import broadcast.LocalBroadcastManager;
 

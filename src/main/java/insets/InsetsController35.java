@@ -1,0 +1,6 @@
+package insets;
+
+/** The insets controller BaseActivity picks by API level; WindowInsetsControllerCompat chooses its own implementation. */
+public class InsetsController35 extends compat.InsetsControllerBase {
+    public InsetsController35(android.view.Window window, keyboard.KeyboardController keyboard) { super(window, keyboard); }
+}
