@@ -1,0 +1,8 @@
+package compat;
+
+/** EdgeEffectCompat.getDistance. */
+public final class EdgeEffectHelper {
+    public static float getDistance(android.widget.EdgeEffect edgeEffect) {
+        return androidx.core.widget.EdgeEffectCompat.getDistance(edgeEffect);
+    }
+}
