@@ -8,8 +8,8 @@ import engine.CorePlayer;
 
 import logging.AppLog;
 
-import media.MediaMetadata;
-import media.Player;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
 
 import player.ServiceContext;
 

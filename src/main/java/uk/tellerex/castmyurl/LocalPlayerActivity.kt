@@ -30,7 +30,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.media3.session.MediaController
+import session.MediaPlayer as MediaController
 import androidx.media3.ui.PlayerControlView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -64,7 +64,7 @@ class LocalPlayerActivity : BaseActivity()  {
     var fallbackArtwork: Drawable? = null
     var optionsMenu: Menu? = null
 
-    private var player:MediaController? = null
+    @JvmField var player:MediaController? = null
 
     var lastFmRequested: Boolean = false
     var artistName: String = ""
@@ -156,7 +156,7 @@ class LocalPlayerActivity : BaseActivity()  {
         // is shown. Artist "A" and track "B" display as "A - B".
         var array: TrackMetadata? = null
         if (trackTitle != null) {
-            array = CastUtils.splitArtistAndTitle(trackTitle )
+            array = TrackMetadata(CastUtils.splitArtistAndTitle(trackTitle ))
         }
 
         if (array != null) {
@@ -514,7 +514,7 @@ class LocalPlayerActivity : BaseActivity()  {
 
                     val radioStationName = mBinding.f as MaterialTextView
                     radioStationName.text = player!!.C0().b
-                    val array = CastUtils.splitArtistAndTitle(player!!.C0().a.toString())
+                    val array = TrackMetadata(CastUtils.splitArtistAndTitle(player!!.C0().a.toString()))
 
                     if (array.artist != null && array.track != null) {
                         (mBinding.h as MaterialTextView)
@@ -557,7 +557,7 @@ class LocalPlayerActivity : BaseActivity()  {
         controller.z(PlayerEventListener(this))
 
 
-        (mBinding.e as PlayerControlView).setPlayer(player)
+        (mBinding.e as PlayerControlView).setPlayer(player?.getPlayer())
 
         (mBinding.e as PlayerControlView).visibility = View.VISIBLE
 

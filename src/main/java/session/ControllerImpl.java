@@ -1,0 +1,28 @@
+package session;
+
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionResult;
+import com.google.common.util.concurrent.ListenableFuture;
+
+/** The connected media3 MediaController behind a MediaPlayer. */
+public final class ControllerImpl {
+    public final MediaController real;
+
+    public ControllerImpl(MediaController real) {
+        this.real = real;
+    }
+
+    public boolean isConnected() {
+        return real.isConnected();
+    }
+
+    /** getAvailableSessionCommands */
+    public CommandSet getQueue() {
+        return new CommandSet(real.getAvailableSessionCommands());
+    }
+
+    /** sendCustomCommand */
+    public ListenableFuture<SessionResult> addQueueItem(CommandSpec command) {
+        return real.sendCustomCommand(command.real, command.real.customExtras);
+    }
+}

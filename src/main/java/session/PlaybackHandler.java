@@ -1,0 +1,37 @@
+package session;
+
+import android.os.Handler;
+import android.os.Looper;
+import com.google.common.util.concurrent.AbstractFuture;
+
+/** media3 MediaControllerHolder: the controller future, done once the controller is set and the session accepted it. */
+public class PlaybackHandler extends AbstractFuture<Object> {
+    private final Handler handler;
+    private MediaPlayer controller;
+    private boolean accepted;
+
+    public PlaybackHandler(Looper looper) {
+        handler = new Handler(looper);
+    }
+
+    public void setController(MediaPlayer player) {
+        controller = player;
+        maybeSetResult();
+        addListener(() -> {
+            if (isCancelled()) player.release();
+        }, handler::post);
+    }
+
+    public void onAccepted() {
+        accepted = true;
+        maybeSetResult();
+    }
+
+    public void onRejected(Throwable cause) {
+        setException(cause);
+    }
+
+    private void maybeSetResult() {
+        if (controller != null && accepted) set(controller);
+    }
+}
