@@ -83,7 +83,7 @@ public final class CastStreamController extends t7.t_2 {
     /**
      * Counts as casting only when a session exists and it has a device attached.
      */
-    public static boolean isCasting() {
+    public static boolean isCastConnected() {
         ab.c_2 session = castSession;
         if (session != null) {
             mb.s_2.d();
@@ -277,5 +277,44 @@ public final class CastStreamController extends t7.t_2 {
             }
         }
         return result;
+    }
+
+    /** Adopts the session manager's current Cast session (or none) as castSession. */
+    public final ab.c_2 CastSession() {
+        try {
+            ab.f_2 current = ab.b_2.a(AppUtil.getApplication()).c.c();
+            castSession = current instanceof ab.c_2 ? (ab.c_2) current : null;
+        } catch (Exception e) {
+            AppLog.exception(CastStreamController.class.getCanonicalName(), e);
+        }
+        return castSession;
+    }
+
+    /** Listens again for sessions and routes; onPause detaches both. */
+    public final void attachListeners() {
+        initSessionManager();
+        ArrayList<String> categories = new ArrayList<>();
+        categories.add("android.media.intent.category.REMOTE_PLAYBACK");
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("controlCategories", categories);
+        this.mediaRouter = t7.a0_2.d(AppUtil.getApplication());
+        this.mediaRouter.a(new t7.s_2(bundle, categories), this, 1);
+        this.callbackRegistered = true;
+    }
+
+    /** Restores the cast state after a pause: adopts the current session and broadcasts its state. */
+    public final void StateCheck() {
+        CastSession();
+        broadcastCastState();
+    }
+
+    /** Casts the clicked stream now; it also becomes the stream a new session starts with. */
+    public final void castStream(StreamItem stream) {
+        setStreamItem(stream);
+        playStream(stream);
+    }
+
+    public final CastSessionListener getSessionManagerListener() {
+        return this.sessionListener;
     }
 }

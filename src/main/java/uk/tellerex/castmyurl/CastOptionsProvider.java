@@ -18,7 +18,7 @@ import hh.l_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CastOptionsProvider {
+public final class CastOptionsProvider implements com.google.android.gms.cast.framework.OptionsProvider {
     /**
      * Returning null adds no session providers to the Cast framework.
      */

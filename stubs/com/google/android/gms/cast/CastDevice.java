@@ -1,0 +1,37 @@
+package com.google.android.gms.cast;
+
+import android.os.Bundle;
+
+/** Stand-in for play-services-cast CastDevice: a Cast receiver, carried in a media route's extras. */
+public final class CastDevice {
+    static final String KEY = "com.google.android.gms.cast.EXTRA_CAST_DEVICE";
+    public final String deviceId;
+    /** friendlyName */
+    public final String C;
+
+    public CastDevice(String deviceId, String friendlyName) {
+        this.deviceId = deviceId;
+        this.C = friendlyName;
+    }
+
+    public String getFriendlyName() {
+        return C;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void putInBundle(Bundle bundle) {
+        Bundle device = new Bundle();
+        device.putString("id", deviceId);
+        device.putString("name", C);
+        bundle.putBundle(KEY, device);
+    }
+
+    /** The device a route's extras describe, or null for a route that is not a Cast receiver. */
+    public static CastDevice getFromBundle(Bundle bundle) {
+        Bundle device = bundle == null ? null : bundle.getBundle(KEY);
+        return device == null ? null : new CastDevice(device.getString("id"), device.getString("name"));
+    }
+}
