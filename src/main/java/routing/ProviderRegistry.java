@@ -1,0 +1,12 @@
+package routing;
+
+import android.util.SparseArray;
+
+/** androidx.mediarouter's internal provider registry (renamed): the route controllers by id. */
+public class ProviderRegistry {
+    public static final class Controllers {
+        public final SparseArray<RouteController> byId = new SparseArray<>();
+    }
+
+    public final Controllers controllers = new Controllers();
+}

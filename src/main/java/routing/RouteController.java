@@ -1,0 +1,10 @@
+package routing;
+
+/** androidx.mediarouter's internal route controller type (renamed): controls one selected route. */
+public class RouteController {
+    public final String routeId;
+
+    public RouteController(String routeId) {
+        this.routeId = routeId;
+    }
+}

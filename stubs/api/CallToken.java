@@ -1,0 +1,10 @@
+package api;
+
+/** Stand-in for a play-services-base listener key (renamed), identifying a registered call. */
+public final class CallToken {
+    public final String type;
+
+    public CallToken(String type) {
+        this.type = type;
+    }
+}

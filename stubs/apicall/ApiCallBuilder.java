@@ -1,0 +1,22 @@
+package apicall;
+
+import com.google.android.gms.common.Feature;
+
+/** Stand-in for play-services-base TaskApiCall.Builder (renamed): the call, the features it needs, its key. */
+public final class ApiCallBuilder {
+    public app.castclient.RemoteCall action;
+    public Feature[] features;
+    public boolean autoResolve = true;
+    public int methodKey;
+
+    public static ApiCallBuilder create() {
+        return new ApiCallBuilder();
+    }
+
+    public ApiCallBuilder build() {
+        if (action == null) {
+            throw new IllegalArgumentException("execute parameter required");
+        }
+        return this;
+    }
+}

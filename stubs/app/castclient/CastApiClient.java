@@ -1,0 +1,5 @@
+package app.castclient;
+
+/** Stand-in for the Cast framework's internal API client type (renamed). */
+public interface CastApiClient {
+}

@@ -1,0 +1,8 @@
+package castfeatures;
+
+import com.google.android.gms.common.Feature;
+
+/** Stand-in for the Cast framework's list of Play-services features (renamed). */
+public final class CastFeatures {
+    public static final Feature DICTIONARIES = new Feature("cast_dictionaries", 1);
+}

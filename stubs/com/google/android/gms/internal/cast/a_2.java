@@ -1,0 +1,54 @@
+package com.google.android.gms.internal.cast;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/** Stand-in for the Cast library's binder proxy base (shrunk name): writes calls to a remote binder. */
+public abstract class a_2 implements IInterface {
+    final IBinder remote;
+    final String descriptor;
+    final int code;
+
+    public a_2(IBinder remote, String descriptor, int code) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+        this.code = code;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+
+    /** A parcel that starts with the interface token. */
+    public Parcel F1() {
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(descriptor);
+        return data;
+    }
+
+    /** Sends call `code` and waits for its reply. */
+    public void w2(Parcel data, int code) {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(code, data, reply, 0);
+            reply.readException();
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
+    }
+
+    /** Sends the constructor's call one way. */
+    public void v2(Parcel data) throws RemoteException {
+        try {
+            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            data.recycle();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.cast;
+
+/** Stand-in for the Cast library's internal discovery config type (shrunk name). */
+public class w_2 {
+}

@@ -1,0 +1,15 @@
+package images;
+
+import android.graphics.Bitmap;
+
+/** Stand-in for the Cast framework's image target (renamed): keeps the bitmap it is given. */
+public class ThumbnailTarget {
+    public static final castinternal.CastLogger LOG = new castinternal.CastLogger("ImageHints");
+    public Bitmap bitmap;
+    public int source;
+
+    public void onBitmapReady(Bitmap bitmap, int source) {
+        this.bitmap = bitmap;
+        this.source = source;
+    }
+}
