@@ -22,6 +22,6 @@ public final class InvalidationCallbackList extends RemoteCallbackList
     Intrinsics.checkNotNullParam("cookie", paramObject);
     // The registration cookie must be an Integer. It is removed as a key when the callback's
     // process dies.
-    service.A.remove((Integer)paramObject);
+    service.getClientNames$room_runtime_release().remove((Integer)paramObject);
   }
 }

@@ -2,7 +2,7 @@ package app.cast.support;
 
 import app.audio.AppUtil;
 import app.database.AppStore;
-import app.room.SwitchFunction;
+import app.room.QueryFunction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +15,7 @@ import uk.tellerex.castmyurl.database.AppDatabase_Impl;
  * Performs a single blocking database write. Unlike StationDiscoveryTask, it catches nothing, so
  * any failure propagates to the caller.
  */
-public final class ClearRecordsTask extends SuspendLambda implements Function2 {
+public final class ClearRecordsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation completion) {
         return new ClearRecordsTask(2, completion);
@@ -33,7 +33,7 @@ public final class ClearRecordsTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         AppUtil.throwOnFailure(result);
         AppStore appStore = MainApplication.appStore;
-        RoomSupport.performBlocking((AppDatabase_Impl) appStore.database, false, true, new SwitchFunction(5));
+        RoomSupport.performBlocking((AppDatabase_Impl) appStore.database, false, true, new QueryFunction(5));
         return Unit.INSTANCE;
     }
 

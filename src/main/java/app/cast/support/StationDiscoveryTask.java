@@ -18,7 +18,7 @@ import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.database.AppDatabase_Impl;
 
 /** Inserts a new search record, purging old records once the table holds 5000 or more rows. */
-public final class StationDiscoveryTask extends SuspendLambda implements Function2 {
+public final class StationDiscoveryTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String searchTerm;
     public final String countryCode;
 
@@ -58,7 +58,7 @@ public final class StationDiscoveryTask extends SuspendLambda implements Functio
                 // The count is read before the insert, so the threshold applies to rows that
                 // existed before this record.
                 numRowsInTable = (Integer) RoomSupport.performBlocking(
-                        (AppDatabase_Impl) appStore.database, true, false, new SwitchFunction(7));
+                        (AppDatabase_Impl) appStore.database, true, false, new QueryFunction(7));
             } else {
                 numRowsInTable = null;
             }
@@ -67,11 +67,11 @@ public final class StationDiscoveryTask extends SuspendLambda implements Functio
             if (numRowsInTable >= 5000) {
                 AppLog.d("MainApplication", "Purging Old Records");
                 AppStore purgeStore = MainApplication.appStore;
-                RoomSupport.performBlocking((AppDatabase_Impl) purgeStore.database, false, true, new SwitchFunction(6));
+                RoomSupport.performBlocking((AppDatabase_Impl) purgeStore.database, false, true, new QueryFunction(6));
             }
             AppStore insertStore = MainApplication.appStore;
             RoomSupport.performBlocking(
-                    (AppDatabase_Impl) insertStore.database, false, true, new QueryFunction(insertStore, newRecord));
+                    (AppDatabase_Impl) insertStore.database, false, true, new SwitchFunction(insertStore, newRecord));
         } catch (Exception e) {
             AppLog.error("Discovery failed for RadioBrowser", e);
         }

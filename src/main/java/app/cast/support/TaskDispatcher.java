@@ -79,7 +79,7 @@ import app.resources.ResourceFileStore;
 import app.resources.ZipFiles;
 import app.room.SharedStatement;
 import app.room.StoreDatabase;
-import app.room.SwitchFilter;
+import app.room.QueryFunction;
 import app.room.SwitchFunction;
 import app.serialization.ClassBoundDescriptor;
 import app.serialization.Descriptor;
@@ -656,7 +656,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                                 String jarPath = urlString.substring(4, separatorIndex);
                                 Checks.checkExpression("substring(...)", jarPath);
                                 URI jarUri = URI.create(jarPath);
-                                ZipFileStore zipStore = ZipFiles.open(PathFactory.fromFile(new File(jarUri)), fileStore, new SwitchFilter(11));
+                                ZipFileStore zipStore = ZipFiles.open(PathFactory.fromFile(new File(jarUri)), fileStore, new QueryFunction(11));
                                 FilePath rootPath = ResourceFileStore.ROOT;
                                 jarRoot = new TrackMetadata(zipStore, rootPath);
                             } else {

@@ -231,7 +231,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
                         NullChecks.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    List<HistoryEntry> value = songItemViewModel.getSongHistory().getValue();
+                    List<HistoryEntry> value = (List) songItemViewModel.getSongHistory().getValue();
                     // The history must already be loaded; a null value fails this check and aborts
                     // the export.
                     NullChecks.checkNotNull(value);
@@ -240,8 +240,8 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
                     // share.
                     for (HistoryEntry historyEntry : value) {
                         long j = historyEntry.timestamp;
-                        String str = historyEntry.artist;
-                        String str2 = historyEntry.title;
+                        String str = historyEntry.station;
+                        String str2 = historyEntry.track;
                         sb.append(HistoryViewFragment.this.getDateFromTimeStamp(j)).append("\t");
                         TextFormatter.appendEntry(sb, str, "\t", str2, "\n");
                     }

@@ -29,7 +29,7 @@ class SongItemViewModel : ViewModel() {
             // Query database for song history
             val result = withContext(Dispatchers.IO) {
                 try {
-                    Result.success(MainApplication.songItemDao?.getAll() as List<songItem>)
+                    Result.success(MainApplication.appStore?.getAll() as List<songItem>)
                 } catch (e: Exception) {
                     AppLog.error("loadSongHistory", e)
                     Result.failure(e)
