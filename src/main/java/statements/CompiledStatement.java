@@ -2,9 +2,15 @@ package statements;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.sqlite.Statement;
+/** A compiled SupportSQLiteStatement (SqliteDatabase.compileStatement). */
+public class CompiledStatement {
+  public final SupportSQLiteStatement raw;
 
-/** A statement compiled by SqliteDatabase.compileStatement. */
-public class CompiledStatement extends Statement {
-  public CompiledStatement(SupportSQLiteStatement raw) { super(raw); }
+  public CompiledStatement(SupportSQLiteStatement raw) {
+    this.raw = raw;
+  }
+
+  public void execute() {
+    raw.execute();
+  }
 }

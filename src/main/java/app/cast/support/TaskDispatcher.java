@@ -94,7 +94,7 @@ import app.sizing.SizeMath;
 import app.sqlite.DatabaseHolder;
 import app.sqlite.LazyOpenHelper;
 import app.sqlite.OpenHelper;
-import app.sqlite.Statement;
+import statements.CompiledStatement;
 import app.text.StringChecks;
 import app.text.StringMatching;
 
@@ -226,7 +226,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     SharedStatement resetStatement = dao.resetStatement;
                     // The outer finally returns the statement to the shared pool even when the
                     // transaction throws; the inner finally always ends the transaction.
-                    Statement statement = resetStatement.acquire();
+                    CompiledStatement statement = resetStatement.acquire();
                     try {
                         store.beginTransaction();
                         try {
