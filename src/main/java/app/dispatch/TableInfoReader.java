@@ -1,11 +1,17 @@
 package app.dispatch;
 
+import app.schema.TableInfo;
 import app.tasks.Task;
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicInteger;
+import sqldriver.DriverConnection;
 
-/** Outlined statics: done tasks (Play services Tasks.forResult / whenAll). */
+/** Outlined statics: a table's layout (Room's TableInfo.read); done tasks (Play services Tasks.forResult / whenAll). */
 public class TableInfoReader {
+    public static TableInfo read(DriverConnection db, String tableName) {
+        return new TableInfo(androidx.room.util.TableInfo.read(db.raw, tableName));
+    }
+
     public static Task forResult(Object result) {
         Task task = new Task();
         task.trySetResult(result);

@@ -79,7 +79,7 @@ import app.resources.ResourceFileStore;
 import app.resources.ZipFiles;
 import app.room.SharedStatement;
 import app.room.StoreDatabase;
-import app.room.SwitchFilter;
+import app.room.QueryFunction;
 import app.room.SwitchFunction;
 import app.serialization.ClassBoundDescriptor;
 import app.serialization.Descriptor;
@@ -94,7 +94,7 @@ import app.sizing.SizeMath;
 import app.sqlite.DatabaseHolder;
 import app.sqlite.LazyOpenHelper;
 import app.sqlite.OpenHelper;
-import app.sqlite.Statement;
+import statements.CompiledStatement;
 import app.text.StringChecks;
 import app.text.StringMatching;
 
@@ -226,7 +226,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     SharedStatement resetStatement = dao.resetStatement;
                     // The outer finally returns the statement to the shared pool even when the
                     // transaction throws; the inner finally always ends the transaction.
-                    Statement statement = resetStatement.acquire();
+                    CompiledStatement statement = resetStatement.acquire();
                     try {
                         store.beginTransaction();
                         try {
@@ -656,7 +656,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                                 String jarPath = urlString.substring(4, separatorIndex);
                                 Checks.checkExpression("substring(...)", jarPath);
                                 URI jarUri = URI.create(jarPath);
-                                ZipFileStore zipStore = ZipFiles.open(PathFactory.fromFile(new File(jarUri)), fileStore, new SwitchFilter(11));
+                                ZipFileStore zipStore = ZipFiles.open(PathFactory.fromFile(new File(jarUri)), fileStore, new QueryFunction(11));
                                 FilePath rootPath = ResourceFileStore.ROOT;
                                 jarRoot = new TrackMetadata(zipStore, rootPath);
                             } else {
