@@ -252,9 +252,9 @@ public abstract class AppUtil {
 
         AppLog.debug("MainApplication", "Init Radio Browser");
         ApiConfig apiConfig = new ApiConfig();
-        apiConfig.element = "http://de1.api.radio-browser.info/n";
+        apiConfig.element = System.getProperty("castmyurl.directory.url", "http://de1.api.radio-browser.info") + "/n";
         if (Build.VERSION.SDK_INT >= 28) {
-            apiConfig.element = "http://de1.api.radio-browser.info";
+            apiConfig.element = System.getProperty("castmyurl.directory.url", "http://de1.api.radio-browser.info");
         }
         String str = (String) apiConfig.element;
         CoroutineContext coroutineContext = DispatcherSet.defaultContext;

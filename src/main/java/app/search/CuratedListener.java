@@ -39,7 +39,7 @@ public final class CuratedListener implements ResultListener {
       client
           .newCall(
               new Request.Builder()
-                  .url("https://storage.example/lists/curated.xml")
+                  .url(System.getProperty("castmyurl.storage.url", "https://storage.example") + "/lists/curated.xml")
                   .addHeader("Content-Type", "application/xml")
                   .build())
           .enqueue(new DefaultsCallback(10, this, parentView, false));

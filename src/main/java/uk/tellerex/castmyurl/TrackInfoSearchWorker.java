@@ -227,7 +227,7 @@ public final class TrackInfoSearchWorker extends Worker {
         }
         String artist = (String) artistPart;
         String track = (String) trackPart;
-        StringBuilder sb = new StringBuilder("https://ws.audioscrobbler.com/2.0/?method=track.getInfo&autocorrect=1&api_key=YOUR_LASTFM_API_KEY");
+        StringBuilder sb = new StringBuilder(System.getProperty("castmyurl.musicinfo.url", "https://ws.audioscrobbler.com") + "/2.0/?method=track.getInfo&autocorrect=1&api_key=YOUR_LASTFM_API_KEY");
         if (Build.VERSION.SDK_INT >= 33) {
             sb.append("&artist=");
             Charset charset = StandardCharsets.UTF_8;

@@ -113,7 +113,7 @@ public final class StreamContent implements Serializable {
             final OkHttpClient okHttpClient = new OkHttpClient();
 
             final Request request = new Request.Builder()
-                    .url("https://storage.example/streams/curated.xml")
+                    .url(System.getProperty("castmyurl.storage.url", "https://storage.example") + "/streams/curated.xml")
                     .addHeader("Content-Type", "application/xml")
                     .build() ;
 

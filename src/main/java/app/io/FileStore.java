@@ -1,0 +1,10 @@
+package app.io;
+
+/** okio's FileSystem (see files.FileSystem); SYSTEM is okio's FileSystem.SYSTEM. */
+public abstract class FileStore extends ti.y_2 {
+    public static final SystemFileStore SYSTEM = new SystemFileStore();
+
+    protected FileStore(okio.FileSystem delegate) {
+        super(delegate);
+    }
+}

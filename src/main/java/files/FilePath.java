@@ -1,0 +1,33 @@
+package files;
+
+/**
+ * okio's Path under the files' names. okio.Path is final, so this holds one; the names
+ * paths.FilePath, ti.c0_2 and app.io.FilePath extend this and every instance is an app.io.FilePath.
+ */
+public abstract class FilePath implements Comparable<FilePath> {
+    public final okio.Path path;
+
+    protected FilePath(okio.Path path) {
+        this.path = path;
+    }
+
+    @Override
+    public int compareTo(FilePath other) {
+        return path.compareTo(other.path);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FilePath && path.equals(((FilePath) other).path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return path.toString();
+    }
+}
