@@ -114,7 +114,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         int skipFlag = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
-            AppThemeKt.AppTheme(null, null, null, ComposableBlocks.remember(-762112459, new HistoryContentLambda(fragment, 0), composerImpl), composerImpl, 3072);
+            AppThemeKt.AppTheme(null, null, null, ComposableBlocks.remember(-762112459, new HistoryViewFunction(fragment, 0), composerImpl), composerImpl, 3072);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -210,7 +210,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         Context requireContext = requireContext();
         NullChecks.checkNotNullExpressionValue("requireContext(...)", requireContext);
         ComposeHost composeView = new ComposeHost(requireContext);
-        composeView.setContent(new ComposableBlock(-1201600415, true, new HistoryContentLambda(this, 1)));
+        composeView.setContent(new ComposableBlock(-1201600415, true, new HistoryViewFunction(this, 1)));
         return composeView;
     }
 

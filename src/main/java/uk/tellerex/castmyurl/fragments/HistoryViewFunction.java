@@ -19,9 +19,9 @@ public final class HistoryViewFunction implements TwoArgFunction {
     public final Object invoke(Object composer, Object changed) {
         switch(kind) {
             case 0:
-                return HistoryViewFragment.composeHistoryTable(historyViewFragment, (Composer) composer, ((Integer) changed).intValue());
+                return HistoryViewFragment.historyTableContent(historyViewFragment, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return HistoryViewFragment.composeHistoryScreen(historyViewFragment, (Composer) composer, ((Integer) changed).intValue());
+                return HistoryViewFragment.themedHistoryContent(historyViewFragment, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

@@ -23,8 +23,8 @@ public final class SongHistoryContentType extends m_2
     }
 
     public SongHistoryContentType(gh.c_2 contentTypeFunction, List list) {
+        super(1);
         this.contentType = contentTypeFunction;
         this.items = list;
-        super(1);
     }
 }

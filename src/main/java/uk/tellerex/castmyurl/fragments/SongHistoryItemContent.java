@@ -63,7 +63,7 @@ public final class SongHistoryItemContent extends m_2
     }
 
     public SongHistoryItemContent(List list) {
-        this.items = list;
         super(4);
+        this.items = list;
     }
 }

@@ -23,8 +23,8 @@ public final class SongHistoryKey extends m_2
     }
 
     public SongHistoryKey(gh.c_2 keyFunction, List list) {
+        super(1);
         this.key = keyFunction;
         this.items = list;
-        super(1);
     }
 }

@@ -1,0 +1,23 @@
+package app.room;
+
+import uk.tellerex.castmyurl.fragments.SongItemTableKt;
+
+/**
+ * The history table's LazyColumn content (lambda kind 17, the only kind the files build): adds
+ * the rows of the observed history to the list scope.
+ */
+public final class DispatchLambda extends hh.m_2 implements gh.c_2 {
+    public final int kind;
+    public final Object state;
+
+    public DispatchLambda(int kind, Object state) {
+        super(1);
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke(Object lazyListScope) {
+        return SongItemTableKt.historyListContent((p0.c2_2) state, (e0.s_2) lazyListScope);
+    }
+}

@@ -1,0 +1,29 @@
+package theme;
+
+import android.content.res.Configuration;
+import android.view.ViewGroup;
+
+/**
+ * The app's Compose theme: the screen takes the background colour, and the content gets the
+ * matching content colour and the typography. A null darkTheme follows the configuration's night
+ * mode, a null background and typography take the defaults.
+ */
+public final class AppThemeKt {
+    public static void AppTheme(Boolean darkTheme, j1.k background, m0.r typography,
+            app.functions.TwoArgFunction content, p0.l_2 composer, int changed) {
+        p0.n_2 c = (p0.n_2) composer;
+        ViewGroup screen = c.parent();
+        boolean dark = darkTheme != null ? darkTheme
+                : (screen.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        // The app's colour resources are not in src/main/res yet: the platform's light and dark
+        // backgrounds stand in for them.
+        int back = background != null ? j1.k.argb(background.a)
+                : screen.getContext().getColor(dark ? android.R.color.background_dark : android.R.color.background_light);
+        screen.setBackgroundColor(back);
+        Object[] provided = {
+                m0.e_2.a.a(new j1.k(dark ? j1.k.c : j1.k.b)),
+                m0.s_2.a.a(typography != null ? typography : m0.s_2.a.d)
+        };
+        p0.b_2.a(provided, content, c, (changed >> 6) & 112);
+    }
+}

@@ -1,0 +1,29 @@
+package ui;
+
+import uk.tellerex.castmyurl.fragments.SongItemTableKt;
+
+/**
+ * The content of one history table cell (lambda kind 2, the only kind the files build): the text
+ * with the cell's modifier, alignment and style.
+ */
+public final class TableCellContent extends hh.m_2 implements app.functions.TwoArgFunction {
+    public final c1.m_2 modifier;
+    public final String text;
+    public final s2.k textAlign;
+    public final i2.e0_2 style;
+    public final int kind;
+
+    public TableCellContent(c1.m_2 modifier, String text, s2.k textAlign, i2.e0_2 style, int kind) {
+        super(2);
+        this.modifier = modifier;
+        this.text = text;
+        this.textAlign = textAlign;
+        this.style = style;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return SongItemTableKt.tableCellContent(modifier, text, textAlign, style, (p0.l_2) composer, ((Number) changed).intValue());
+    }
+}

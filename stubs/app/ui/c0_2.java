@@ -1,0 +1,7 @@
+// Stand-in for Jetpack Compose's MutableIntervalList (renamed app.ui.c0_2): A = item count, B = the intervals (r0.e_2 of f0.f_2).
+package app.ui;
+
+public final class c0_2 {
+    public int A;
+    public Object B = new r0.e_2();
+}

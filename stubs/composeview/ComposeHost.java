@@ -1,0 +1,58 @@
+// Stand-in for Jetpack Compose's ComposeView (renamed composeview.ComposeHost): a FrameLayout
+// that composes its content into itself while attached to a window, again (from fresh views,
+// keeping remembered values) whenever state it read changes, and ends its effects on detach.
+// It provides the configuration and the view tree's lifecycle owner as composition locals.
+package composeview;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import java.util.ArrayList;
+
+public class ComposeHost extends FrameLayout {
+    private final ArrayList<Object> slots = new ArrayList<>();
+    private app.functions.TwoArgFunction content;
+    private boolean pending;
+    private final Runnable recompose = () -> {
+        pending = false;
+        compose();
+    };
+
+    public ComposeHost(Context context) { super(context); }
+
+    public void setContent(app.functions.TwoArgFunction content) {
+        this.content = content;
+        invalidateComposition();
+    }
+
+    private void invalidateComposition() {
+        if (!pending && isAttachedToWindow()) {
+            pending = true;
+            post(recompose);
+        }
+    }
+
+    private void compose() {
+        if (content == null || !isAttachedToWindow()) return;
+        removeAllViews();
+        LifecycleOwner owner = ViewTreeLifecycleOwner.get(this);
+        p0.a1_2 locals = new p0.a1_2(null, z1.j0_2.a, getResources().getConfiguration());
+        if (owner != null) locals = new p0.a1_2(locals, o4.a_2.a, (androidx.lifecycle.z_2) owner::getLifecycle);
+        new p0.n_2(this, slots, locals, this::invalidateComposition).compose(content);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        compose();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        removeCallbacks(recompose);
+        pending = false;
+        p0.n_2.dispose(slots);
+    }
+}

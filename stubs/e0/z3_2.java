@@ -1,0 +1,78 @@
+// Stand-in for Jetpack Compose's LazyColumn (renamed z3_2.a; the first commit imports the name
+// from an unrelated gms package): a vertical RecyclerView, kept across passes, taking the rest of
+// its column. Each pass runs content on a new scope; each row composes its interval's item
+// content into the row's view, with the composition locals in force at the list. The modifier, state, padding, arrangement, alignment and fling
+// arguments are not given by the callers (null).
+package e0;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.functions.FourArgFunction;
+import app.intervals.IndexedInterval;
+import app.intervals.IntervalSearch;
+import java.util.ArrayList;
+
+public final class z3_2 {
+    public static void a(Object modifier, Object state, Object padding, Object reverse, Object arrangement,
+            Object alignment, boolean flag, Object fling, app.functions.OneArgFunction content,
+            p0.l_2 composer, int changed) {
+        p0.n_2 c = (p0.n_2) composer;
+        Object kept = c.H();
+        RecyclerView list;
+        if (kept instanceof RecyclerView) {
+            list = (RecyclerView) kept;
+            ((ViewGroup) list.getParent()).removeView(list);
+        } else {
+            list = new RecyclerView(c.parent().getContext());
+            list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+            list.setAdapter(new Rows(c.invalidate));
+            c.b0(list);
+        }
+        c.emit(list, null);
+        if (list.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+            list.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        }
+        g_2 scope = new g_2();
+        content.invoke(scope);
+        ((Rows) list.getAdapter()).show(scope.a, c.m());
+    }
+
+    static final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final Runnable invalidate;
+        private app.ui.c0_2 intervals = new app.ui.c0_2();
+        private p0.a1_2 locals;
+
+        Rows(Runnable invalidate) { this.invalidate = invalidate; }
+
+        void show(app.ui.c0_2 intervals, p0.a1_2 locals) {
+            this.intervals = intervals;
+            this.locals = locals;
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getItemCount() { return intervals.A; }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            LinearLayout row = new LinearLayout(parent.getContext());
+            row.setOrientation(LinearLayout.VERTICAL);
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new RecyclerView.ViewHolder(row) {};
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            LinearLayout row = (LinearLayout) holder.itemView;
+            row.removeAllViews();
+            r0.e_2 vector = (r0.e_2) intervals.B;
+            IndexedInterval interval = (IndexedInterval) vector.content[IntervalSearch.binarySearch(position, vector)];
+            FourArgFunction item = (FourArgFunction) ((p7.f0_2) interval.value).c;
+            new p0.n_2(row, new ArrayList<>(), locals, invalidate)
+                    .compose((composer, changed) -> item.invoke(new c_2() {}, position - interval.startIndex, composer, 0));
+        }
+    }
+}

@@ -1,0 +1,134 @@
+// Stand-in for Jetpack Compose's ComposerImpl (renamed p0.n_2): a plain renderer that composes
+// straight into Android views. Each pass re-emits every node (inserting, O, is always true) into
+// the current parent view; remembered values live in slots read in call order (H reads the next
+// slot, b0 rewrites the slot just read) and survive the passes. Groups only mark structure, and
+// every group executes (no skipping), so restart scopes are not needed.
+package p0;
+
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class n_2 implements composition.UiComposerImpl {
+    /** The composer of the pass running now (state reads register its invalidate). */
+    public static n_2 current;
+    public boolean O = true;
+    public int P;
+    public final Runnable invalidate;
+    a1_2 locals;
+    private final List<Object> slots;
+    private int slot;
+    private final ArrayDeque<ViewGroup> parents = new ArrayDeque<>();
+    private final ArrayList<b0_2> remembered = new ArrayList<>();
+
+    public n_2(ViewGroup root, List<Object> slots, a1_2 locals, Runnable invalidate) {
+        parents.push(root);
+        this.slots = slots;
+        this.locals = locals;
+        this.invalidate = invalidate;
+    }
+
+    /** Runs one pass of content into the root, then starts the effects remembered in it. */
+    public void compose(app.functions.TwoArgFunction content) {
+        n_2 previous = current;
+        current = this;
+        try {
+            content.invoke(this, 0);
+        } finally {
+            current = previous;
+        }
+        for (b0_2 r : remembered) r.a();
+        remembered.clear();
+    }
+
+    /** Ends the effects remembered in these slots. */
+    public static void dispose(List<Object> slots) {
+        for (Object o : slots) if (o instanceof b0_2) ((b0_2) o).b();
+        slots.clear();
+    }
+
+    public ViewGroup parent() { return parents.peek(); }
+
+    public void emit(View view, c1.m_2 modifier) {
+        parents.peek().addView(view);
+        if (modifier != null) modifier.apply(view);
+    }
+
+    // rememberedValue / updateRememberedValue
+    public Object H() {
+        if (slot == slots.size()) slots.add(k.a);
+        return slots.get(slot++);
+    }
+
+    public void b0(Object value) {
+        Object old = slots.set(slot - 1, value);
+        if (old != value && old instanceof b0_2) ((b0_2) old).b();
+        if (old != value && value instanceof b0_2) remembered.add((b0_2) value);
+    }
+
+    // changed(Object), changedInstance, changed(int), changed(long): compare with the slot, keep the new value
+    public boolean g(Object value) {
+        if (Objects.equals(H(), value)) return false;
+        b0(value);
+        return true;
+    }
+
+    public boolean i(Object value) {
+        if (H() == value) return false;
+        b0(value);
+        return true;
+    }
+
+    public boolean e(int value) { return g(value); }
+
+    public boolean f(long value) { return g(value); }
+
+    // consume(CompositionLocal) / currentCompositionLocalMap
+    public Object k(x_2 local) { return locals.get(local); }
+
+    public a1_2 m() { return locals; }
+
+    // createNode (the factory makes the view), useNode, apply(value, setter), end(isNode)
+    public void U() {}
+
+    public void l(y1.t_2 factory) {
+        View v = factory.a(parents.peek().getContext());
+        emit(v, null);
+        parents.push((ViewGroup) v);
+    }
+
+    public void e0() {}
+
+    public void c(Object value, y1.c_2 setter) { setter.a(parents.peek(), value); }
+
+    public void p(boolean isNode) {
+        if (isNode) parents.pop();
+    }
+
+    // startRestartGroup, startReplaceGroup, start (defaults), endDefaults, endRestartGroup
+    public void S(int key) {}
+
+    public void R(int key) {}
+
+    public void O(int key, Object objectKey, int kind, Object data) {}
+
+    public void q() {}
+
+    public d1_2 r() { return null; }
+
+    // shouldExecute, skipToGroupEnd, defaultsInvalid: every group runs on every pass
+    public boolean K(int force, boolean changed) { return true; }
+
+    public void N() {}
+
+    public boolean w() { return true; }
+
+    @Override
+    public boolean shouldExecute(int force, boolean changed) { return K(force, changed); }
+
+    @Override
+    public void skipToGroupEnd() { N(); }
+}

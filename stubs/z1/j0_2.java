@@ -1,0 +1,6 @@
+// Stand-in for Jetpack Compose UI's LocalConfiguration (renamed z1.j0_2.a); composeview.ComposeHost provides it.
+package z1;
+
+public final class j0_2 {
+    public static final p0.x_2 a = new p0.x_2(null);
+}
