@@ -1,7 +1,8 @@
 // Stand-in for Jetpack Compose's LazyColumn (renamed z3_2.a; the first commit imports the name
 // from an unrelated gms package): a vertical RecyclerView, kept across passes, taking the rest of
 // its column. Each pass runs content on a new scope; each row composes its interval's item
-// content into the row's view, with the composition locals in force at the list. The modifier, state, padding, arrangement, alignment and fling
+// content into the row's view, with the composition locals in force at the list. The modifier,
+// state, padding, arrangement, alignment and fling
 // arguments are not given by the callers (null).
 package e0;
 

@@ -22,5 +22,6 @@ public final class b_2 {
         ((n_2) composer).c(value, setter);
     }
 
+    /** The flags as given: this renderer runs every group, so no flag is read. */
     public static int l(int flags) { return flags; }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Jetpack Compose UI's scope-cancel handler (renamed z1.d1_2).
+package z1;
+
+public interface d1_2 {
+    Object invoke(Object cause);
+}
