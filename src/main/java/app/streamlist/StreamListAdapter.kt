@@ -27,7 +27,7 @@ class StreamListAdapter(private val items: List<StreamItem>, private val listene
     /**
      * -1 means no card is selected. Otherwise this holds a StreamItem.index.
      */
-    private var selectedIndex = -1
+    @JvmField var selectedIndex = -1
     private val appContext: Context
     /**
      * onLongClick sets this before it shows the popup, so the menu handlers can read it. It keeps

@@ -36,28 +36,28 @@ public abstract class CompatUtils {
     }
 
     public static Serializable getLastFmExtra(Intent intent) {
-        return intent.getSerializableExtra("EXTRA_LASTFM", LastFmInfo.class);
+        return intent.getSerializableExtra("EXTRA_LASTFM", TrackInfo.class);
     }
 
-    public static Object getStreamItemExtra(Intent intent) {
+    public static StreamItem getStreamItemExtra(Intent intent) {
         return intent.getParcelableExtra("PARCELABLE_STREAM_CONTENT", StreamItem.class);
     }
 
-    public static Object getStreamItemParcelable(Bundle bundle) {
+    public static StreamItem getStreamItemFromBundle(Bundle bundle) {
         return bundle.getParcelable("PARCELABLE_STREAM_CONTENT", StreamItem.class);
     }
 
     /**
      * The Charset overload throws no UnsupportedEncodingException, and "+" decodes to a space.
      */
-    public static String urlDecodeCompat(String str) {
+    public static String urlDecode(String str) {
         return URLDecoder.decode(str, StandardCharsets.UTF_8);
     }
 
     /**
      * Uses form encoding, so a space becomes "+" rather than "%20".
      */
-    public static String urlEncodeCompat(String str) {
+    public static String urlEncode(String str) {
         return URLEncoder.encode(str, StandardCharsets.UTF_8);
     }
 

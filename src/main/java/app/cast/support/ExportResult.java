@@ -1,6 +1,6 @@
 package app.cast.support;
 
-import exporting.ExportStatus;
+import transfer.ExportStatus;
 
 /**
  * Value type whose equality and hash use both the status and the count.

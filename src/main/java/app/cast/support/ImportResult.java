@@ -1,6 +1,6 @@
 package app.cast.support;
 
-import importing.ImportStatus;
+import transfer.ImportStatus;
 
 /**
  * Pairs an import status with a success count. Equality and hashing use both fields.

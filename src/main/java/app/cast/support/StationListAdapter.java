@@ -34,7 +34,7 @@ public final class StationListAdapter extends RecyclerView.Adapter {
         this.stations = list;
     }
 
-    public final List getCheckedStations() {
+    public final List<IStation> getCheckedStations() {
         Collector list = Collectors.toList();
         // Returns a new list of the checked stations, empty when none are checked.
         List collect = (List) this.stations.stream().filter(new CheckedStationPredicate()).collect(list);

@@ -17,7 +17,6 @@ import app.audio.AppUtil;
 import binding.UpgradeItemBinding;
 import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.R;
-import uk.tellerex.castmyurl.fragments.UpgradesFragment$initializeAdapter$1;
 import views.ViewFinder;
 
 /**
@@ -25,7 +24,7 @@ import views.ViewFinder;
  * changes to that list appear once the adapter is notified.
  */
 public final class UpgradeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public static UpgradesFragment$initializeAdapter$1 upgradesListener;
+    public static ItemClickListener upgradesListener;
     public final List<UpgradeInfo> upgrades;
 
     public UpgradeAdapter(List<UpgradeInfo> upgrades) {

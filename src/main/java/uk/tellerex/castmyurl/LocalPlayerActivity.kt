@@ -3,12 +3,13 @@ package uk.tellerex.castmyurl
 import app.cast.support.BaseActivity
 import app.cast.support.CastUtils
 import app.cast.support.CompatUtils
-import app.cast.support.ImageLoadOptions
+import android.graphics.drawable.ColorDrawable as ImageLoadOptions
 import app.cast.support.ListenerSlot
 import app.cast.support.PlayerEventListener
 import app.cast.support.PlayerPagerAdapter
 import app.cast.support.PlaybackEventReceiver
 import app.cast.support.PlaybackListener
+import app.cast.support.searchStation
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -412,7 +413,7 @@ class LocalPlayerActivity : BaseActivity()  {
                 // false. The info lookup runs on Dispatchers.IO, off the main thread.
                 if(!station?.uid.equals("00000000-0000-0000-0000-000000000000", ignoreCase = false))
                     lifecycleScope.launch(Dispatchers.IO) {
-                        StreamContent.ShowStationInfo(station, this@LocalPlayerActivity)
+                        searchStation(this, station, this@LocalPlayerActivity)
                     }
 
             } catch (e1: Exception) {

@@ -13,6 +13,8 @@ import app.database.AppStore;
 import analytics.AppAnalytics;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import de.sfuhrm.radiobrowser4j.RadioBrowser;
@@ -24,6 +26,8 @@ import notifier.AppNotifier;
 import okhttp3.Cache;
 
 import rg.m_2;
+
+import session.MediaPlayer;
 
 import xb.a_2;
 
@@ -60,5 +64,18 @@ public final class MainApplication extends Application {
         instance = this;
         g_2.f(this);
         AppUtil.initialize(this);
+    }
+
+    public static MainApplication getApplication() {
+        return AppUtil.getApplication();
+    }
+
+    public static MediaPlayer getMediaController() {
+        return AppUtil.getMediaController();
+    }
+
+    /** Starts the playback service, which the media controller then connects to. */
+    public static void startPlayerService(Context context) {
+        context.startService(new Intent(context, AudioPlayerService.class));
     }
 }

@@ -215,7 +215,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
         return findViewById(R.id.browseLayout)
     }
 
-    private fun showMainFragment(forceRefresh: Boolean) {
+    fun showMainFragment(forceRefresh: Boolean) {
         val fm = supportFragmentManager
         // A missing COUNT reads as -1, and both that and 0 lead to the empty-list fragment.
         val StreamCount: Int = preferences!!.getInt("COUNT",-1)
@@ -235,7 +235,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                         fm.beginTransaction()
                             .replace(
                                 R.id.fragment_container,
-                                StreamListCardviewFragment.getInstance(null),
+                                StreamListCardviewFragment.Companion.getInstance(null),
                                 "main")
                             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                             .commitAllowingStateLoss()
@@ -243,7 +243,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                         fm.beginTransaction()
                             .replace(
                                 R.id.fragment_container,
-                                StreamListFragment.getInstance(null),
+                                StreamListFragment.Companion.getInstance(null),
                                 "main")
                             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                             .commitAllowingStateLoss()
@@ -263,7 +263,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                     fm.beginTransaction()
                         .replace(
                             R.id.fragment_container,
-                            StreamListEmptyFragment.getInstance(),
+                            StreamListEmptyFragment.Companion.getInstance(),
                             "empty")
                         .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .commitAllowingStateLoss()
@@ -281,7 +281,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
      * Starts playback of the stream locally in LocalPlayerActivity
      */
 
-    private fun playStream(selectedItem: StreamItem) {
+    fun playStream(selectedItem: StreamItem) {
         // Publish the token of the stream about to be played
         StreamContent.PublishToken(selectedItem)
         // setPackage keeps the intent inside this app's package.
@@ -322,7 +322,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                 fm.beginTransaction()
                     .replace(
                         R.id.fragment_container,
-                        UpgradesFragment.getInstance(upgParams),
+                        UpgradesFragment.Companion.getInstance(upgParams),
                         "upgrades")
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     .addToBackStack(null)
@@ -478,7 +478,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
             998 -> {
                 if (null != Data) {
                     // Export function selected, in the format chosen in the Settings
-                    val exportFormat = ExportDefaults.exportFormat
+                    val exportFormat = ExportDefaults.defaultFormat
                     val MainAppContext:MainApplication = AppUtil.getApplication()
                     val exportUri = Data.data
                     // With no URI returned there is nothing to write, so this reports
@@ -1037,7 +1037,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                 }
             }
 
-            val fragment = CustomAboutLibsFragment.newInstance(this)
+            val fragment = CustomAboutLibsFragment.Companion.newInstance(this)
             if (null == supportFragmentManager.findFragmentByTag("about")) {
                 if (!isFinishing || !isDestroyed) {
                     val fm = supportFragmentManager
@@ -1065,7 +1065,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                         if (!isFinishing || !isDestroyed) {
                             val fm = supportFragmentManager
                             fm.beginTransaction()
-                                .replace(R.id.fragment_container, HistoryViewFragment.getInstance(), "history")
+                                .replace(R.id.fragment_container, HistoryViewFragment.Companion.getInstance(), "history")
                                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                                 .addToBackStack(null)
                                 .commit()
@@ -1217,7 +1217,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
         super.onStop()
     }
 
-    private fun onStreamClicked(selectedItem: StreamItem) {
+    override fun onStreamClicked(selectedItem: StreamItem) {
         val QuickLaunchSetting = preferences
         // CLICKBEHAVIOUR defaults to 0, and values outside 0 to 2 make a click do nothing after
         // the token is published.
@@ -1325,7 +1325,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
             fm.beginTransaction()
                 .replace(
                     R.id.fragment_container,
-                    AddNewStreamHostFragment.getInstance(),
+                    AddNewStreamHostFragment.Companion.getInstance(),
                     "add")
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .addToBackStack(null)

@@ -305,7 +305,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                         Intent(AppUtil.getApplication(), StreamListMainActivity::class.java)
                                     intent2.action = "PLAY_STREAM"
                                     val localMediaItem =
-                                        StreamContent.mediaItems[index]
+                                        StreamContent.GetItems(AppUtil.getApplication()).value!![index]
                                     intent2.putExtra(
                                         "PARCELABLE_STREAM_CONTENT",
                                         localMediaItem as Parcelable

@@ -90,6 +90,7 @@ import media.PlaybackState;
 import media.MediaItemData;
 
 import app.audio.AppUtil;
+import app.room.QueryFunction;
 
 public final class StreamContent implements Serializable {
     public static final int $stable;
@@ -644,7 +645,7 @@ public final class StreamContent implements Serializable {
 
     }
 
-    public final StreamModifiyStatus AddNewStream(Context context, List<? extends IStation> streamList) {
+    public static final StreamModifiyStatus AddNewStream(Context context, List<? extends IStation> streamList) {
         StreamModifiyStatus result;
 
         List<StreamModifiyStatus> status = new ArrayList<StreamModifiyStatus>() ;
@@ -693,7 +694,7 @@ public final class StreamContent implements Serializable {
         return AddStream(context, item.getDisplayName(), item.getURL(), item.getLogoURL(), seq_num, item.getUid(), false);
 
     }
-    public final void LoadData(Context context)
+    public static final void LoadData(Context context)
     {
         StreamContent.INSTANCE.TryLoadData(context) ;
         LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(new Intent().setAction("ACTION_STREAMLIST_UPDATED").putExtra("STREAMLIST_UPDATED_NEWCOUNT", StreamContent.streamItemMap.size()).putExtra("STREAMLIST_UPDATED_FORCEFLAG", false));
@@ -813,22 +814,28 @@ public final class StreamContent implements Serializable {
     }
 
 
-    private static final boolean isSuccess(StreamModifiyStatus n) {
+    public static final boolean isSuccess(StreamModifiyStatus n) {
         return n.compareTo(StreamModifiyStatus.Success) == 0;
     }
 
-    private static final boolean isPending(StreamModifiyStatus n) {
+    public static final boolean isPending(StreamModifiyStatus n) {
         return n.compareTo(StreamModifiyStatus.Pending) == 0;
     }
 
-    private static final boolean isFailDuplicate(StreamModifiyStatus n) {
+    public static final boolean isFailDuplicate(StreamModifiyStatus n) {
         return n.compareTo(StreamModifiyStatus.FailDuplicate) == 0;
     }
 
-    private static final boolean isFailLimitForFree(StreamModifiyStatus n) {
+    public static final boolean isFailLimitForFree(StreamModifiyStatus n) {
         return n.compareTo(StreamModifiyStatus.FailLimitForFree) == 0;
     }
 
+
+    // StreamContentFilter's entry points: the QueryFunction carries the status check.
+    public static boolean invokeSuccessPredicate(QueryFunction f, Object o) { return (Boolean) f.invoke(o); }
+    public static boolean invokePendingPredicate(QueryFunction f, Object o) { return (Boolean) f.invoke(o); }
+    public static boolean invokeDuplicatePredicate(QueryFunction f, Object o) { return (Boolean) f.invoke(o); }
+    public static boolean invokeLimitPredicate(QueryFunction f, Object o) { return (Boolean) f.invoke(o); }
 
     public static final  class StreamItemComparator implements Comparator<StreamItem> {
         public static final int $stable  = 0 ;
@@ -838,7 +845,7 @@ public final class StreamContent implements Serializable {
         }
     }
 
-    public final int getItemCount() {
+    public static final int getItemCount() {
         return itemCount;
     }
 
@@ -850,7 +857,7 @@ public final class StreamContent implements Serializable {
         return streamItemMap;
     }
 
-    public final StreamItem RemoveStream(final Context context, final String displayName) {
+    public static final StreamItem RemoveStream(final Context context, final String displayName) {
         StreamItem result ;
 
         // Returns the removed item, or null if no stream has that display name. RefreshLiveData
@@ -871,7 +878,7 @@ public final class StreamContent implements Serializable {
 
     }
 
-    private static int itemCount ;
+    public static int itemCount ;
     private static final List<MediaItemData> mediaItems = new ArrayList() ;
 
     public static final StreamContent INSTANCE;
@@ -982,7 +989,7 @@ public final class StreamContent implements Serializable {
         return null ;
     }
 
-    public static final LiveData GetItems(Context context) {
+    public static final LiveData<List<StreamItem>> GetItems(Context context) {
         // The live data is rebuilt from the current map before it is returned, so this must run on
         // the main thread.
         StreamContent.INSTANCE.RefreshLiveData(context);

@@ -1,0 +1,4 @@
+package castsupport;
+
+public interface StreamItemClickListener extends app.cast.support.StreamItemClickListener {
+}

@@ -1,0 +1,7 @@
+package common;
+
+import castsupport.StreamItemClickListener;
+
+/** The main activity as host of the stream list fragments. */
+public interface StreamListHost extends StreamItemClickListener {
+}
