@@ -6,7 +6,6 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,9 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import castsupport.StreamItemClickListener;
-
-import coil3.request.ImageRequest;
-import coil3.target.ImageViewTarget;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeAdapter;
 
@@ -27,7 +23,7 @@ import uk.tellerex.castmyurl.R;
 import uk.tellerex.castmyurl.model.StreamItem;
 
 /**
- * Rows of the drag and swipe stream list: logo and name. A tap selects the row and passes the
+ * Rows of the drag and swipe stream list: the stream names. A tap selects the row and passes the
  * stream to the host; the fragment moves the selection while casting.
  */
 public final class StreamListAdapter extends DragDropSwipeAdapter<StreamItem, StreamListAdapter.RowHolder> implements View.OnClickListener {
@@ -45,13 +41,11 @@ public final class StreamListAdapter extends DragDropSwipeAdapter<StreamItem, St
     }
 
     public static final class RowHolder extends RecyclerView.ViewHolder {
-        final ImageView logo;
         final TextView name;
         final ColorStateList plain;
 
-        RowHolder(LinearLayout row, ImageView logo, TextView name) {
+        RowHolder(LinearLayout row, TextView name) {
             super(row);
-            this.logo = logo;
             this.name = name;
             this.plain = name.getTextColors();
         }
@@ -64,16 +58,12 @@ public final class StreamListAdapter extends DragDropSwipeAdapter<StreamItem, St
         LinearLayout row = new LinearLayout(context);
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         row.setGravity(Gravity.CENTER_VERTICAL);
-        row.setPadding(16 * dp, 8 * dp, 16 * dp, 8 * dp);
-        ImageView logo = new ImageView(context);
-        logo.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        row.addView(logo, new LinearLayout.LayoutParams(48 * dp, 48 * dp));
+        row.setPadding(16 * dp, 16 * dp, 16 * dp, 16 * dp);
         TextView name = new TextView(context);
         name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        name.setPadding(16 * dp, 0, 0, 0);
         row.addView(name, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         row.setOnClickListener(this);
-        return new RowHolder(row, logo, name);
+        return new RowHolder(row, name);
     }
 
     @Override
@@ -86,11 +76,6 @@ public final class StreamListAdapter extends DragDropSwipeAdapter<StreamItem, St
             holder.name.setTextColor(ContextCompat.getColor(context, R.color.accent));
         } else {
             holder.name.setTextColor(holder.plain);
-        }
-        holder.logo.setImageDrawable(null);
-        if (MainApplication.appNotifier != null && item.getLogoURL() != null) {
-            MainApplication.appNotifier.enqueue(new ImageRequest.Builder(context).data(item.getLogoURL())
-                    .target(new ImageViewTarget(holder.logo)).build());
         }
     }
 
