@@ -12,7 +12,7 @@ import util.CompletionLatch;
 import app.tasks.Logger;
 import util.ThreadUtil;
 
-import sizing.Precision;
+import app.size.Precision;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -34,7 +34,7 @@ import clients.CloseableResource;
 
 import com.google.android.gms.internal.measurement.CollectionHelper;
 
-import diagnostics.LogLevel;
+import app.bitmaps.LogLevel;
 
 import dispatch.CoroutineContext;
 import dispatch.CoroutineDispatchers;

@@ -1,0 +1,6 @@
+package app.bitmaps;
+
+/** coil HardwareBitmapService. */
+public interface HardwareBitmapDecider {
+    boolean canUseHardwareBitmaps();
+}

@@ -1,0 +1,5 @@
+package app.decode;
+
+/** coil ExifOrientationPolicy: which images have their EXIF orientation applied. */
+public interface ExifPolicy {
+}

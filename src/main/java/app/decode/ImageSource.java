@@ -1,0 +1,6 @@
+package app.decode;
+
+/** coil ImageSource: the data a decoder reads. */
+public interface ImageSource {
+    app.io.DataSource source();
+}

@@ -1,0 +1,5 @@
+package da;
+
+/** coil's service-loader entry type for extra decoders; the app lists none. */
+public final class b_2 {
+}

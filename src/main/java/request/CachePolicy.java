@@ -1,0 +1,4 @@
+package request;
+
+/** coil CachePolicy. */
+public enum CachePolicy { ENABLED }
