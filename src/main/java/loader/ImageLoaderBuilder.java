@@ -6,8 +6,7 @@ import images.ComponentRegistry;
 import request.ImageOptions;
 
 /** coil ImageLoader.Builder: AppUtil sets these fields and then builds the loader itself. */
-public final class ImageLoaderBuilder {
-    public final Context context;
+public final class ImageLoaderBuilder extends app.context.ContextHolder {
     public ComponentRegistry registry = new ComponentRegistry();
     public ImageOptions options = ImageOptions.DEFAULT;
     public Object memoryProvider;
@@ -15,6 +14,6 @@ public final class ImageLoaderBuilder {
     public Object eventListener;
 
     public ImageLoaderBuilder(Context context) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        super(context.getApplicationContext() != null ? context.getApplicationContext() : context);
     }
 }

@@ -16,10 +16,13 @@ class ImageRequest(context: Context, data: Any?, listener: ImageListener?) : ima
 
         fun target(onStart: (Drawable?) -> Unit = {}, onError: (Drawable?) -> Unit = {}, onSuccess: (Drawable) -> Unit = {}) = apply {
             val resources = context.resources
+            val start = onStart
+            val failure = onError
+            val success = onSuccess
             listener = object : ImageListener() {
-                override fun onStart(placeholder: ImageState?) = onStart(placeholder?.let { ImageDrawables.toDrawable(it, resources) })
-                override fun onError(error: ImageState?) = onError(error?.let { ImageDrawables.toDrawable(it, resources) })
-                override fun onSuccess(result: ImageState) = onSuccess(ImageDrawables.toDrawable(result, resources))
+                override fun onStart(placeholder: ImageState?) = start(placeholder?.let { ImageDrawables.toDrawable(it, resources) })
+                override fun onError(error: ImageState?) = failure(error?.let { ImageDrawables.toDrawable(it, resources) })
+                override fun onSuccess(result: ImageState) = success(ImageDrawables.toDrawable(result, resources))
             }
         }
 
