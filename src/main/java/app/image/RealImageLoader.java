@@ -63,7 +63,8 @@ public class RealImageLoader implements notifier.AppNotifier {
             try {
                 image = load(url);
                 if (memory != null) memory.set(new CacheKey(url), image);
-            } catch (Exception e) {
+            } catch (Throwable e) {
+                // Any failure, even a linkage error in the HTTP stack, is reported to the target.
                 Log.w("ImageLoader", "Failed to load " + url, e);
             }
             deliver(target, image);
