@@ -1,5 +1,12 @@
 package work;
 
-/** Type named by the first-commit files; no member of it is called there. */
-public interface RunToken {
+import androidx.work.impl.StartStopToken;
+
+/** WorkManager's StartStopToken: the token a start of a work spec runs under. */
+public final class RunToken {
+  public final StartStopToken raw;
+
+  public RunToken(StartStopToken raw) {
+    this.raw = raw;
+  }
 }

@@ -1,5 +1,12 @@
 package workbase;
 
-/** Type named by the first-commit files; no member of it is called there. */
-public interface RunExtras {
+import androidx.work.WorkerParameters;
+
+/** WorkManager's WorkerParameters.RuntimeExtras. */
+public final class RunExtras {
+  public final WorkerParameters.RuntimeExtras raw;
+
+  public RunExtras(WorkerParameters.RuntimeExtras raw) {
+    this.raw = raw;
+  }
 }

@@ -1,5 +1,12 @@
 package app.config;
 
-/** Type named by the first-commit files; no member of it is called there. */
-public interface WorkConfig {
+import androidx.work.Configuration;
+
+/** WorkManager's Configuration as the hub files pass it around. */
+public final class WorkConfig {
+  public final Configuration raw;
+
+  public WorkConfig(Configuration raw) {
+    this.raw = raw;
+  }
 }

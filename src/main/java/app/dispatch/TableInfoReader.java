@@ -12,6 +12,11 @@ public class TableInfoReader {
         return new TableInfo(androidx.room.util.TableInfo.read(db.raw, tableName));
     }
 
+    /** kotlin.time's Int.toDuration: the raw long of the Duration. */
+    public static long toDuration(int value, kotlin.time.DurationUnit unit) {
+        return kotlin.time.DurationKt.toDuration(value, unit);
+    }
+
     public static Task forResult(Object result) {
         Task task = new Task();
         task.trySetResult(result);

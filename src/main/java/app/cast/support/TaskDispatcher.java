@@ -26,7 +26,7 @@ import app.closeable.Closeables;
 import app.collections.ArrayLists;
 import app.collections.ListOps;
 import app.components.ConnectionFactory;
-import app.components.WorkSpecDao;
+import androidx.work.impl.model.WorkSpecDao;
 import app.config.WorkConfig;
 import app.context.ContextHolder;
 import app.core.TrackMetadata;
@@ -78,7 +78,6 @@ import app.request.SizeKeys;
 import app.resources.ResourceFileStore;
 import app.resources.ZipFiles;
 import app.room.SharedStatement;
-import app.room.StoreDatabase;
 import app.room.QueryFunction;
 import app.room.SwitchFunction;
 import app.serialization.ClassBoundDescriptor;
@@ -180,16 +179,16 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     }
                     WorkDatabase workDatabase = workManagerHolder.database;
                     WorkConfig config = workManagerHolder.configuration;
-                    workDatabase.c();
+                    workDatabase.beginTransaction();
                     // n() runs in finally even when prepare or enqueue throws, and r() is reached
                     // only when both succeed.
                     boolean needsScheduling;
                     try {
                         ChainSetup.prepare(workDatabase, config, chain);
                         needsScheduling = ChainEnqueuer.enqueue(chain);
-                        workDatabase.r();
+                        workDatabase.setTransactionSuccessful();
                     } finally {
-                        workDatabase.n();
+                        workDatabase.endTransaction();
                     }
                     // Scheduling runs after the block has ended, and only when enqueue reported
                     // that it is needed.
@@ -218,25 +217,17 @@ public final class TaskDispatcher implements ZeroArgFunction {
                             JobSchedulerHelper.cancelJob(jobScheduler, ((JobInfo) it.next()).getId());
                         }
                     }
-                    WorkSpecDao dao = workDatabase.y();
-                    StoreDatabase store = dao.database;
-                    // Checked before the statement is acquired, so a failure here leaves nothing
-                    // to release.
-                    store.assertNotSuspending();
-                    SharedStatement resetStatement = dao.resetStatement;
-                    // The outer finally returns the statement to the shared pool even when the
-                    // transaction throws; the inner finally always ends the transaction.
-                    CompiledStatement statement = resetStatement.acquire();
+                    WorkSpecDao dao = workDatabase.workSpecDao();
+                    WorkDatabase store = workDatabase;
+                    // Checked before the transaction begins.
+                    store.assertNotSuspendingTransaction();
+                    // The finally always ends the transaction.
+                    store.beginTransaction();
                     try {
-                        store.beginTransaction();
-                        try {
-                            statement.execute();
-                            store.setTransactionSuccessful();
-                        } finally {
-                            store.endTransaction();
-                        }
+                        dao.resetScheduledState();
+                        store.setTransactionSuccessful();
                     } finally {
-                        resetStatement.release(statement);
+                        store.endTransaction();
                     }
                     // Rescheduling comes after the jobs were cancelled and the reset committed.
                     SchedulerDispatch.schedule(workManagerHolder.configuration, workManagerHolder.database, workManagerHolder.schedulers);
@@ -285,7 +276,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                 }
                 case 11: {
                     LifecycleOwner owner = (LifecycleHost) target;
-                    owner.getLifecycle().a(new LifecycleCallback(0, owner));
+                    owner.getLifecycle().addObserver(new LifecycleCallback(0, owner));
                     return unit;
                 }
                 case 12: {

@@ -1,0 +1,12 @@
+package eb;
+
+/** A connection-like object whose check and close run under one class-wide lock (shrunk name). */
+public abstract class l_2 {
+  public static final Object i = new Object();
+
+  /** Whether it is open. */
+  public abstract boolean d();
+
+  /** Closes it with a reason code. */
+  public abstract void f(int code);
+}
