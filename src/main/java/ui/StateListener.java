@@ -1,5 +1,6 @@
 package ui;
 
-/** State listener supertype of MultiCallbackAdapter; its methods are declared by the other supertypes. */
+/** State listener supertype of MultiCallbackAdapter: told a scanner's result code. */
 public interface StateListener {
+  void onCodeReceived(int scannerCode);
 }

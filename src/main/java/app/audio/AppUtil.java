@@ -93,7 +93,6 @@ import events.FileEventListener;
 
 import views.ViewTreeSequence;
 
-import core.Failure;
 import core.Provider;
 
 import network.OkHttpFetcher;
@@ -415,9 +414,9 @@ public abstract class AppUtil {
         return handler;
     }
 
-    public static final Failure toFailure(Throwable e) {
+    public static final Object toFailure(Throwable e) {
         Intrinsics.checkNotNullParameter("exception", e);
-        return new Failure(e);
+        return kotlin.ResultKt.createFailure(e);
     }
 
     /**
@@ -726,9 +725,7 @@ public abstract class AppUtil {
      */
     public static final void throwIfFailure(Object obj) {
         try {
-            if (obj instanceof Failure) {
-                throw ((Failure) obj).exception;
-            }
+            kotlin.ResultKt.throwOnFailure(obj);
         }
 
         catch (Throwable thrown) {

@@ -1,5 +1,6 @@
 package app.tasks;
 
-/** Continuation supertype of WrappedValue; its methods are declared by the other supertypes. */
+/** Play services SuccessContinuation: turns a task's result into the next task. */
 public interface SuccessContinuation {
+  Task callGlobalListener(Object result);
 }
