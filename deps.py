@@ -35,7 +35,7 @@ com.mikepenz:fastadapter:5.7.0
 com.tbuonomo:dotsindicator:5.1.0
 de.sfuhrm:radiobrowser4j:3.3.0
 com.squareup.okhttp3:okhttp:5.5.1
-com.squareup.okhttp3:okhttp-android:5.5.1
+com.squareup.okhttp3:okhttp-jvm:5.5.1
 com.mikepenz:aboutlibraries-core-android:11.2.3
 com.google.code.gson:gson:2.15.0
 org.jetbrains.kotlinx:kotlinx-coroutines-android:1.11.0
