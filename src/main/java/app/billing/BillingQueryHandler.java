@@ -15,7 +15,7 @@ import java.util.stream.Stream;
 
 import ve.AppLog;
 
-public final class BillingQueryHandler {
+public final class BillingQueryHandler implements billing.QueryListener {
    public final BillingManager owner;
 
    public BillingQueryHandler(BillingManager owner) {
@@ -43,7 +43,7 @@ public final class BillingQueryHandler {
       }
    }
 
-   public void onPurchasesResponse(e_2 billingResult, List purchasesList) {
+   public void onResult(e_2 billingResult, List purchasesList) {
       BillingManager manager = this.owner;
       ArrayList purchases = (ArrayList)manager.purchases;
       Intrinsics.e("billingResult", billingResult);
@@ -55,7 +55,7 @@ public final class BillingQueryHandler {
          purchases.clear();
          Intrinsics.b(purchasesList);
          purchases.addAll(purchasesList);
-         ((BillingPurchases)manager.purchasesListener).onPurchasesUpdated(purchasesList);
+         ((BillingPurchases)manager.purchasesListener).handlePurchaseResult(purchasesList);
       }
    }
 }

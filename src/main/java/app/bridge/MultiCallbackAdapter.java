@@ -282,8 +282,8 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             if (productIds.size() > 1) {
                 throw new IllegalArgumentException("All products should be of the same product type.");
             }
-            params.value = c0_2.l(products);
-            if (((List) params.value) == null) {
+            params.instance = c0_2.l(products);
+            if (((List) params.instance) == null) {
                 throw new IllegalArgumentException("Product list must be set to a non empty list.");
             }
             CallbackAdapter productDetailsParamsList = new CallbackAdapter(params);
@@ -293,11 +293,11 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             billingClient.queryProductDetails(productDetailsParamsList, new BillingQueryHandler(billingManager));
 
             AppLog.debug(BillingPurchases.class.getCanonicalName(), "onBillingClientSetupFinished, querying purchases");
-            BillingPurchases.purchasesQueried = true;
+            BillingPurchases.billingReady = true;
 
             // Purchases are queried through the application-wide manager, which may differ from
             // the one this callback wraps. It is connected first if it is not already.
-            BillingManager billingManagerInstance = MainApplication.billingManager;
+            BillingManager billingManagerInstance = MainApplication.appComponent;
             if (billingManagerInstance == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("billingManager");
                 throw null;

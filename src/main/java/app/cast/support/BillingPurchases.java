@@ -86,7 +86,7 @@ public final class BillingPurchases {
     /**
      * The action string must match the receivers' filter exactly, character for character.
      */
-    public final void broadcastInitComplete() {
+    public final void onBillingUnavailable() {
         billingReady = false;
         Intent action = new Intent().setAction("ACTION_BILING_INIT_COMPLETE");
         hh.l_2.d("setAction(...)", action);

@@ -99,7 +99,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
 
     constructor(holder: ObjectHolder) {
         kind = 13
-        target = holder.target as com.google.android.gms.internal.play_billing.c0_2
+        target = holder.instance as com.google.android.gms.internal.play_billing.c0_2
     }
 
     constructor(openHelper: OpenHelper) {

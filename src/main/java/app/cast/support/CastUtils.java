@@ -55,7 +55,7 @@ public abstract class CastUtils {
      * Both PREMIUM and UNLIMITED count as premium.
      */
     public static boolean isPremiumUser() {
-        PremiumLevel level = PremiumLevelHolder.level;
+        PremiumLevel level = PremiumLevelHolder.level();
         return LicenseStatus.currentLevel() == PremiumLevel.PREMIUM
                 || LicenseStatus.currentLevel() == PremiumLevel.UNLIMITED;
     }

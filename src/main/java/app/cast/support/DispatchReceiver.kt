@@ -112,13 +112,13 @@ class DispatchReceiver: BroadcastReceiver {
                                 val target = intent.getStringExtra("IAP_BUY")
                                 when (target) {
                                     "premium" -> {
-                                        MainApplication.billingManager.launchPurchase(
+                                        MainApplication.appComponent.launchPurchase(
                                             activity,
                                             "premium"
                                         )
                                     }
                                     "unlimited" -> {
-                                        MainApplication.billingManager.launchPurchase(
+                                        MainApplication.appComponent.launchPurchase(
                                             activity,
                                             "unlimited"
                                         )

@@ -1017,7 +1017,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
             val builder = LibsBuilder()
             builder.withAboutMinimalDesign(false)
             // Check whether user has previously purchased a product
-            val storedKeys = BillingPurchases.purchaseLevel
+            val storedKeys = BillingPurchases.purchaseState
             // Only PREMIUM and UNLIMITED add an extra section to the about screen; other levels
             // show it without one.
             when (PurchaseStatus.current()) {
@@ -1056,7 +1056,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
         }
         if (id == R.id.nav_history) {
             // Check user has right purchase set before continuing
-            val history = BillingPurchases.purchaseLevel
+            val history = BillingPurchases.purchaseState
             // History is only opened for PREMIUM or UNLIMITED; other levels get a snackbar and the
             // event is consumed.
             when (PurchaseStatus.current()) {

@@ -195,11 +195,11 @@ public final class StreamContent implements Serializable {
     }
     public static final boolean FreeSlotsAvailable() {
         boolean result ;
-        AppLog.debug(StreamContent.class.getCanonicalName(), "Limit: " +  BillingPurchases.streamLimit) ;
+        AppLog.debug(StreamContent.class.getCanonicalName(), "Limit: " +  BillingPurchases.maxStreams) ;
 
         // A null map counts as full. With a limit of 10, a map of 9 still accepts one more stream;
         // a map of 10 does not.
-        result = (StreamContent.streamItemMap != null) && StreamContent.streamItemMap.size() < (BillingPurchases.streamLimit) ;
+        result = (StreamContent.streamItemMap != null) && StreamContent.streamItemMap.size() < (BillingPurchases.maxStreams) ;
 
         return result ;
     }
@@ -388,7 +388,7 @@ public final class StreamContent implements Serializable {
         }
         else
         {
-            int COUNT = BillingPurchases.streamLimit ;
+            int COUNT = BillingPurchases.maxStreams ;
 
             // Pick random stations until the limit is reached or the list runs out
             for (int i = 0; i < COUNT; i++)

@@ -1,0 +1,5 @@
+package core;
+
+// Another name for app.cast.support.PurchaseTier, which implements it.
+public interface PurchaseState {
+}
