@@ -1,0 +1,6 @@
+// Stand-in for Firebase measurement internals (play-services-measurement, renamed): there is no
+// measurement service here; what is logged is dropped.
+package app.measurement.service;
+
+public interface ResponseCallback {
+}

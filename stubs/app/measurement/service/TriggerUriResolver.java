@@ -1,0 +1,30 @@
+// Stand-in for Firebase measurement internals (play-services-measurement, renamed): there is no
+// measurement service here; what is logged is dropped.
+// Trigger URIs come from the measurement service; none here.
+package app.measurement.service;
+
+import android.os.Bundle;
+
+import com.google.android.gms.measurement.internal.zzr;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TriggerUriResolver {
+    private final Logger logger;
+
+    public TriggerUriResolver(Logger logger) {
+        this.logger = logger;
+    }
+
+    public void ensureReady() {
+    }
+
+    public Logger getLogger() {
+        return logger;
+    }
+
+    public List getTriggerUris(Bundle params, zzr request) {
+        return new ArrayList();
+    }
+}
