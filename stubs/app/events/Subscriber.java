@@ -1,0 +1,5 @@
+// Stand-in for Firebase components internals (renamed).
+package app.events;
+
+public interface Subscriber {
+}

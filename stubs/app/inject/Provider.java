@@ -1,0 +1,6 @@
+// Stand-in for Firebase components internals (renamed).
+package app.inject;
+
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Firebase measurement feature-flag accessor (obfuscated name): nothing to load here.
+package com.google.android.gms.internal.measurement;
+
+public final class l8_2 {
+    public static void a() {
+    }
+}
