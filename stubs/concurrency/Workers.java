@@ -1,0 +1,9 @@
+// Stand-in for Firebase Crashlytics internals (renamed): there are no crash reports here; what is logged is dropped.
+package concurrency;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class Workers {
+    public final ExecutorService diskWriteWorker = Executors.newSingleThreadExecutor();
+}
