@@ -1,0 +1,6 @@
+// Stand-in for Firebase datatransport (renamed): events handed to it are dropped (nothing is uploaded).
+package app.transport;
+
+public enum EventPriority {
+    DEFAULT, VERY_LOW
+}

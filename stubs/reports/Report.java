@@ -1,0 +1,9 @@
+// Stand-in for a Firebase Crashlytics report (renamed): keeps its entries; no report is sent.
+package reports;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Report {
+    public final List<String[]> entries = new ArrayList<>();
+}
