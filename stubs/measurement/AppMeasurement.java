@@ -3,16 +3,20 @@ package measurement;
 
 import app.measurement.service.AppContext;
 
-import java.util.concurrent.Executor;
-
 public final class AppMeasurement {
+    public final class Scheduler {
+        public void post(Runnable task) {
+            appContext.taskExecutor.execute(task);
+        }
+    }
+
     public final AppContext appContext;
 
     public AppMeasurement(AppContext appContext) {
         this.appContext = appContext;
     }
 
-    public Executor getScheduler() {
-        return appContext.taskExecutor::execute;
+    public Scheduler getScheduler() {
+        return new Scheduler();
     }
 }
