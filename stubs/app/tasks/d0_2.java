@@ -1,0 +1,6 @@
+// Stand-in for Firebase components internals (obfuscated name).
+// (The value type a component wraps in h5.g_2.)
+package app.tasks;
+
+public interface d0_2 {
+}
