@@ -1,0 +1,8 @@
+// Stand-in for Firebase Crashlytics' analytics event receiver (renamed).
+package app.breadcrumbs;
+
+import android.os.Bundle;
+
+public interface AnalyticsEventReceiver {
+    void logEvent(Bundle params);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Crashlytics' uncaught exception handler (renamed): holds its controller.
+package app.crash;
+
+public final class CrashHandler {
+    public final ReportController controller;
+
+    public CrashHandler(ReportController controller) {
+        this.controller = controller;
+    }
+}

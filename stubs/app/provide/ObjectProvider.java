@@ -1,0 +1,6 @@
+// Stand-in for a javax.inject-style provider used by Firebase datatransport (renamed).
+package app.provide;
+
+public interface ObjectProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' settings (renamed).
+package app.settings;
+
+public final class Settings {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase utility constant holder (renamed).
+package app.util;
+
+public final class Util {
+    public static final String DEFAULT_STRING = "";
+}
