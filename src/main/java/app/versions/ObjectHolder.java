@@ -1,6 +1,6 @@
 package app.versions;
 
-import app.asserts.Assertions;
+import androidx.media3.common.util.Assertions;
 import app.backends.CreationContext;
 import app.bitmaps.FileDescriptorCounter;
 import app.bitmaps.HardwareBitmapDecider;

@@ -1,0 +1,14 @@
+// Stand-in for Firebase datatransport internals (renamed): events are dropped, nothing is uploaded.
+// (A clock: time since boot.)
+package app.support;
+
+import android.os.SystemClock;
+
+public final class TimeProvider {
+    public TimeProvider(int kind) {
+    }
+
+    public long getTime() {
+        return SystemClock.elapsedRealtime();
+    }
+}

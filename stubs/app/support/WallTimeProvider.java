@@ -1,0 +1,12 @@
+// Stand-in for Firebase datatransport internals (renamed): events are dropped, nothing is uploaded.
+// (A clock: wall time.)
+package app.support;
+
+public final class WallTimeProvider {
+    public WallTimeProvider(int kind) {
+    }
+
+    public long getTime() {
+        return System.currentTimeMillis();
+    }
+}
