@@ -1,0 +1,10 @@
+// Stand-in for a Firebase internal helper (obfuscated name): a plain object.
+package app.measurement.service;
+
+public final class w_2 {
+    public final int kind;
+
+    public w_2(int kind) {
+        this.kind = kind;
+    }
+}
