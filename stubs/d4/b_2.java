@@ -7,16 +7,8 @@ import java.util.Map;
 
 public final class b_2 {
     public final Map<g_2, Object> a = new LinkedHashMap<>();
-    private boolean frozen;
-
-    public void freeze() {
-        frozen = true;
-    }
-
+    // Checks the preferences may still change: they always may here (never handed back to a store).
     public void b() {
-        if (frozen) {
-            throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
-        }
     }
 
     public void d(g_2 key, Object value) {

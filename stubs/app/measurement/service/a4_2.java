@@ -1,0 +1,53 @@
+// Stand-in for Firebase measurement internals (obfuscated name); nothing is measured or uploaded here.
+package app.measurement.service;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// (The upload controller and its parts, set up by DeferredTask.)
+public final class a4_2 {
+    public final Object app;
+    public final b1_2 z = new b1_2();
+    public oc.k B;
+    public ea.w_2 C;
+    public t3_2 D;
+    public oc.c_2 E;
+    public t0_2 G;
+    public i3_2 H;
+    public y0_2 J;
+    public final AtomicBoolean L = new AtomicBoolean();
+    public int Q;
+    public int R;
+    private final f1_2 worker = new f1_2();
+    private final oc.e_2 config = new oc.e_2();
+    private final p0_2 logger = new p0_2();
+
+    public a4_2(i1_2 app) {
+        this.app = app;
+    }
+
+    public static void N(Object part) {
+        if (part == null) {
+            throw new IllegalStateException("Upload Component not created");
+        }
+    }
+
+    public f1_2 I0() {
+        return worker;
+    }
+
+    public oc.e_2 Y() {
+        return config;
+    }
+
+    public p0_2 G0() {
+        return logger;
+    }
+
+    public Object S0() {
+        return app;
+    }
+
+    // Uploads what is queued: nothing here.
+    public void G() {
+    }
+}

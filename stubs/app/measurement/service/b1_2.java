@@ -1,0 +1,6 @@
+// Stand-in for Firebase measurement internals (obfuscated name); nothing is measured or uploaded here.
+package app.measurement.service;
+
+// (A measurement data source.)
+public class b1_2 {
+}

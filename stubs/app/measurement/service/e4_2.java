@@ -1,0 +1,22 @@
+// Stand-in for Firebase measurement internals (obfuscated name); nothing is measured or uploaded here.
+package app.measurement.service;
+
+// (Checks on the measurement service and the app.)
+public final class e4_2 {
+    public void d1() {
+    }
+
+    // The version of the measurement service: none here.
+    public long J1() {
+        return 0L;
+    }
+
+    // Whether the app may register triggers: 0, it may not.
+    public long y1() {
+        return 0L;
+    }
+
+    public boolean D1(String packageName, String value) {
+        return false;
+    }
+}

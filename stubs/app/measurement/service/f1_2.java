@@ -1,0 +1,21 @@
+// Stand-in for Firebase measurement internals (obfuscated name); nothing is measured or uploaded here.
+package app.measurement.service;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+// (The measurement worker.)
+public final class f1_2 {
+    private static final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "Measurement Worker");
+        t.setDaemon(true);
+        return t;
+    });
+
+    public void d1() {
+    }
+
+    public void m1(Runnable task) {
+        worker.execute(task);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase measurement internals (obfuscated name); nothing is measured or uploaded here.
+package app.measurement.service;
+
+// (An upload component.)
+public final class t0_2 {
+    public t0_2(a4_2 uploader, int kind) {
+    }
+
+    public void f1() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase measurement internals (obfuscated name); nothing is measured or uploaded here.
+package app.measurement.service;
+
+// (An upload component.)
+public final class y0_2 {
+    public y0_2(a4_2 uploader) {
+    }
+}

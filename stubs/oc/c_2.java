@@ -1,0 +1,11 @@
+// Stand-in for Firebase measurement internals (obfuscated name); nothing is measured or uploaded here.
+// (An upload component.)
+package oc;
+
+public final class c_2 {
+    public c_2(app.measurement.service.a4_2 uploader) {
+    }
+
+    public void f1() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase measurement internals (obfuscated name); nothing is measured or uploaded here.
+// (Sends event bundles: none here.)
+package oc;
+
+public final class l_2 {
+    public void c() {
+    }
+}
