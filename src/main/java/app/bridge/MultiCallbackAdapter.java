@@ -233,13 +233,13 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
     public void onActivityResult(final Object data) {
         final ProxyBillingActivityV2 proxyBillingActivity = (ProxyBillingActivityV2) this.target;
         ActivityResult activityResult = (ActivityResult) data;
-        int responseCode = o1_2.c("ProxyBillingActivityV2", activityResult.A).a;
+        int responseCode = o1_2.c("ProxyBillingActivityV2", activityResult.getData()).a;
         ResultReceiver resultReceiver = proxyBillingActivity.C;
         if (resultReceiver != null) {
-            Intent intent = activityResult.A;
+            Intent intent = activityResult.getData();
             resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
         }
-        int resultCode = activityResult.z;
+        int resultCode = activityResult.getResultCode();
         // Logged only when the activity result is not RESULT_OK (-1) or billing did not report OK
         // (0). The receiver has already been sent the code either way, and the activity always
         // finishes.
