@@ -81,7 +81,7 @@ import com.google.android.gms.internal.play_billing.c0_2;
 import com.google.android.gms.internal.play_billing.o1_2;
 import com.google.android.gms.internal.play_billing.r0_2;
 
-import coordinator.ChildParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
 
 import coreview.InsetsListener;
 import coreview.ViewSupport;
@@ -403,7 +403,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                     View childAt = target.getChildAt(index);
                     WeakHashMap weakHashMap = ViewSupport.VIEW_MAP;
                     if (childAt.getFitsSystemWindows()) {
-                        if (((ChildParams) childAt.getLayoutParams()).behavior != null && impl.isConsumed()) {
+                        if (((LayoutParams) childAt.getLayoutParams()).getBehavior() != null && impl.isConsumed()) {
                             break;
                         }
                     }

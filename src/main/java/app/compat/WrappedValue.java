@@ -40,7 +40,7 @@ import app.common.Preconditions;
 import app.crash.CrashHandler;
 import app.crash.ReportController;
 import app.decay.DecayParams;
-import app.emoji.EmojiCompat;
+import androidx.emoji2.text.EmojiCompat;
 import app.emojisupport.LoadCallback;
 import app.emojisupport.LoadedState;
 import app.factory.InstanceFactory;
@@ -161,8 +161,8 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
     int previousItem = pager.getCurrentItem() - 1;
     ViewPager2 target = (ViewPager2)controller.viewPager;
     // Moves back only when target.Q is true, yet the command is always reported as handled.
-    if (target.Q) {
-      target.c(previousItem);
+    if (target.isUserInputEnabled()) {
+      target.setCurrentItem(previousItem, true);
     }
 
     return true;

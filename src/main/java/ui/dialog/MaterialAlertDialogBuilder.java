@@ -16,7 +16,7 @@ import android.view.Window;
 import com.google.android.gms.internal.measurement.w3;
 
 import i.j;
-import i.k;
+import androidx.appcompat.app.AlertDialog;
 
 import ld.m_2;
 
@@ -35,13 +35,13 @@ public final class MaterialAlertDialogBuilder extends j {
 
     @Override
     public j a(Drawable icon) {
-        a.c = icon;
+        setIcon(icon);
         return this;
     }
 
     @Override
     public void b(CharSequence message) {
-        a.f = message;
+        setMessage(message);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class MaterialAlertDialogBuilder extends j {
                     dialogCornerRadius.getDimension(getContext().getResources().getDisplayMetrics());
             // Only a dimension of zero or more is applied, and then to all four corners alike.
             if (dialogCornerRadius.type == TypedValue.TYPE_DIMENSION && dialogCornerRadiusValue >= 0) {
-                sd.j shapeAppearanceModel = builder.z.a.e();
+                sd.j shapeAppearanceModel = new sd.j(builder.getShapeAppearanceModel());
                 shapeAppearanceModel.e = new sd.a_2(dialogCornerRadiusValue);
                 shapeAppearanceModel.f = new sd.a_2(dialogCornerRadiusValue);
                 shapeAppearanceModel.g = new sd.a_2(dialogCornerRadiusValue);
@@ -167,8 +167,8 @@ public final class MaterialAlertDialogBuilder extends j {
     }
 
     @Override
-    public k create() {
-        k dialog = super.create();
+    public AlertDialog create() {
+        AlertDialog dialog = super.create();
         Window window = dialog.getWindow();
         View dialogDecorView = window.getDecorView();
         if (background != null) {
