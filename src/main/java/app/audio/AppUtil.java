@@ -128,7 +128,7 @@ import fling.FlingConstants;
 
 import sequences.SequenceBuilder;
 
-import iteration.ViewIterator;
+import java.util.Iterator;
 
 import widgets.AnimationTask;
 import widgets.PooledView;
@@ -326,7 +326,7 @@ public abstract class AppUtil {
      */
     public static final void resetPooledViews(View view) {
         Intrinsics.checkNotNullParameter("<this>", view);
-        ViewIterator descendants = SequenceBuilder
+        Iterator descendants = SequenceBuilder
                 .build(new ViewTreeSequence(view, null));
 
         while (descendants.hasNext()) {

@@ -281,14 +281,14 @@ public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
                 k2_2 wrapper = (k2_2) this.capture0;
                 // Once wrapper.B is set, later calls do nothing and the content is not stored.
                 if (!wrapper.B) {
-                    androidx.lifecycle.q_2 compositionLifecycleOwner = ownerHolder.a.getLifecycle();
+                    androidx.lifecycle.Lifecycle compositionLifecycleOwner = ownerHolder.a.getLifecycle();
                     wrapper.D = content;
                     // The first call records the lifecycle and adds the wrapper to it. Later calls
                     // only push new content when the state is at least CREATED.
                     if (wrapper.C == null) {
                         wrapper.C = compositionLifecycleOwner;
-                        compositionLifecycleOwner.a(wrapper);
-                    } else if (((androidx.lifecycle.b0_2) compositionLifecycleOwner).d.compareTo(androidx.lifecycle.p_2.CREATED) >= 0) {
+                        compositionLifecycleOwner.addObserver(wrapper);
+                    } else if (compositionLifecycleOwner.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
                         wrapper.A.j(new x0.e_2(-2000640158, true, new j2_2(wrapper, content, 1)));
                     }
                 }

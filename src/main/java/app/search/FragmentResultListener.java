@@ -2,7 +2,7 @@ package app.search;
 
 import android.view.View;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
 
 import hh.l_2;
 
@@ -18,13 +18,13 @@ import uk.tellerex.castmyurl.model.StreamContent;
  * then lets the fragment refresh its view.
  */
 public final class FragmentResultListener implements ResultListener {
-  public final e0_2 fragment;
+  public final Fragment fragment;
   public View view;
 
   public FragmentResultListener(IFragment fragment) {
     // The cast requires the IFragment to also be an e0_2; otherwise construction throws
     // ClassCastException.
-    this.fragment = (e0_2) fragment;
+    this.fragment = (Fragment) fragment;
   }
 
   public void onResults(List stations, View parentView) {

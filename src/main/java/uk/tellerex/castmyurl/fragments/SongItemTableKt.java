@@ -6,8 +6,8 @@ import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.b_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import c0.a_2;
 import c0.g_2;
@@ -144,15 +144,15 @@ public final class SongItemTableKt {
         }
 
         if (composer0.K(($dirty & 1), ((($dirty & 0x3) != 0x2)))) {
-            h0_2 observeAsState$iv$iv$iv27 = viewModel.getSongHistory();
+            LiveData observeAsState$iv$iv$iv27 = viewModel.getSongHistory();
             Object emptyValue$iv = sg.t_2.z;
-            z_2 lifecycleOwner$iv3 = (z_2) composer0.k(o4.a_2.a);
+            LifecycleOwner lifecycleOwner$iv3 = (LifecycleOwner) composer0.k(o4.a_2.a);
             Object $dispatchReceiver$iv = composer0.H();
             q0_2 empty = k.a;
             // Comparing the cached slot with the empty sentinel means the state holder is built on
             // the first pass only. Later passes reuse the cached object.
             if ($dispatchReceiver$iv == empty) {
-                Object initialValue$iv = (observeAsState$iv$iv$iv27.e != h0_2.k) ? observeAsState$iv$iv$iv27.d() : emptyValue$iv;
+                Object initialValue$iv = observeAsState$iv$iv$iv27.isInitialized() ? observeAsState$iv$iv$iv27.getValue() : emptyValue$iv;
                 $dispatchReceiver$iv = androidx.compose.runtime.d_2.e(initialValue$iv);
                 composer0.b0($dispatchReceiver$iv);
             }

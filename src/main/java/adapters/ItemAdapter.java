@@ -1,0 +1,4 @@
+package adapters;
+
+/** fastadapter's IAdapter as the item adapter at a position. */
+public interface ItemAdapter extends com.mikepenz.fastadapter.IAdapter {}

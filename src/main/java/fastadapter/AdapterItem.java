@@ -1,0 +1,4 @@
+package fastadapter;
+
+/** fastadapter's IItem. */
+public interface AdapterItem extends com.mikepenz.fastadapter.IItem {}

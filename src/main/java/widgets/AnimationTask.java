@@ -1,0 +1,6 @@
+package widgets;
+
+/** A pending animation of a pooled view, cancelled when the view returns to the pool. */
+public interface AnimationTask {
+    void cancel();
+}
