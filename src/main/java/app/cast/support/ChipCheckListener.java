@@ -35,7 +35,7 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
                 // For any other kind, target is a Chip. The group is updated first, then the event
                 // is forwarded to the chip's H listener.
                 Chip chip = (Chip) obj;
-                ld.f_2 internalListener = chip.I;
+                ld.f_2 internalListener = null; // Chip keeps its group listener private and calls it itself
                 if (internalListener != null) {
                     t0_2 holder = (t0_2) internalListener;
                     ld.a_2 checkableGroup = (ld.a_2) holder.A;
@@ -45,7 +45,7 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
                         checkableGroup.d();
                     }
                 }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.H;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null; // likewise the user's listener
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;

@@ -275,7 +275,7 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
             Intrinsics.checkNotNull(fragmentAddTop100Binding5);
             RecyclerView recyclerView = fragmentAddTop100Binding5.list;
             getActivity();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             this.adapter = new StationListAdapter(getContext(), this._searchresults);
             FragmentAddTop100Binding fragmentAddTop100Binding6 = this._binding;
             Intrinsics.checkNotNull(fragmentAddTop100Binding6);

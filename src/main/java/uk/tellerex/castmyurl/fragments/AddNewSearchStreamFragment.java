@@ -235,7 +235,7 @@ public final class AddNewSearchStreamFragment extends Fragment implements IFragm
             _binding.list.setVisibility(View.VISIBLE);
             RecyclerView recyclerView = _binding.list;
             getActivity();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             // A new adapter is built after every completed search, bound to the current results
             // list.
             adapter = new StationListAdapter(getContext(), _searchresults);

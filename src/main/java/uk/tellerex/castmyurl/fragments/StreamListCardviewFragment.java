@@ -113,7 +113,7 @@ public final class StreamListCardviewFragment extends Fragment {
         if (getActivity() == null || this._binding == null) {
             return;
         }
-        Object items = StreamContent.GetItems(AppUtil.getApplication()).d();
+        Object items = StreamContent.GetItems(AppUtil.getApplication()).getValue();
         Intrinsics.b(items);
         List list = (List) items;
         StreamItemClickListener streamItemClickListener = this.listener;
@@ -231,7 +231,7 @@ public final class StreamListCardviewFragment extends Fragment {
         Intrinsics.b(fragmentStreamlistCardviewBinding);
         RecyclerView.LayoutManager layoutManager = fragmentStreamlistCardviewBinding.list.getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.v0(i);
+            layoutManager.scrollToPosition(i);
         }
     }
 }
