@@ -22,8 +22,7 @@ public class a_2 extends CheckableGroup<Chip> {
     }
 
     public boolean e(Chip chip, boolean selectionRequired) {
-        if (!selectionRequired || getCheckedIds().size() > 1) uncheck(chip.getId());
-        else chip.setChecked(true);
+        uncheck(chip.getId()); // the served group keeps a required selection itself
         return false;
     }
 

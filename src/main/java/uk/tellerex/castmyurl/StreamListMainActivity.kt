@@ -1037,7 +1037,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                 }
             }
 
-            val fragment = CustomAboutLibsFragment.newInstance(this)
+            val fragment = CustomAboutLibsFragment.Companion.newInstance(this)
             if (null == supportFragmentManager.findFragmentByTag("about")) {
                 if (!isFinishing || !isDestroyed) {
                     val fm = supportFragmentManager
