@@ -200,7 +200,7 @@ public final class DeferredTask implements Runnable {
             }
             case 13: {
                 Toolbar toolbar = (Toolbar) this.target;
-                toolbar.v();
+                toolbar.showOverflowMenu();
                 return;
             }
             case 14: {
@@ -489,7 +489,7 @@ public final class DeferredTask implements Runnable {
             }
             case 27: {
                 TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                View view = textInputLayout.B.F;
+                View view = textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon);
                 view.performClick();
                 view.jumpDrawablesToCurrentState();
                 return;
