@@ -7,7 +7,7 @@ import android.content.res.Configuration;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.b_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import c0.a_2;
 import c0.g_2;
@@ -146,7 +146,7 @@ public final class SongItemTableKt {
         if (composer0.K(($dirty & 1), ((($dirty & 0x3) != 0x2)))) {
             LiveData observeAsState$iv$iv$iv27 = viewModel.getSongHistory();
             Object emptyValue$iv = sg.t_2.z;
-            z_2 lifecycleOwner$iv3 = (z_2) composer0.k(o4.a_2.a);
+            LifecycleOwner lifecycleOwner$iv3 = (LifecycleOwner) composer0.k(o4.a_2.a);
             Object $dispatchReceiver$iv = composer0.H();
             q0_2 empty = k.a;
             // Comparing the cached slot with the empty sentinel means the state holder is built on
