@@ -1,5 +1,7 @@
 package app.audio;
 
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
 import processing.ProcessorList;
 
 import java.nio.ByteBuffer;

@@ -1,5 +1,8 @@
 package app.audio;
 
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -40,7 +43,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
         return buffer;
     }
 
-    public abstract AudioFormat onConfigure(AudioFormat inputAudioFormat) throws UnhandledFormatException;
+    public abstract AudioFormat onConfigure(AudioFormat inputAudioFormat) throws UnhandledAudioFormatException;
 
     /**
      * Called when {@link #flush()} is called.
@@ -61,7 +64,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
 
     @Override
     public final AudioFormat configure(AudioFormat inputAudioFormat)
-            throws UnhandledFormatException {
+            throws UnhandledAudioFormatException {
         inputFormat = inputAudioFormat;
         outputFormat = onConfigure(inputAudioFormat);
         // A subclass that returns NOT_SET from onConfigure makes the processor inactive.

@@ -32,7 +32,7 @@ import events.UpdateListener
 import futures.ResultCallback
 import gms.BaseClient
 import gms.ConnectionReportCallback
-import headers.BitrateEntry
+import androidx.media3.extractor.metadata.icy.IcyHeaders as BitrateEntry
 import hls.BitrateListEntry
 import hls.PlaylistPeriod
 import interaction.UserInteraction
@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import listeners.ListenerRegistry
-import media.TrackGroupEntry
+import androidx.media3.common.TrackGroup as TrackGroupEntry
 import menu.MenuCallback
 import menu.MenuModel
 import metadata.PreparedCallback
@@ -60,7 +60,7 @@ import source.LoadCallback
 import source.LoadableSource
 import source.Period
 import source.PeriodCallback
-import source.TrackGroups
+import androidx.media3.exoplayer.source.TrackGroupArray as TrackGroups
 import sqlite.FileHandle
 import tasks.CompletionListener
 import tasks.PendingTask
@@ -158,13 +158,13 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
 
         for (i in 0 until trackGroups.length) {
             AppLog.d("Metadata", "Index: $i format length: ${trackGroups.get(i).length}")
-            val format = trackGroups.get(i).formats[0]
+            val format = trackGroups.get(i).getFormat(0)
             val entries = format.metadata
             if (entries != null) {
-                val size = entries.items.size
+                val size = entries.length()
                 AppLog.d("Metadata", "Index: $i metadata length: $size")
 
-                for (entry in entries.items) {
+                for (entry in (0 until entries.length()).map { entries.get(it) }) {
                     if (entry is BitrateEntry) {
                         val bitRate = entry.bitrate
                         // A non-positive bitrate is reported as 0, so the UI never receives a

@@ -13,7 +13,7 @@ import cues.CueParserFactory;
 
 import java.util.HashMap;
 
-import session.ControllerInfo;
+import androidx.media3.session.MediaSession.ControllerInfo;
 import session.ControllerTask;
 import session.PlayerTask;
 import session.RemoteController;
@@ -79,12 +79,12 @@ public final class CallbackAdapter implements ValueConsumer, ListenerEvent, Cont
         // Otherwise the start is shifted by positionUs when s is Long.MAX_VALUE, else by s; start
         // 1000 with s 500 gives 1500.
         if (timeUs == -9223372036854775807L) {
-            Preconditions.checkState(output.currentFormat.s == Long.MAX_VALUE);
+            Preconditions.checkState(output.currentFormat.subsampleOffsetUs == Long.MAX_VALUE);
             endTimeUs = this.positionUs;
-        } else if (output.currentFormat.s == Long.MAX_VALUE) {
+        } else if (output.currentFormat.subsampleOffsetUs == Long.MAX_VALUE) {
             endTimeUs = timeUs + this.positionUs;
         } else {
-            endTimeUs = timeUs + output.currentFormat.s;
+            endTimeUs = timeUs + output.currentFormat.subsampleOffsetUs;
         }
         // Flag 1 is always added to the caller's flags.
         output.delegate.sampleMetadata(

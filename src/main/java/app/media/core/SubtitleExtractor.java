@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import media.FormatBuilder;
 import media.MimeTypeUtil;
 import media.ParseFailure;
 
@@ -91,13 +90,13 @@ public final class SubtitleExtractor implements MediaExtractor {
     buffer = MediaUtil.EMPTY_BYTE_ARRAY;
     scratch = new ParsableBytes();
     if (format != null) {
-      FormatBuilder builder = format.a();
+      Format.Builder builder = format.buildUpon();
       // Samples are re-emitted as cues. The output format keeps the input's codecs but switches
       // the MIME type and records the parser's cue type.
-      builder.sampleMimeType = MimeTypeUtil.normalize("application/x-media3-cues");
-      builder.codecs = format.n;
-      builder.cueType = parser.getCueType();
-      this.format = new Format(builder);
+      builder.setSampleMimeType(MimeTypeUtil.normalize("application/x-media3-cues"));
+      builder.setCodecs(format.codecs);
+      builder.setCueReplacementBehavior(parser.getCueType());
+      this.format = builder.build();
     } else this.format = null;
     samples = new ArrayList<>();
     state = STATE_CREATED;

@@ -13,11 +13,13 @@ public final class c5_2 {
     public static <T> java.util.List<T> N(T[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
 
     /** POSTs body (may be null) to url with the headers and returns the whole response. */
-    public static byte[] x(DataSource dataSource, String url, byte[] body, Map<String, String> headers) throws java.io.IOException {
+    public static byte[] x(DataSource dataSource, String url, byte[] body, Map<String, String> headers) throws drm.LicenseCallbackException {
         DataSpec spec = new DataSpec.Builder().setUri(url).setHttpMethod(DataSpec.HTTP_METHOD_POST)
                 .setHttpBody(body).setHttpRequestHeaders(headers).setFlags(DataSpec.FLAG_ALLOW_GZIP).build();
         try (DataSourceInputStream input = new DataSourceInputStream(dataSource, spec)) {
             return Util.toByteArray(input);
+        } catch (java.io.IOException e) {
+            throw new drm.LicenseCallbackException(new datasource.DataRequest(spec), spec.uri, java.util.Collections.emptyMap(), 0, e);
         }
     }
 }

@@ -1,0 +1,5 @@
+package source;
+
+/** Something that loads on request (media3's SequenceableLoader). */
+public interface LoadableSource {
+}
