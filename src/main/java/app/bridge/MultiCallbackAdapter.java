@@ -89,7 +89,7 @@ import coreview.WindowInsetsImpl;
 import coreview.WindowInsetsState;
 
 import cues.CueDraft;
-import cues.TextCue;
+import androidx.media3.common.text.Cue;
 
 import encoding.PayloadEncoding;
 
@@ -528,7 +528,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                 if (cueText == null) {
                     cueText = "";
                 }
-                TextCue currentCue;
+                Cue currentCue;
                 // Settings from a settings child are kept and given the text. Without one, a cue
                 // with default settings is built.
                 if (styles != null) {

@@ -1,0 +1,5 @@
+package app.tasks;
+
+/** Another name of ValueConsumer. */
+public interface ResultConsumer extends ValueConsumer {
+}

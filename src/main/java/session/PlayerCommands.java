@@ -1,0 +1,8 @@
+package session;
+
+/** Runs a player command on the session's player. */
+public final class PlayerCommands {
+    public static void run(PlayerWrapper player, PlayerCommand command) {
+        command.run(player);
+    }
+}
