@@ -1,0 +1,14 @@
+package e6;
+
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+
+/** media3's ExtractorsFactory, obfuscated name: e creates the extractors. */
+public interface r extends ExtractorsFactory {
+    o_2[] e();
+
+    @Override
+    default Extractor[] createExtractors() {
+        return e();
+    }
+}
