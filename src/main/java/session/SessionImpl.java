@@ -2,12 +2,14 @@ package session;
 
 import androidx.media3.session.MediaSession.ControllerInfo;
 
-/** The session side of a controller command (media3's MediaSessionImpl). */
+/** The session side of a controller command and the handler it runs on (media3's MediaSessionImpl). */
 public class SessionImpl {
     public final Object stub;
+    public final android.os.Handler handler;
 
-    public SessionImpl(Object stub) {
+    public SessionImpl(Object stub, android.os.Handler handler) {
         this.stub = stub;
+        this.handler = handler;
     }
 
     /** The item index a controller asked for, kept within the player's timeline. */

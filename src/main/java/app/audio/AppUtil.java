@@ -54,7 +54,7 @@ import runtime.CacheConfig;
 import runtime.DispatcherConfig;
 import runtime.Intrinsics;
 
-import policy.ConnectionPolicy;
+import session.ConnectionPolicy;
 
 import helpers.ClientWrapper;
 import helpers.IdentifierEscaper;

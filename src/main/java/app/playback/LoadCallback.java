@@ -1,5 +1,6 @@
 package app.playback;
 
+import androidx.media3.exoplayer.upstream.Loader.LoadErrorAction;
 import java.io.IOException;
 
 public interface LoadCallback {

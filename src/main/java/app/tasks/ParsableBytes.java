@@ -12,6 +12,10 @@ public class ParsableBytes {
         position = 0;
     }
 
+    public void wrap(int limit, byte[] data) {
+        reset(limit, data);
+    }
+
     public void reset(int limit) {
         reset(limit, data.length < limit ? new byte[limit] : data);
     }

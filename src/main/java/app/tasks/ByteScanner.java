@@ -1,0 +1,5 @@
+package app.tasks;
+
+/** Another name of ParsableBytes. */
+public class ByteScanner extends ParsableBytes {
+}
