@@ -22,7 +22,16 @@ public final class ControllerImpl {
     }
 
     /** sendCustomCommand */
-    public ListenableFuture<SessionResult> addQueueItem(CommandSpec command) {
-        return real.sendCustomCommand(command.real, command.real.customExtras);
+    public futures.PendingResult addQueueItem(CommandSpec command) {
+        ListenableFuture<SessionResult> sent = real.sendCustomCommand(command.real, command.real.customExtras);
+        futures.SettableResult result = new futures.SettableResult();
+        sent.addListener(() -> {
+            try {
+                result.set(com.google.common.util.concurrent.Futures.getDone(sent));
+            } catch (Exception e) {
+                result.setException(e.getCause() != null ? e.getCause() : e);
+            }
+        }, com.google.common.util.concurrent.MoreExecutors.directExecutor());
+        return result;
     }
 }

@@ -11,11 +11,11 @@ public final class ControllerRegistry {
         this.session = session;
     }
 
-    public ImmutableList<MediaItemNode> list() {
+    public collect.ItemList<MediaItemNode> list() {
         ImmutableList.Builder<MediaItemNode> b = ImmutableList.builder();
         if (session != null) {
             for (MediaSession.ControllerInfo info : session.getConnectedControllers()) b.add(new MediaItemNode(info));
         }
-        return b.build();
+        return new collect.ItemList<>(b.build());
     }
 }
