@@ -203,7 +203,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
     }
 
     @Override
-    public int nextEventIndex(long timeUs) {
+    public int getIndex(long timeUs) {
         // Exposes a single event at time 0: negative times point at it, and later times have no
         // next event.
         if (timeUs < 0L) {
@@ -213,10 +213,15 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
     }
 
     @Override
-    public long eventTimeAt(int index) {
+    public long getTimeUs(int index) {
         // Index 0 is the only valid index, matching eventTimeCount.
         Assertions.checkArgument(index == 0);
         return 0L;
+    }
+
+    @Override
+    public int getEventCount() {
+        return 1;
     }
 
     @Override
@@ -247,7 +252,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
     }
 
     @Override
-    public List cuesAt(long timeUs) {
+    public List getCues(long timeUs) {
         // The whole cue list applies from time 0 onward, and nothing applies before it.
         if (timeUs >= 0L) {
             return (List) instance;

@@ -468,7 +468,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
             }
         }
 
-        tracker.trackGroups = TrackGroups(*combined)
+        tracker.trackGroups = TrackGroups(*combined.requireNoNulls())
         tracker.callback.onEventReceived(tracker)
     }
 
