@@ -1,6 +1,5 @@
 package app.tasks;
 
-/** Receives each result a parser produces (media3's Consumer). */
-public interface ResultConsumer {
-  void accept(Object value);
+/** Another name of ValueConsumer. */
+public interface ResultConsumer extends ValueConsumer {
 }
