@@ -10,6 +10,8 @@ public class GrowableVector<T> {
 
     public GrowableVector(T[] content) { this.content = content; }
 
+    public T[] getItems() { return content; }
+
     public void add(T value) {
         if (size == content.length) content = Arrays.copyOf(content, Math.max(16, size * 2));
         content[size++] = value;

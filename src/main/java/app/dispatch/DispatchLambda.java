@@ -176,8 +176,8 @@ public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
             case 9:
                 Throwable frameCause = (Throwable) obj;
                 SessionDelegate delegate = (SessionDelegate) this.capture0;
-                synchronized (delegate.A) {
-                    ((ArrayList) delegate.B).remove((wh.g_2) this.capture1);
+                synchronized (delegate.primary) {
+                    ((ArrayList) delegate.secondary).remove((wh.g_2) this.capture1);
                 }
                 return rg.p_2.a;
             case 10:

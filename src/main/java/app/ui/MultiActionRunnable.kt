@@ -30,8 +30,8 @@ import app.actions.ActionSource
 import app.results.ResultHolder
 import app.runtime.CompositeKey
 import app.runtime.MediaSession
-import app.runtime.Recomposer
-import app.runtime.RecomposerState
+import p0.l1_2 as Recomposer
+import p0.f1_2 as RecomposerState
 import app.runtime.SnapshotRef
 import app.runtime.StateOwner
 import app.runtime.StateScope
@@ -115,7 +115,7 @@ class MultiActionRunnable(val kind: Int, val target: Any?) : LambdaBase(0), Zero
                 val task = PlayStreamRunnable(database, holder, 28)
                 // The enqueue is reached only after runInTransaction returns. If the transaction
                 // throws, nothing is enqueued.
-                database.runInTransaction(TaskDispatcher(4, task))
+                database.runInTransaction(Runnable { TaskDispatcher(4, task).invoke() })
                 WorkManagerUtil.enqueue(
                     holder.context,
                     holder.database,

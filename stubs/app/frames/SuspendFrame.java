@@ -1,0 +1,4 @@
+// Stand-in for Jetpack Compose's frame awaiter (renamed app.frames.SuspendFrame).
+package app.frames;
+
+public interface SuspendFrame {}

@@ -1,0 +1,6 @@
+// Stand-in for Jetpack Compose UI's owner of a view (renamed app.holders.ViewOwner).
+package app.holders;
+
+public class ViewOwner {
+    public android.view.View view;
+}

@@ -1,0 +1,11 @@
+// Stand-in for Jetpack Compose UI's on-positioned dispatch (renamed app.positioning.PositionCallback):
+// pending = the scheduled dispatch, dispatch = call the position callbacks.
+package app.positioning;
+
+public interface PositionCallback {
+    Object getPending();
+
+    void setPending(Object pending);
+
+    void dispatch();
+}

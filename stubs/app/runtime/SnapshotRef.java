@@ -1,0 +1,4 @@
+// Stand-in for Jetpack Compose's State (renamed app.runtime.SnapshotRef).
+package app.runtime;
+
+public interface SnapshotRef extends p0.c2_2 {}

@@ -1,0 +1,6 @@
+// Stand-in for a Jetpack Compose holder of a size state (renamed app.sizing.SizeHolder): source = the state.
+package app.sizing;
+
+public class SizeHolder {
+    public Object source;
+}
