@@ -119,7 +119,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
         // 16 slots, and 26 an SDK-dependent implementation. Every other kind gets a shared flow.
         target =
             when (kind) {
-                7 -> AppUtil.getMainLooperHandler(
+                7 -> AppUtil.createHandler(
                     Looper.getMainLooper()
                 )
                 12 -> CapacityBuffer(10)

@@ -83,21 +83,20 @@ class DispatchReceiver: BroadcastReceiver {
                         activity.clearFragmentBackStack()
                     }
                     "ACTION_SET_CAST_VOLUME" -> {
-                        // The volume is read from the STREAMLIST_UPDATED_NEWCOUNT extra, so
-                        // senders must use that key. A missing extra sets the bar to 0.
+                        // The volume is read from the CAST_VOLUME extra (percent). A missing
+                        // extra sets the bar to 0.
                         val systemVolume: Int =
-                            intent.getIntExtra("STREAMLIST_UPDATED_NEWCOUNT", 0)
+                            intent.getIntExtra("CAST_VOLUME", 0)
                         (activity.binding!!.A as ProgressBar).progress = systemVolume
                     }
                     "ACTION_SHOW_IAP" -> {
                         activity.showUpgrades()
                     }
                     "ACTION_SET_CAST_VISIBILITY" -> {
-                        // This reuses the same extra key as a Boolean; a missing extra hides the
-                        // bar.
+                        // CAST_VISIBILITY is a Boolean; a missing extra hides the bar.
                         val compressionCast: Boolean =
                             intent.getBooleanExtra(
-                                "STREAMLIST_UPDATED_NEWCOUNT",
+                                "CAST_VISIBILITY",
                                 false
                             )
                         (activity.binding!!.A as ProgressBar).setVisibility(if (compressionCast) View.VISIBLE else View.GONE)
@@ -174,7 +173,7 @@ class DispatchReceiver: BroadcastReceiver {
                     }
                     "ACTION_STREAMLIST_UPDATED" -> {
                         val newCount: Int =
-                            intent.getIntExtra("STREAMLIST_UPDATED_NEWCOUNT", 0)
+                            intent.getIntExtra("CAST_VOLUME", 0)
                         val forceReset: Boolean =
                             intent.getBooleanExtra("STREAMLIST_UPDATED_FORCEFLAG", false)
 
@@ -204,7 +203,7 @@ class DispatchReceiver: BroadcastReceiver {
                 if (action == "ACTION_TOGGLE_THEME") {
                     // The argument is true only when the default night mode is currently
                     // MODE_NIGHT_NO, so each broadcast flips relative to the current default.
-                    activity.applyTheme(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO)
+                    activity.applyNightMode(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO)
                 } else if(action == "ACTION_REFESHUI"){
                     //Refresh the system bars
                     activity.updateSystemBars()

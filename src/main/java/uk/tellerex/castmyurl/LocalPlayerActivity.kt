@@ -56,31 +56,38 @@ import logging.AppLog
 import metadata.TrackMetadata
 import uk.tellerex.castmyurl.model.StreamContent
 import uk.tellerex.castmyurl.model.StreamItem
+import uk.tellerex.castmyurl.model.LastFMTag
 import views.ViewFinder
+
+// The pager's pages under the names used below.
+private val PlayerPagerAdapter.mNetworkArtwork get() = songArtworkFragment
+private val PlayerPagerAdapter.mTrackTitle get() = songInfoFragment
+private val PlayerPagerAdapter.mChipTags get() = songTagsFragment
+private val PlayerPagerAdapter.mStationArtwork get() = stationLogoFragment
 
 class LocalPlayerActivity : BaseActivity()  {
     private lateinit var mBinding: c_2
-    private var streamItem: StreamItem? = null
+    @JvmField var streamItem: StreamItem? = null
     var pagerAdapter: PlayerPagerAdapter? = null
     var fallbackArtwork: Drawable? = null
     var optionsMenu: Menu? = null
 
     @JvmField var player:MediaController? = null
 
-    var lastFmRequested: Boolean = false
-    var artistName: String = ""
-    var albumName: String = ""
+    @JvmField var lastFmRequested: Boolean = false
+    @JvmField var artistName: String = ""
+    @JvmField var albumName: String = ""
 
 
     val handler: Handler = Handler(Looper.getMainLooper())
-    val uiUpdateReceiver:PlaybackEventReceiver = PlaybackEventReceiver(this)
+    val uiUpdateReceiver:PlaybackEventReceiver = PlaybackEventReceiver(0, this)
 
     override fun getSnackbarAnchor(): View {
-        return findViewById(R.id.myCoordinatorLayout)
+        return findViewById<View>(R.id.myCoordinatorLayout)!!
     }
 
 
-    private fun startLastFmLookup(title: String) {
+    fun startLastFmLookup(title: String) {
         // Skipped when lookups are disabled or lastFmRequested is already true.
         if (isLastFmLookupEnabled && !lastFmRequested) {
             val work = WorkManager.getInstance(MainApplication.getApplication())
@@ -99,42 +106,6 @@ class LocalPlayerActivity : BaseActivity()  {
 
         }
     }
-
-
-
-    /**
-     * False when preferences are null or the user is not premium. The preference defaults to
-     * false.
-     */
-    private val isLastFmArtistFirst: Boolean
-        /**
-         * Return True if Search for Artist in LastFM before searching for the Track Information.
-         */
-        get() {
-            var lastfm_firstFlag = false
-            val preferences  = StreamListMainActivity.preferences
-            if (preferences != null) lastfm_firstFlag =
-                preferences.getBoolean("LASTFMLOOKUPARTFIRST", false)
-            lastfm_firstFlag = CastUtils.isPremiumUser && lastfm_firstFlag
-            return lastfm_firstFlag
-        }
-
-    /**
-     * False when preferences are null or the user is not premium. The preference defaults to true,
-     * so premium users get lookups unless they turn them off.
-     */
-    private val isLastFmLookupEnabled: Boolean
-        /**
-         * Return True if LastFM Lookup is allowed for this user to perform.
-         */
-        get() {
-            var lastfm_flag = false
-            val preferences  = StreamListMainActivity.preferences
-            if (preferences != null) lastfm_flag =
-                preferences.getBoolean("LASTFMLOOKUP", true)
-            lastfm_flag = CastUtils.isPremiumUser && lastfm_flag
-            return lastfm_flag
-        }
 
 
 
@@ -174,7 +145,7 @@ class LocalPlayerActivity : BaseActivity()  {
     /**
      * Without animation, any running animation is cleared so the tags update at once.
      */
-    fun updateChipTags(tags:ArrayList<String>, animateEnabled: Boolean) {
+    fun updateChipTags(tags:ArrayList<LastFMTag>?, animateEnabled: Boolean) {
         if(animateEnabled)
             pagerAdapter!!.mChipTags.setAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.long_fade_in))
         else
@@ -608,13 +579,48 @@ class LocalPlayerActivity : BaseActivity()  {
 
 
     companion object {
-        const val DEFAULT_PREFS_MODE = Context.MODE_PRIVATE
+        const val prefsMode = Context.MODE_PRIVATE
+
+        /**
+         * False when preferences are null or the user is not premium. The preference defaults to
+         * false.
+         */
+        @JvmStatic val isLastFmArtistFirst: Boolean
+            /**
+             * Return True if Search for Artist in LastFM before searching for the Track Information.
+             */
+            get() {
+                var lastfm_firstFlag = false
+                val preferences  = StreamListMainActivity.preferences
+                if (preferences != null) lastfm_firstFlag =
+                    preferences.getBoolean("LASTFMLOOKUPARTFIRST", false)
+                lastfm_firstFlag = CastUtils.isPremiumUser() && lastfm_firstFlag
+                return lastfm_firstFlag
+            }
+
+        /**
+         * False when preferences are null or the user is not premium. The preference defaults to true,
+         * so premium users get lookups unless they turn them off.
+         */
+        @JvmStatic val isLastFmLookupEnabled: Boolean
+            /**
+             * Return True if LastFM Lookup is allowed for this user to perform.
+             */
+            get() {
+                var lastfm_flag = false
+                val preferences  = StreamListMainActivity.preferences
+                if (preferences != null) lastfm_flag =
+                    preferences.getBoolean("LASTFMLOOKUP", true)
+                lastfm_flag = CastUtils.isPremiumUser() && lastfm_flag
+                return lastfm_flag
+            }
+
 
         @JvmStatic
         fun updateAudioInfo(activity: LocalPlayerActivity)  {
             val preferences: SharedPreferences =activity.getSharedPreferences(
                 androidx.preference.b0_2.a(activity),
-                DEFAULT_PREFS_MODE)
+                prefsMode)
             val showTags = preferences.getBoolean("SHOWFORMATTAGS", false)
             var values = ""
             // Artist "X" and album "Y" give "X Y". If only one is set, it is used alone, and if

@@ -38,7 +38,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (message.notification != null) {
             AppLog.debug(MyFirebaseMessagingService::class.java.canonicalName,"Message Notification Body: " + message.notification!!.A)
                     val body =  message.notification!!.A
-                val intent= Intent(this, MainApplication::class.java)
+                val intent= Intent(this, StreamListMainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 val  bundle = MainApplication.appBundle
 

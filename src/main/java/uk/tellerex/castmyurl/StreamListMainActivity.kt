@@ -98,7 +98,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
     var setPlayModeFilter: IntentFilter? = null
     var clearRouteFilter: IntentFilter? = null
     var taskerReceiver: TaskerIntentReceiver? = null
-    var binding: ActivityBrowseBinding? = null
+    @JvmField var binding: ActivityBrowseBinding? = null
     val broadcastReceiver = DispatchReceiver(0, this)
 
     /*
@@ -212,7 +212,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
 
 
     override fun getSnackbarAnchor(): View {
-        return findViewById(R.id.browseLayout)
+        return findViewById<View>(R.id.browseLayout)!!
     }
 
     fun showMainFragment(forceRefresh: Boolean) {
@@ -235,7 +235,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                         fm.beginTransaction()
                             .replace(
                                 R.id.fragment_container,
-                                StreamListCardviewFragment.Companion.getInstance(null),
+                                (StreamListCardviewFragment.Companion as StreamListCardviewFragment.Companion).getInstance(null),
                                 "main")
                             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                             .commitAllowingStateLoss()
@@ -243,7 +243,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                         fm.beginTransaction()
                             .replace(
                                 R.id.fragment_container,
-                                StreamListFragment.Companion.getInstance(null),
+                                (StreamListFragment.Companion as StreamListFragment.Companion).getInstance(null),
                                 "main")
                             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                             .commitAllowingStateLoss()
@@ -263,7 +263,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                     fm.beginTransaction()
                         .replace(
                             R.id.fragment_container,
-                            StreamListEmptyFragment.Companion.getInstance(),
+                            (StreamListEmptyFragment.Companion as StreamListEmptyFragment.Companion).getInstance(),
                             "empty")
                         .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                         .commitAllowingStateLoss()
@@ -322,7 +322,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                 fm.beginTransaction()
                     .replace(
                         R.id.fragment_container,
-                        UpgradesFragment.Companion.getInstance(upgParams),
+                        (UpgradesFragment.Companion as UpgradesFragment.Companion).getInstance(upgParams),
                         "upgrades")
                     .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     .addToBackStack(null)
@@ -357,11 +357,14 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
         }
     }
 
+    // Undo of a removal (AddStreamClickListener) redraws the list through this.
+    fun refreshStreamList() = updateCardviewData()
+
     fun removeStream(item: StreamItem) {
         val MainAppContext:MainApplication = AppUtil.getApplication()
         // Keep the position of the removed stream for the Undo action
-        val removedIndex = Ref.IntRef()
-        removedIndex.element = item.index
+        val removedIndex = internal.ItemHolder()
+        removedIndex.value = item.index
         // Removal is by displayName, so every stream with that exact name is targeted.
         StreamContent.RemoveStream(MainAppContext, item.displayName)
         // Ensure the Cardview refreshes
@@ -506,7 +509,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                                     for (item in StreamContent.GetItems(MainAppContext).value!!) {
                                         val stream = JSONObject()
                                         stream.put("Name", item.displayName)
-                                        stream.put("StreamURL", item.URL)
+                                        stream.put("StreamURL", item.url)
                                         stream.put("LogoURL", item.logoURL)
                                         // Index and GUID are stored alongside name and URLs so
                                         // that a later import can keep order and identity.
@@ -556,7 +559,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                                         writer.write("#EXTINF:0,")
                                         writer.write(item.displayName)
                                         writer.newLine()
-                                        writer.write(item.URL)
+                                        writer.write(item.url)
                                         writer.newLine()
                                         exportedCount++
                                     }
@@ -733,7 +736,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
 
                         // If local media is already playing, resume that stream instead
                         val MainAppContext:MainApplication = AppUtil.getApplication()
-                        if (AppUtil.getMediaController().B.Y() && AppUtil.getMediaController().h0()){
+                        if (AppUtil.getMediaController().controller?.isConnected() == true && AppUtil.getMediaController().h0()){
                             AppLog.debug(
                                 StreamListMainActivity::class.java.canonicalName,
                                 "Application Launcher Intent - Appears To be Already Playing Local Media, Resuming That")
@@ -932,7 +935,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                         val MainAppContext:MainApplication = AppUtil.getApplication()
                         // If local media is already playing, CHANGE_PLAY_STREAM switches it
                         // instead of starting a second player.
-                        if (AppUtil.getMediaController().B.Y() && AppUtil.getMediaController().h0()){
+                        if (AppUtil.getMediaController().controller?.isConnected() == true && AppUtil.getMediaController().h0()){
                             AppLog.debug(
                                 StreamListMainActivity::class.java.canonicalName,
                                 "PLAY_STREAM Intent - Appears To be Already Playing Local Media, Changing To That"
@@ -1037,7 +1040,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                 }
             }
 
-            val fragment = CustomAboutLibsFragment.Companion.newInstance(this)
+            val fragment = (CustomAboutLibsFragment.Companion as CustomAboutLibsFragment.Companion).newInstance(this)
             if (null == supportFragmentManager.findFragmentByTag("about")) {
                 if (!isFinishing || !isDestroyed) {
                     val fm = supportFragmentManager
@@ -1065,7 +1068,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                         if (!isFinishing || !isDestroyed) {
                             val fm = supportFragmentManager
                             fm.beginTransaction()
-                                .replace(R.id.fragment_container, HistoryViewFragment.Companion.getInstance(), "history")
+                                .replace(R.id.fragment_container, (HistoryViewFragment.Companion as HistoryViewFragment.Companion).getInstance(), "history")
                                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                                 .addToBackStack(null)
                                 .commit()
@@ -1325,7 +1328,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
             fm.beginTransaction()
                 .replace(
                     R.id.fragment_container,
-                    AddNewStreamHostFragment.Companion.getInstance(),
+                    (AddNewStreamHostFragment.Companion as AddNewStreamHostFragment.Companion).getInstance(),
                     "add")
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .addToBackStack(null)
@@ -1352,7 +1355,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
          * These are shared by every instance and are only assigned in onCreate. Code that reads
          * them before any activity has been created will see null.
          */
-        var preferences: SharedPreferences? = null
+        @JvmField var preferences: SharedPreferences? = null
         var resources: Resources? = null
     }
 

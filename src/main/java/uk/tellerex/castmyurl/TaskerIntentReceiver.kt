@@ -68,7 +68,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                     val routeName = extras.getString("NAME")
                                     AppLog.debug(
                                         TaskerIntentReceiver::class.java.canonicalName,"NAME =" + routeName)
-                                    castStreamController.selectRoute(routeName)
+                                    castStreamController.selectRoute(routeName) as p3.b_2<Number, String>
 
                                 } else {
                                     AppLog.debug(
@@ -228,7 +228,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                             "uk.tellerex.castmyurl.TaskerIntentReceiver.RESUME_PLAYBACK"-> {
                                 AppLog.debug(
                                     TaskerIntentReceiver::class.java.canonicalName,"RESUME intent received")
-                                result = castStreamController.disconnectCast()
+                                result = castStreamController.disconnectCast() as p3.b_2<Number, String>
                             }
                             "uk.tellerex.castmyurl.TaskerIntentReceiver.SET_PLAYMODE"-> {
                                 AppLog.debug(

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -40,6 +41,10 @@ class AddByCuratedFragment() : Fragment(),IFragment {
         fun getInstance(): AddByCuratedFragment {
             return AddByCuratedFragment()
         }
+
+        // The search button's click (ClickHandler kind 4).
+        @JvmStatic
+        fun onSearchButtonClick(fragment: AddByCuratedFragment, root: ConstraintLayout, v: View) = fragment.PerformSearch(root)
     }
 
     override fun onCreateView(

@@ -63,7 +63,7 @@ class SettingsFragment : PreferenceFragmentCompat(), MenuProvider {
         // and art-first to off, even when the switches' own stored values differ.
         if (m_notFree) {
             if (toggleLastFM != null) {
-                toggleLastFM.y(true)
+                toggleLastFM.isEnabled = true
                 val lastFMLookupEnabled = m_prefs!!.getBoolean("LASTFMLOOKUP", true)
                 toggleLastFM.isChecked = lastFMLookupEnabled
                 toggleLastFM.onPreferenceChangeListener =
@@ -74,7 +74,7 @@ class SettingsFragment : PreferenceFragmentCompat(), MenuProvider {
                     }
             }
             if (toggleLastFMArtFirst != null) {
-                toggleLastFMArtFirst.y(true)
+                toggleLastFMArtFirst.isEnabled = true
                 val lastFMArtFirstEnabled = m_prefs!!.getBoolean("LASTFMLOOKUPARTFIRST", false)
                 toggleLastFMArtFirst.isChecked = lastFMArtFirstEnabled
                 toggleLastFMArtFirst.onPreferenceChangeListener =
@@ -86,10 +86,10 @@ class SettingsFragment : PreferenceFragmentCompat(), MenuProvider {
             }
         } else {
             if (toggleLastFM != null) {
-                toggleLastFM.y(false)
+                toggleLastFM.isEnabled = false
             }
             if (toggleLastFMArtFirst != null) {
-                toggleLastFMArtFirst.y(false)
+                toggleLastFMArtFirst.isEnabled = false
             }
         }
     }
@@ -97,7 +97,7 @@ class SettingsFragment : PreferenceFragmentCompat(), MenuProvider {
     private fun populateAutomation(ps: PreferenceScreen) {
         val prefsAutomation = ps.findPreference<Preference>("AUTOMATION_CAT")
         if (prefsAutomation != null) {
-            prefsAutomation.y(m_notFree)
+            prefsAutomation.isEnabled = m_notFree
         }
 
     }
@@ -236,7 +236,7 @@ class SettingsFragment : PreferenceFragmentCompat(), MenuProvider {
 
         if (Build.VERSION.SDK_INT >= 29 && toggleTheme != null) {
 
-            toggleTheme.w()
+            toggleTheme.isVisible = false
         }
         if (toggleTheme != null) {
             toggleTheme.onPreferenceClickListener =
@@ -258,7 +258,7 @@ class SettingsFragment : PreferenceFragmentCompat(), MenuProvider {
                         false
                     }
             } else {
-                disableFullscreenTop.y(false)
+                disableFullscreenTop.isEnabled = false
             }
         }
 
@@ -313,7 +313,19 @@ class SettingsFragment : PreferenceFragmentCompat(), MenuProvider {
             return fragment
         }
 
+        // Click entry points for SettingsPreferenceListener (kinds 0 to 5): the same work as the
+        // click listeners set in onCreatePreferences, and like them they leave the click unconsumed.
+        @JvmStatic fun onImportClick(f: SettingsFragment, p: Preference): Boolean { f.Import(); return false }
+        @JvmStatic fun onExportJsonClick(f: SettingsFragment, p: Preference): Boolean { f.Export(FileFormat.CASTRADIO_JSON); return false }
+        @JvmStatic fun onExportM3uClick(f: SettingsFragment, p: Preference): Boolean { f.Export(FileFormat.M3U); return false }
+        @JvmStatic fun onThemeClick(f: SettingsFragment, p: Preference) = f.sendAction("ACTION_TOGGLE_THEME")
+        @JvmStatic fun onDisableFullscreenTopClick(f: SettingsFragment, p: Preference) = f.sendAction("ACTION_REFESHUI")
+        @JvmStatic fun onDisableFullscreenBottomClick(f: SettingsFragment, p: Preference) = f.sendAction("ACTION_REFESHUI")
 
+        private fun SettingsFragment.sendAction(action: String): Boolean {
+            context?.let { LocalBroadcastManager.getInstance(it).sendBroadcast(Intent().setAction(action)) }
+            return false
+        }
      }
 
      override fun onDisplayPreferenceDialog(preference: Preference) {
