@@ -211,7 +211,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
     public MultiCallbackAdapter(MediaMetadataCompat metadata) {
         // Works on a copy of the metadata bundle, so later puts do not change the source metadata.
-        Bundle bundle = new Bundle(metadata.mBundle);
+        Bundle bundle = new Bundle(metadata.getBundle());
         target = bundle;
         z_2.m(bundle);
     }

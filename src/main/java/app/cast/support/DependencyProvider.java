@@ -76,7 +76,7 @@ public final class DependencyProvider implements gh.a_2 {
             case 8:
                 return Library.c();
             case 9:
-                return MovementCheck.a();
+                return new MovementCheck();
             case 10:
                 java.lang.reflect.Method threadSessionMethod;
                 try {

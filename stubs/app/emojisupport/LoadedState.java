@@ -1,0 +1,11 @@
+// Stand-in for Jetpack Compose's ImmutableBool (renamed app.emojisupport.LoadedState): a state that never changes.
+package app.emojisupport;
+
+public final class LoadedState implements app.state.State {
+    private final boolean value;
+
+    public LoadedState(boolean value) { this.value = value; }
+
+    @Override
+    public Object getValue() { return value; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Jetpack Compose's node ordering (renamed app.layout.NodeComparators): by depth, then identity.
+package app.layout;
+
+import java.util.Comparator;
+
+public final class NodeComparators {
+    public static final Comparator<LayoutNode> DEPTH = (a, b) -> a.depth != b.depth ? Integer.compare(a.depth, b.depth) : Integer.compare(System.identityHashCode(a), System.identityHashCode(b));
+}

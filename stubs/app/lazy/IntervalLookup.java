@@ -1,0 +1,6 @@
+// Stand-in for Jetpack Compose's interval list (renamed app.lazy.IntervalLookup): the interval holding an index.
+package app.lazy;
+
+public interface IntervalLookup {
+    Interval get(int index);
+}
