@@ -37,9 +37,10 @@ public final class RadioStationMapper implements gh.c_2 {
         // ClassCastException; the constructor does not check them.
         switch(this.kind) {
             case 0:
-                return HeaderItem.ViewHolder.a((HeaderItem.ViewHolder) this.first, (Context) this.second, (TypedArray) p1);
+                // aboutlibraries' own (private) styling lambda: the library runs it itself; no app caller.
+                return p_2.a;
             case 1:
-                return LibraryItem.ViewHolder.a((LibraryItem.ViewHolder) this.first, (Context) this.second, (TypedArray) p1);
+                return p_2.a;
             case 2: {
                 StationSearchTask searchTask = (StationSearchTask) this.first;
                 Vector stations = (Vector) this.second;

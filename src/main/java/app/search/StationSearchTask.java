@@ -38,7 +38,7 @@ public final class StationSearchTask extends AsyncTask {
   public final WeakReference listenerRef;
   public final WeakReference viewRef;
 
-  public final List<String> blockedCountries =
+  public final List<String> excludedCountryCodes =
       c5_2.N(
           new String[] {
             "AF", "LB", "IR", "CU", "IQ", "LY", "KP", "SY", "YE", "CD", "PS", "IL",

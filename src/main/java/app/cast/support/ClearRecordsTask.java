@@ -31,7 +31,7 @@ public final class ClearRecordsTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        AppUtil.throwOnFailure(result);
+        AppUtil.throwIfFailure(result);
         AppStore appStore = MainApplication.appStore;
         RoomSupport.performBlocking((AppDatabase_Impl) appStore.database, false, true, new QueryFunction(5));
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class ExitDialogClickListener implements android.content.DialogInte
         return;
       }
       default:
-        HistoryViewFragment.ignoreDialogClick(dialog, which);
+        HistoryViewFragment.onCancelClick(dialog, which);
     }
   }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import internal.Listener;
 import uk.tellerex.castmyurl.LocalPlayerActivity;
 
-public final class ListenerSlot {
+public final class ListenerSlot extends androidx.activity.OnBackPressedCallback {
 
   // Holds an owner, an enabled flag and a copy-on-write list.
 
@@ -22,6 +22,7 @@ public final class ListenerSlot {
    * fragment constructor starts disabled with kind 1.
    */
   public ListenerSlot(boolean enabled) {
+    super(enabled);
     this.enabled = enabled;
     this.listeners = new CopyOnWriteArrayList();
   }
@@ -36,5 +37,11 @@ public final class ListenerSlot {
     this(false);
     this.kind = 1;
     this.owner = fragment;
+  }
+
+  // Back press: kind 0 closes the player activity (as back does); kind 1 pops the fragment stack.
+  @Override
+  public void handleOnBackPressed() {
+    if (kind == 0) ((android.app.Activity) owner).finish(); else ((b1_2) owner).popBackStack();
   }
 }

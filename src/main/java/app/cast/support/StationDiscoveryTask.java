@@ -47,7 +47,7 @@ public final class StationDiscoveryTask extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        AppUtil.throwOnFailure(result);
+        AppUtil.throwIfFailure(result);
         try {
             Calendar today = new GregorianCalendar();
             // The timestamp is the current time in epoch milliseconds.

@@ -33,6 +33,7 @@ import xb.a_2;
 
 public final class MainApplication extends Application {
     public static final Bundle appBundle = new Bundle();
+    public static final Bundle extras = appBundle; // the same bundle under the name other callers use
     public static String countryCode = "UK";
     /**
      * Null until onCreate runs, so anything reading it earlier sees null.

@@ -154,7 +154,7 @@ public final class SharedLinkReceiver extends n_2 {
                 Toast.makeText(getBaseContext(), R.string.empty_query, 0).show();
                 Intent intent = new Intent(this, StreamListMainActivity.class);
                 intent.setAction("PLAY_STREAM");
-                List<StreamItem> list = (List) StreamContent.GetItems(this).d();
+                List<StreamItem> list = (List) StreamContent.GetItems(this).getValue();
                 intent.putExtra("PARCELABLE_STREAM_CONTENT", list != null ? list.get(0) : item);
                 startActivity(intent);
                 setResult(-1, intent);

@@ -186,7 +186,7 @@ public final class AddNewSearchStreamFragment extends Fragment implements IFragm
         while (it.hasNext()) {
             ResultListener resultPopulator = it.next();
             try {
-                resultPopulator.populate(view, fragment._binding.querytext.getText().toString());
+                resultPopulator.onSearchRequested(view, fragment._binding.querytext.getText().toString());
             } catch (Exception e) {
                 AppLog.error("PerformSearch", e);
             }

@@ -23,9 +23,9 @@ public final class SongItemTableFunction implements TwoArgFunction {
                 case 0:
                     // If item does not match the type kind requires, this throws
                     // ClassCastException when invoked, not when constructed.
-                    return SongItemTableKt.songItemTableFromEntity((SongItemEntity) item, index, (Composer) composer, ((Integer) changed).intValue());
+                    return SongItemTableKt.recomposeSongHistoryRow((app.database.SongHistoryItem) item, index, (Composer) composer, ((Integer) changed).intValue());
                 default:
-                    return SongItemTableKt.songItemTableFromModel((SongItemViewModel) item, index, (Composer) composer, ((Integer) changed).intValue());
+                    return SongItemTableKt.recomposeSongHistoryTable((SongItemViewModel) item, index, (Composer) composer, ((Integer) changed).intValue());
             }
     }
 }

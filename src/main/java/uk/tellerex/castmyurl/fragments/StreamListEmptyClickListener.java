@@ -18,10 +18,10 @@ public final class StreamListEmptyClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch(kind) {
             case 0:
-                StreamListEmptyFragment.onAddDefaultsClick(streamListEmptyFragment, view);
+                StreamListEmptyFragment.handleAddDefaultsClick(streamListEmptyFragment, view);
                 break;
             default:
-                StreamListEmptyFragment.onAddStreamClick(streamListEmptyFragment, view);
+                StreamListEmptyFragment.handleAddStreamClick(streamListEmptyFragment, view);
         }
     }
 }

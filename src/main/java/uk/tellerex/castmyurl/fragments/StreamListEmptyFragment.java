@@ -84,7 +84,7 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
         StreamContent.CreateDefaultStreams(AppUtil.getApplication());
     }
 
-    private static final void handleAddDefaultsClick(StreamListEmptyFragment this$0, View view) {
+    static final void handleAddDefaultsClick(StreamListEmptyFragment this$0, View view) {
         Intrinsics.e("view", view);
         this$0.onAddDefaults();
     }
@@ -93,7 +93,7 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
      * Same slot rule as the card list. With no free slots, the IAP intent replaces the add-stream
      * screen.
      */
-    private static final void handleAddStreamClick(StreamListEmptyFragment this$0, View view) {
+    static final void handleAddStreamClick(StreamListEmptyFragment this$0, View view) {
         if (!StreamContent.FreeSlotsAvailable()) {
             Intent intentSetAction = new Intent().setAction("ACTION_SHOW_IAP");
             Intrinsics.d("setAction(...)", intentSetAction);

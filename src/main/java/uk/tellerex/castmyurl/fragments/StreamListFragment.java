@@ -146,7 +146,7 @@ public final class StreamListFragment extends Fragment
                 }
 
                 Bundle appBundle = MainApplication.appBundle;
-                AppUtil.getAppContext();
+                AppUtil.getApplication();
                 // The selection highlight only moves while a cast session is connected. A missing
                 // ARG_SELECTED_INDEX reads as -1. The old row is refreshed with selectedState
                 // reset to 0 before selectedIndex changes.
