@@ -224,6 +224,11 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
         addByTop100Fragment.AddSelectedStream();
     }
 
+    // Entry point for ClickHandler kind 5 (search button): the search receives the root view.
+    public static void performSearchClick(AddByTop100Fragment fragment, View root, View view) {
+        onCreateView$lambda$1(fragment, root, view);
+    }
+
     private static final void onCreateView$lambda$1(AddByTop100Fragment addByTop100Fragment, View view, View view2) {
         // The search receives the fragment's root view, not the clicked button.
         addByTop100Fragment.PerformSearch(view);

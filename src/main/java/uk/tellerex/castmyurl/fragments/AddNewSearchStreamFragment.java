@@ -144,6 +144,11 @@ public final class AddNewSearchStreamFragment extends Fragment implements IFragm
     /**
      * Validates the query and starts all result populators.
      */
+    // Entry point for ClickHandler kind 6 (search button).
+    public static void performSearchClick(AddNewSearchStreamFragment fragment, View root, View view) {
+        fragment.PerformSearch(root);
+    }
+
     private void PerformSearch(View view) {
         if (ValidateEntry()) {
             ClearResults();

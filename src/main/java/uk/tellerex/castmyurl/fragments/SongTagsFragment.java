@@ -93,6 +93,11 @@ public final class SongTagsFragment extends Fragment {
         binding2.tagGroup.addView(chip);
     }
 
+    // Entry point for ClickHandler's tag chip kind.
+    public static void onUriClick(Uri uri, SongTagsFragment fragment, View view) {
+        launchTagUrl(uri, fragment, view);
+    }
+
     /**
      * With the BROWSABLE category, only activities that accept links from a browser can handle
      * this intent.
