@@ -20,7 +20,7 @@ import com.mikepenz.aboutlibraries.util.AndroidParserKt;
 import completion.CompletionHandle;
 import completion.CompletionSource;
 
-import compose.StateHolder;
+import p0.c2_2;
 
 import core.UnitResult;
 
@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-import lazylists.ItemScope;
+import e0.s_2;
 
 import org.json.JSONObject;
 
@@ -274,9 +274,9 @@ public final class SwitchFunction
         // Returns a boxed Boolean, as the function interface requires.
         return Boolean.valueOf(((Collection)arg).contains(paramObject));
       case 17:
-        return SongItemTableKt.songItemRow((StateHolder)arg, (ItemScope)paramObject);
+        return SongItemTableKt.historyListContent((c2_2)arg, (s_2)paramObject);
       default:
-        return StreamListFragment.onStreamsLoaded((StreamListFragment)arg, (List)paramObject);
+        return StreamListFragment.updateStreamList((StreamListFragment)arg, (List)paramObject);
     }
   }
 }
