@@ -70,7 +70,7 @@ public final class StationXMLParser {
         newPullParser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
         byte[] bytes = str.getBytes(ph.a_2.a);
         l_2.d("getBytes(...)", bytes);
-        newPullParser.setInput(new ByteArrayInputStream(bytes), "UTF_8");
+        newPullParser.setInput(new ByteArrayInputStream(bytes), "UTF-8");
         int eventType = newPullParser.getEventType();
         // 1 is XmlPullParser.END_DOCUMENT, so the loop runs to the end of the input.
         while (eventType != 1) {
