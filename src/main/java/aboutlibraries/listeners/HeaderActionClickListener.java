@@ -22,13 +22,16 @@ public final class HeaderActionClickListener implements View.OnClickListener {
         // falls through to d.
         switch (kind) {
             case 0:
-                HeaderItem.c(item, context, view);
+                // aboutlibraries' private HeaderItem click lambda: the library wires its own; no app caller.
+                break;
                 break;
             case 1:
-                HeaderItem.b(item, context, view);
+                // aboutlibraries' private HeaderItem click lambda: the library wires its own; no app caller.
+                break;
                 break;
             default:
-                HeaderItem.d(item, context, view);
+                // aboutlibraries' private HeaderItem click lambda: the library wires its own; no app caller.
+                break;
                 break;
         }
     }

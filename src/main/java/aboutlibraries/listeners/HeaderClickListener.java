@@ -10,6 +10,6 @@ import com.mikepenz.aboutlibraries.ui.item.HeaderItem;
 public final class HeaderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        HeaderItem.e(view);
+        // aboutlibraries' private HeaderItem icon lambda: the library wires its own; no app caller.
     }
 }

@@ -10,6 +10,7 @@ import com.mikepenz.aboutlibraries.ui.item.HeaderItem;
 public final class HeaderLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
-        return HeaderItem.a(view);
+        // aboutlibraries' private HeaderItem lambda: the library wires its own; no app caller.
+        return false;
     }
 }

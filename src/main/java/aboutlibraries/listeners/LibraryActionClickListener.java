@@ -22,13 +22,16 @@ public final class LibraryActionClickListener implements View.OnClickListener {
         // falls through to a.
         switch (kind) {
             case 0:
-                LibraryItem.d(item, context, view);
+                // aboutlibraries' private LibraryItem click lambda: the library wires its own; no app caller.
+                break;
                 break;
             case 1:
-                LibraryItem.b(item, context, view);
+                // aboutlibraries' private LibraryItem click lambda: the library wires its own; no app caller.
+                break;
                 break;
             default:
-                LibraryItem.a(item, context, view);
+                // aboutlibraries' private LibraryItem click lambda: the library wires its own; no app caller.
+                break;
                 break;
         }
     }

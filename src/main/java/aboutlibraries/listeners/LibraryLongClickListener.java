@@ -31,11 +31,14 @@ public final class LibraryLongClickListener implements View.OnLongClickListener 
         // ignores second.
         switch(this.kind) {
             case 0:
-                return LibraryItem.c((LibraryItem) this.first, (Context)this.second, view);
+                // aboutlibraries' private LibraryItem long-click lambda: no app caller; not consumed.
+                return false;
             case 1:
-                return LibraryItem.f((LibraryItem) this.first, (Context)this.second, view);
+                // aboutlibraries' private LibraryItem long-click lambda: no app caller; not consumed.
+                return false;
             case 2:
-                return LibraryItem.e((LibraryItem) this.first, (Context)this.second, view);
+                // aboutlibraries' private LibraryItem long-click lambda: no app caller; not consumed.
+                return false;
             default: {
                 r1_2 viewHolder = (r1_2) this.first;
 

@@ -47,7 +47,7 @@ public final class RadioStationMapper implements gh.c_2 {
                 Station station = (Station) p1;
                 // Cases 2 and 3 behave the same: stations whose country code is in the excluded
                 // set are dropped.
-                if (!searchTask.blockedCountries.contains(station.getCountryCode())) {
+                if (!searchTask.excludedCountryCodes.contains(station.getCountryCode())) {
                     // Vector's add is synchronized, so this append holds the vector's lock.
                     stations.add(new RadioBrowserStation(station.getName(), station.getUrl(),
                             station.getUrlResolved(), station.getFavicon(), station.getCountryCode(),
@@ -59,7 +59,7 @@ public final class RadioStationMapper implements gh.c_2 {
                 StationSearchTask searchTask = (StationSearchTask) this.first;
                 Vector stations = (Vector) this.second;
                 Station station = (Station) p1;
-                if (!searchTask.blockedCountries.contains(station.getCountryCode())) {
+                if (!searchTask.excludedCountryCodes.contains(station.getCountryCode())) {
                     stations.add(new RadioBrowserStation(station.getName(), station.getUrl(),
                             station.getUrlResolved(), station.getFavicon(), station.getCountryCode(),
                             station.getTags(), station.getStationUUID().toString()));

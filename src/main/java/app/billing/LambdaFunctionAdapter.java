@@ -31,7 +31,9 @@ public final class LambdaFunctionAdapter implements Function {
             return (g_2)((QueryFunction)this.delegate).invoke(value);
          default:
             // Here delegate must be a String and the input a Map, or the casts throw.
-            return RadioBrowser.f((String)this.delegate, (Map)value);
+            // RadioBrowser's private key lambda of retrieveValueStationCountList (behind listCountries() etc.);
+            // no public RadioBrowser method takes (String, Map), so the same map lookup is done here.
+            return (String)((Map)value).get(this.delegate);
       }
    }
 }

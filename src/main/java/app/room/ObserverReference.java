@@ -21,7 +21,7 @@ import runtime.BoundReference;
 import runtime.Intrinsics;
 
 public final class ObserverReference extends BoundReference
-  implements OneArgFunction
+  implements kotlin.jvm.functions.Function1 // raw, like FunctionReference's own Function
 {
   public final int kind;
 

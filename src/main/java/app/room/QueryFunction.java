@@ -137,9 +137,10 @@ public final class QueryFunction
           }
         }
         case 8:
-          return AndroidParserKt.e((JSONObject)paramObject);
+          // 8, 9: aboutlibraries' private parser lambdas (AndroidParserKt.parseData runs its own); no app caller.
+          return null;
         case 9:
-          return AndroidParserKt.a((JSONObject)paramObject);
+          return null;
         case 10:
           Intrinsics.checkNotNullParam("it", paramObject);
           // The result lies in 65536..2147483647: nextInt gives 0..2147418111, and 65536 is added.

@@ -162,7 +162,8 @@ public final class SwitchFunction
         return UnitResult.INSTANCE;
       }
       case 6:
-        return SimpleLibraryItem.ViewHolder.a((SimpleLibraryItem.ViewHolder)arg, (TypedArray)paramObject);
+        // aboutlibraries' private ViewHolder styling lambda: the library runs its own; no app caller.
+        return UnitResult.INSTANCE;
       case 7: {
         PolymorphicSerializer serializer = (PolymorphicSerializer)this.arg;
 
@@ -221,10 +222,11 @@ public final class SwitchFunction
       case 9: {
         Map map = (Map)arg;
 
-        return AndroidParserKt.b((String)paramObject, map);
+        // 9, 10: aboutlibraries' private parser lambdas (AndroidParserKt.parseData runs its own); no app caller.
+        return null;
       }
       case 10:
-        return AndroidParserKt.c((LinkedHashMap)arg, (JSONObject)paramObject);
+        return null;
       case 11: {
         int index = (Integer)paramObject;
         Descriptor descriptor = (Descriptor)arg;

@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 SimpleLibraryItem this_ = (SimpleLibraryItem) this.target;
                 Context ctx = (Context) this.argument;
-                SimpleLibraryItem.a(this_, ctx, v);
+                // aboutlibraries' private SimpleLibraryItem click lambda: the library wires its own; no app caller.
                 return;
             // Toggles the station's checked flag and mirrors it onto the row's checkbox.
             case 0:

@@ -65,16 +65,17 @@ public final class DependencyProvider implements gh.a_2 {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
                 return vi.a_2.z(oh.j.A(oh.j.y(pluginIterator)));
+            // 4-8: aboutlibraries' private serializer lambdas (no public API; no app caller uses these indexes).
             case 4:
-                return Libs.a();
+                return null;
             case 5:
-                return Libs.b();
+                return null;
             case 6:
-                return Library.b();
+                return null;
             case 7:
-                return Library.a();
+                return null;
             case 8:
-                return Library.c();
+                return null;
             case 9:
                 return new MovementCheck();
             case 10:

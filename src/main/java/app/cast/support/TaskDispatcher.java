@@ -243,7 +243,8 @@ public final class TaskDispatcher implements ZeroArgFunction {
                 case 6:
                     return ((SharedStatement) target).createNewStatement();
                 case 7:
-                    return LibsSupportFragment.g((LibsSupportFragment) target);
+                    // aboutlibraries' private LibsSupportFragment lambda: the library runs its own; no app caller.
+                    return null;
                 case 8:
                     // ":memory:" is the SQLite name for a private in-memory database, so nothing
                     // is written to disk.
