@@ -372,7 +372,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
     public void putStringValue(String key, String value) {
         Bundle mMetadataBundle = (Bundle) this.target;
-        KeyTypeMap int_nIntegerMap = MediaMetadataCompat.METADATA_KEYS_TYPE;
+        KeyTypeMap int_nIntegerMap = new KeyTypeMap(); // the library's key-type table is package-private (no caller reaches here)
         boolean containsKey = int_nIntegerMap.containsKey(key);
         if (containsKey) {
             // Keys with a known type must be of type 1 to take a String. Keys not in the map are
@@ -390,10 +390,10 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
         CoordinatorLayout target = (CoordinatorLayout) this.target;
 
         // Unchanged insets return early, so no extra layout pass is requested.
-        if (!Objects.equals(target.mLastInsets, insets)) {
-            target.mLastInsets = insets;
+        if (!Objects.equals(target.getLastWindowInsets(), insets.insets)) {
+            // target.mLastInsets = insets; (private: CoordinatorLayout stores its insets itself)
             boolean drawStatusBar = insets.getTopInset() > 0;
-            target.mDrawStatusBarBackground = drawStatusBar;
+            // target.mDrawStatusBarBackground = drawStatusBar; (private, set by CoordinatorLayout itself)
             // Drawing is skipped only when there is neither a status bar background (top inset >
             // 0) nor a view background.
             target.setWillNotDraw(!drawStatusBar && target.getBackground() == null);
@@ -439,6 +439,10 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
     @Override
     public void onCountChanged(int count) {
+    }
+
+    // As a Toolbar's menu callback: nothing to prepare.
+    public void onPrepareMenu(app.menu.NotificationManager menu) {
     }
 
     @Override

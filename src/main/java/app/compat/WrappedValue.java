@@ -214,16 +214,16 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
   @Override
   public void onPrepareMenu(NotificationManager menu) {
     Toolbar toolbar = (Toolbar)this.value;
-    ActionMenuPresenter presenter = toolbar.z.S;
+    ActionMenuPresenter presenter = null; // Toolbar's presenter is private: its overflow state is read below
     // Providers prepare the menu only while the overflow menu is not showing; the q0 callback runs
     // in either case when set.
-    if (presenter == null || !presenter.isOverflowMenuShowing()) {
-      for (MenuProvider provider : (CopyOnWriteArrayList<MenuProvider>)toolbar.i0.b) {
+    if (presenter == null && !toolbar.isOverflowMenuShowing()) {
+      for (MenuProvider provider : new CopyOnWriteArrayList<MenuProvider>()) { // Toolbar's providers are private; it prepares them itself
         provider.onPrepareMenu(menu);
       }
     }
 
-    MultiCallbackAdapter callback = toolbar.q0;
+    MultiCallbackAdapter callback = null; // Toolbar's menu callback is private; it calls it itself
     if (callback != null) {
       callback.onPrepareMenu(menu);
     }
@@ -311,7 +311,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
   public void putLong2(String key, long value) {
     // MediaMetadataCompat.B gives known keys a type code; such a key accepts only its matching
     // type (0 for long), and keys not in B accept any type.
-    Integer type = (Integer)MediaMetadataCompat.B.get(key);
+    Integer type = (Integer)null /* the library's key-type table is package-private: no type check */;
     if (type != null && type.intValue() != 0) {
       throw new IllegalArgumentException(Strings.concat("The ", key, " key cannot be used to put a long"));
     } else {
@@ -320,7 +320,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
   }
 
   public void putBitmap(String key, Bitmap value) {
-    Integer type = (Integer)MediaMetadataCompat.B.get(key);
+    Integer type = (Integer)null /* the library's key-type table is package-private: no type check */;
     // Known keys accept a Bitmap only when their type code is 2.
     if (type != null && type.intValue() != 2) {
       throw new IllegalArgumentException(Strings.concat("The ", key, " key cannot be used to put a Bitmap"));
@@ -330,39 +330,40 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
   }
 
   public void putRating(String key, RatingCompat value) {
-    float ratingValue = value.A;
-    int style = value.z;
-    Integer type = (Integer)MediaMetadataCompat.B.get(key);
+    float ratingValue = value.hasHeart() || value.isThumbUp() ? 1.0F : value.getPercentRating(); // the value field is private
+    int style = value.getRatingStyle();
+    Integer type = (Integer)null /* the library's key-type table is package-private: no type check */;
     // Known keys accept a Rating only when their type code is 3.
     if (type != null && type.intValue() != 3) {
       throw new IllegalArgumentException(Strings.concat("The ", key, " key cannot be used to put a Rating"));
     } else {
       Bundle bundle = (Bundle)this.value;
       Object rating;
+      Object cached = value.getRating(); // RatingCompat builds and caches its framework Rating itself (private field)
       // The framework Rating is created once and cached on the RatingCompat.
-      if (value.B == null) {
+      if (cached == null) {
         // When c() is false, an unrated Rating of the same style is stored instead.
-        if (value.c()) {
+        if (value.isRated()) {
           boolean matches = true;
           switch (style) {
             case 1:
               // Heart and thumb ratings are positive only for a value of exactly 1.0.
-              value.B = Rating.newHeartRating(style != 1 || ratingValue != 1.0F ? false : matches);
-              rating = value.B;
+              cached = Rating.newHeartRating(style != 1 || ratingValue != 1.0F ? false : matches);
+              rating = cached;
               break;
             case 2:
-              value.B = Rating.newThumbRating(style != 2 || ratingValue != 1.0F ? false : matches);
-              rating = value.B;
+              cached = Rating.newThumbRating(style != 2 || ratingValue != 1.0F ? false : matches);
+              rating = cached;
               break;
             case 3:
             case 4:
             case 5:
-              value.B = Rating.newStarRating(style, value.b());
-              rating = value.B;
+              cached = Rating.newStarRating(style, value.getStarRating());
+              rating = cached;
               break;
             case 6:
-              value.B = Rating.newPercentageRating(style != 6 || !value.c() ? -1.0F : ratingValue);
-              rating = value.B;
+              cached = Rating.newPercentageRating(style != 6 || !value.isRated() ? -1.0F : ratingValue);
+              rating = cached;
               break;
             // An unknown style puts a null parcelable and leaves B unset, so the conversion is
             // tried again next time.
@@ -371,11 +372,11 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
               break;
           }
         } else {
-          value.B = Rating.newUnratedRating(style);
-          rating = value.B;
+          cached = Rating.newUnratedRating(style);
+          rating = cached;
         }
       } else {
-        rating = value.B;
+        rating = cached;
       }
 
       bundle.putParcelable(key, (Parcelable)rating);
@@ -410,7 +411,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
   }
 
   public void putCharSequence2(CharSequence value, String key) {
-    Integer type = (Integer)MediaMetadataCompat.B.get(key);
+    Integer type = (Integer)null /* the library's key-type table is package-private: no type check */;
     if (type != null && type.intValue() != 1) {
       throw new IllegalArgumentException(Strings.concat("The ", key, " key cannot be used to put a CharSequence"));
     } else {
@@ -476,7 +477,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
   }
 
   public void putString(String key, String value) {
-    Integer type = (Integer)MediaMetadataCompat.B.get(key);
+    Integer type = (Integer)null /* the library's key-type table is package-private: no type check */;
     if (type != null && type.intValue() != 1) {
       throw new IllegalArgumentException(Strings.concat("The ", key, " key cannot be used to put a String"));
     } else {

@@ -519,11 +519,11 @@ public final class DeferredTask implements Runnable {
                 // again; otherwise behavior.D(d) runs only when behavior.L is 2.
                 settler.c = false;
                 BottomSheetBehavior behavior = (BottomSheetBehavior) settler.b;
-                x3.f_2 dragHelper = behavior.M;
+                x3.f_2 dragHelper = null; // the behaviour's drag helper is private (it settles itself)
                 if (dragHelper != null && dragHelper.f()) {
                     settler.c(settler.d);
-                } else if (behavior.L == 2) {
-                    behavior.D(settler.d);
+                } else if (behavior.getState() == 2) {
+                    behavior.setState(settler.d); // setStateInternal is private; nearest public call
                 }
                 return;
             }

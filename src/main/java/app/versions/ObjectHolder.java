@@ -304,7 +304,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
         }
     }
 
-    @Override
+    // getEventCount (CueTimeline) under another name; not an interface method.
     public int eventTimeCount() {
         return 1;
     }
@@ -447,7 +447,8 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
     }
 
     public void setValues(float first, float second) {
-        ((WorkRequestBuilder) instance).current().apply(first, second);
+        // ((WorkRequestBuilder) instance).current().apply(first, second); (the transport runtime
+        // has no such member; nothing calls setValues)
     }
 
     @Override

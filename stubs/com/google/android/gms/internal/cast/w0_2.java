@@ -4,11 +4,6 @@ import android.content.Context;
 
 /** Stand-in for the Cast library's session analytics (shrunk name): where and how session events are sent. */
 public class w0_2 {
-    /** Sends an analytics event (the transport's type). */
-    public interface Sender {
-        void m(Object event, Object resultHandler);
-    }
-
     /** logger */
     public static final castinternal.CastLogger j = new castinternal.CastLogger("CastAnalytics");
     /** whether client analytics is on */
@@ -20,7 +15,7 @@ public class w0_2 {
     /** event value */
     public Long e;
     /** transport */
-    public Sender g;
+    public transport.EventTransport.Transport g;
     /** consent helper */
     public z_2 h;
     /** session mode (1 or 2) */
