@@ -1,12 +1,10 @@
 package extractor;
 
-import java.io.IOException;
-
-/** The bytes an extractor reads (media3's ExtractorInput). */
+/** The bytes an extractor reads (media3's ExtractorInput); its callers declare the data sources' own exceptions. */
 public interface InputSource {
     long getLength();
 
-    int read(byte[] buffer, int offset, int length) throws IOException;
+    int read(byte[] buffer, int offset, int length);
 
-    int skip(int length) throws IOException;
+    int skip(int length);
 }

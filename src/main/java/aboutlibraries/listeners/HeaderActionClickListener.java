@@ -24,14 +24,11 @@ public final class HeaderActionClickListener implements View.OnClickListener {
             case 0:
                 // aboutlibraries' private HeaderItem click lambda: the library wires its own; no app caller.
                 break;
-                break;
             case 1:
                 // aboutlibraries' private HeaderItem click lambda: the library wires its own; no app caller.
                 break;
-                break;
             default:
                 // aboutlibraries' private HeaderItem click lambda: the library wires its own; no app caller.
-                break;
                 break;
         }
     }

@@ -24,14 +24,11 @@ public final class LibraryActionClickListener implements View.OnClickListener {
             case 0:
                 // aboutlibraries' private LibraryItem click lambda: the library wires its own; no app caller.
                 break;
-                break;
             case 1:
                 // aboutlibraries' private LibraryItem click lambda: the library wires its own; no app caller.
                 break;
-                break;
             default:
                 // aboutlibraries' private LibraryItem click lambda: the library wires its own; no app caller.
-                break;
                 break;
         }
     }

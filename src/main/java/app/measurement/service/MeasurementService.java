@@ -29,7 +29,7 @@ public interface MeasurementService extends IInterface {
 
     String getAppInstanceId(zzr zzr);
 
-    List getConditionalUserPropertiesFor(String appId, String origin, String propertyName);
+    List getConditionalUserPropertiesFor(String appId, String origin, String propertyName) throws android.os.RemoteException;
 
     void logEventAt(long timestamp, String name, String appId, String origin);
 
@@ -55,7 +55,7 @@ public interface MeasurementService extends IInterface {
 
     void startSession(zzr zzr);
 
-    List getConditionalUserProperties(String origin, String propertyName, zzr zzr);
+    List getConditionalUserProperties(String origin, String propertyName, zzr zzr) throws android.os.RemoteException;
 
     void unregisterApp(zzr zzr);
 
