@@ -31,7 +31,7 @@ import session.MediaPlayer;
 
 import xb.a_2;
 
-public final class MainApplication extends Application {
+public class MainApplication extends Application {
     public static final Bundle appBundle = new Bundle();
     public static final Bundle extras = appBundle; // the same bundle under the name other callers use
     public static String countryCode = "UK";
@@ -59,7 +59,7 @@ public final class MainApplication extends Application {
     public static final DatabaseMigration appRetryPolicy = new DatabaseMigration(1, 2);
 
     @Override
-    public final void onCreate() {
+    public void onCreate() {
         super.onCreate();
         // Assigned before the initialisers below run.
         instance = this;

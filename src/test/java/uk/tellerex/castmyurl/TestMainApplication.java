@@ -1,0 +1,49 @@
+package uk.tellerex.castmyurl;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import androidx.media3.session.MediaSessionService;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Robolectric creates this in place of MainApplication (it looks for "Test" + the application's
+ * name). It does the one part of the host that Robolectric leaves out: a bound service is created
+ * and answers with its own binder, here the playback service that the app binds on start.
+ */
+public class TestMainApplication extends MainApplication {
+    @Override
+    public void onCreate() {
+        ComponentName service = new ComponentName(this, AudioPlayerService.class);
+        shadowOf(this).setComponentNameAndServiceForBindService(service, new Binder() {
+            private IBinder binder;
+
+            private IBinder binder() {
+                if (binder == null) {
+                    Intent bind = new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(service);
+                    binder = Robolectric.buildService(AudioPlayerService.class, bind).create().get().onBind(bind);
+                }
+                return binder;
+            }
+
+            @Override
+            public IInterface queryLocalInterface(String descriptor) {
+                return binder().queryLocalInterface(descriptor);
+            }
+
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return binder().transact(code, data, reply, flags);
+            }
+        });
+        super.onCreate();
+    }
+}
