@@ -691,6 +691,8 @@ public final class StreamContent implements Serializable {
 
     }
     public final StreamModifiyStatus AddStream(final Context context, final StreamItem item, final int seq_num) {
+        // The streams from seq_num on move down one place, so the item goes back where it was.
+        for (StreamItem s : streamItemMap.values()) if (s.getIndex() >= seq_num) s.setIndex(s.getIndex() + 1);
         return AddStream(context, item.getDisplayName(), item.getURL(), item.getLogoURL(), seq_num, item.getUid(), false);
 
     }
