@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** J8: a card's menu deletes a stream (undone from the snackbar) and moves one to the front. */
+/** J8: a card's menu deletes a stream (undone from the snackbar) moves one to the front and renames one. */
 @RunWith(RobolectricTestRunner.class)
 public class J8Test {
     private StreamListMainActivity activity;
@@ -66,7 +66,7 @@ public class J8Test {
     }
 
     @Test
-    public void deleteUndoAndMoveFirst() throws Exception {
+    public void deleteUndoMoveFirstAndEdit() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         try (ActivityController<StreamListMainActivity> controller =
                 Robolectric.buildActivity(StreamListMainActivity.class, launcher).setup()) {
@@ -78,6 +78,10 @@ public class J8Test {
             assertEquals("Alpha Beta Gamma", shown());
             choose("Gamma", R.id.move_item_first);
             assertEquals("Gamma Alpha Beta", shown());
+            choose("Alpha", R.id.edit_item);
+            ((android.widget.EditText) activity.findViewById(R.id.nameField)).setText("Alpha Two");
+            activity.findViewById(R.id.addButton).performClick();
+            assertEquals("Gamma Alpha Two Beta", shown());
             String stored = activity.getSharedPreferences("StreamListMainActivity", Context.MODE_PRIVATE).getString("ITEMS", "");
             assertEquals(stored, 3, stored.split("DisplayName").length - 1);
         }
