@@ -3,7 +3,8 @@ package media;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** media3 MediaMetadata.Builder; the display name is the artist line the player shows as station name. */
+/** media3 MediaMetadata.Builder; the display name is the artist line the player shows as station name,
+ * and the display title a media browser lists. */
 public final class MediaMetadataBuilder {
     public CharSequence title;
     public CharSequence displayName;
@@ -18,6 +19,7 @@ public final class MediaMetadataBuilder {
         return new androidx.media3.common.MediaMetadata.Builder()
                 .setTitle(title)
                 .setArtist(displayName)
+                .setDisplayTitle(displayName)
                 .setArtworkUri(logoUri)
                 .setIsPlayable(isPlayable)
                 .setIsBrowsable(isBrowsable)

@@ -223,6 +223,8 @@ public final class StreamContent implements Serializable {
 
     public static final List<MediaItemData> getChildren(Context context, final boolean refresh) {
         List<MediaItemData> result ;
+        // A service started on its own (e.g. by a car) has built nothing yet: a reload reads the stored streams.
+        if (!refresh && StreamContent.mediaItems.isEmpty()) StreamContent.LoadCollection(context);
         if (!StreamContent.mediaItems.isEmpty())
         {
             // Only a call with refresh false reloads from storage. With refresh true, the list is
