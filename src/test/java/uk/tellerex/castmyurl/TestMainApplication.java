@@ -20,6 +20,9 @@ import org.robolectric.Robolectric;
  * and answers with its own binder, here the playback service that the app binds on start.
  */
 public class TestMainApplication extends MainApplication {
+    /** The playback service as created for the bind, for tests that hand it a started intent. */
+    public static AudioPlayerService playerService;
+
     @Override
     public void onCreate() {
         ComponentName service = new ComponentName(this, AudioPlayerService.class);
@@ -29,7 +32,8 @@ public class TestMainApplication extends MainApplication {
             private IBinder binder() {
                 if (binder == null) {
                     Intent bind = new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(service);
-                    binder = Robolectric.buildService(AudioPlayerService.class, bind).create().get().onBind(bind);
+                    playerService = Robolectric.buildService(AudioPlayerService.class, bind).create().get();
+                    binder = playerService.onBind(bind);
                 }
                 return binder;
             }

@@ -1,0 +1,68 @@
+package uk.tellerex.castmyurl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import uk.tellerex.castmyurl.model.StreamContent;
+import uk.tellerex.castmyurl.model.StreamItem;
+
+/** J4 and J21: playing a stream opens the player screen with the station and controls; its menu arms the sleep timer. */
+@RunWith(RobolectricTestRunner.class)
+public class J4PlayerScreenTest {
+    @Test
+    public void playerShowsTheStationAndItsSleepTimerStopsPlayback() throws Exception {
+        try (ActivityController<StreamListMainActivity> main =
+                Robolectric.buildActivity(StreamListMainActivity.class).setup()) {
+            Application app = main.get().getApplication();
+            // The platform's start-up provider initialises WorkManager; Robolectric does not run it.
+            if (!WorkManager.isInitialized()) WorkManager.initialize(app, new Configuration.Builder().build());
+            StreamContent.AddStream(app, "Radio One", "http://127.0.0.1:9/one.mp3", "", "");
+            shadowOf(Looper.getMainLooper()).idle();
+            StreamItem item = StreamContent.GetByExactNameStream(app, "Radio One");
+            Intent play = new Intent(app, LocalPlayerActivity.class).setAction("PLAY_STREAM")
+                    .putExtra("PARCELABLE_STREAM_CONTENT", item);
+            try (ActivityController<LocalPlayerActivity> player =
+                    Robolectric.buildActivity(LocalPlayerActivity.class, play).setup()) {
+                LocalPlayerActivity activity = player.get();
+                for (int i = 0; i < 30; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(50);
+                }
+                assertEquals("Radio One", ((TextView) activity.findViewById(R.id.radioStationName)).getText().toString());
+                assertTrue(activity.findViewById(R.id.player_view).isShown());
+
+                shadowOf(activity).clickMenuItem(R.id.sleep_timer);
+                Intent timer = shadowOf(app).getNextStartedService();
+                while (timer != null && !AudioPlayerService.ACTION_TOGGLE_TIMER.equals(timer.getAction())) {
+                    timer = shadowOf(app).getNextStartedService();
+                }
+                assertNotNull(timer);
+                assertEquals(60 * 60000L, timer.getLongExtra(AudioPlayerService.EXTRA_DURATION_MILLIS, 0));
+                AudioPlayerService service = TestMainApplication.playerService;
+                service.onStartCommand(timer, 0, 1);
+                assertNotNull(service.sleepTimer);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
+                assertNull(service.sleepTimer);
+            }
+        }
+    }
+}
