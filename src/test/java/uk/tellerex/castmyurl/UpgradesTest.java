@@ -1,0 +1,52 @@
+package uk.tellerex.castmyurl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cast.support.BillingPurchases;
+import app.cast.support.CastUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J14: the upgrades screen, a purchase left unpaid, and a recorded purchase read on resume. */
+@RunWith(RobolectricTestRunner.class)
+public class UpgradesTest {
+    @Before
+    public void freshSessions() {
+        JobRun.forgetSessions();
+    }
+
+    @Test
+    public void showsUpgradesKeepsFreeUntilAPurchaseIsOwned() throws Exception {
+        try (ActivityController<StreamListMainActivity> c = JobRun.launch()) {
+            StreamListMainActivity activity = c.get();
+            JobRun.until(() -> BillingPurchases.billingReady);
+            shadowOf(activity).clickMenuItem(R.id.action_unlocks);
+            JobRun.idle();
+            Fragment upgrades = activity.getSupportFragmentManager().findFragmentByTag("upgrades");
+            RecyclerView rows = upgrades.requireView().findViewById(R.id.rv);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            assertEquals(2, rows.getAdapter().getItemCount());
+            rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+            JobRun.until(() -> false);
+            assertFalse(CastUtils.isPremiumUser());
+            assertEquals(5, BillingPurchases.maxStreams);
+
+            ea.b_2.recordPurchaseForTest("premium", "GPA.0000-test");
+            c.pause().resume();
+            JobRun.until(CastUtils::isPremiumUser);
+            assertTrue(CastUtils.isPremiumUser());
+            assertEquals(20, BillingPurchases.maxStreams);
+        }
+    }
+}
