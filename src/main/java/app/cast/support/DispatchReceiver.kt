@@ -173,7 +173,7 @@ class DispatchReceiver: BroadcastReceiver {
                     }
                     "ACTION_STREAMLIST_UPDATED" -> {
                         val newCount: Int =
-                            intent.getIntExtra("CAST_VOLUME", 0)
+                            intent.getIntExtra("STREAMLIST_UPDATED_NEWCOUNT", 0)
                         val forceReset: Boolean =
                             intent.getBooleanExtra("STREAMLIST_UPDATED_FORCEFLAG", false)
 

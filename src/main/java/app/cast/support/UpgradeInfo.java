@@ -9,7 +9,7 @@ public final class UpgradeInfo {
     public final boolean upgradeRequired;
     public final int versionCode;
 
-    public UpgradeInfo(final int versionCode, final String upgradeName, final String upgradeDescription, final boolean upgradeRequired) {
+    public UpgradeInfo(final int versionCode, final String upgradeDescription, final String upgradeName, final boolean upgradeRequired) {
         this.versionCode = versionCode;
         this.upgradeName = upgradeName;
         this.upgradeDescription = upgradeDescription;

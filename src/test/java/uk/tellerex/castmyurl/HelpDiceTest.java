@@ -25,7 +25,7 @@ import uk.tellerex.castmyurl.model.StreamItem;
 public class HelpDiceTest {
     @Before
     public void freshSessions() {
-        JobRun.forgetSessions();
+        JobRun.freshProcess();
     }
 
     @Test

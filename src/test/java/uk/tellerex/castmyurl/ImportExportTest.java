@@ -31,10 +31,11 @@ import uk.tellerex.castmyurl.model.StreamContent;
 public class ImportExportTest {
     @Before
     public void freshSessions() {
-        JobRun.forgetSessions();
+        JobRun.freshProcess();
     }
 
     private static PreferenceFragmentCompat settings(StreamListMainActivity activity) {
+        JobRun.idle();
         shadowOf(activity).clickMenuItem(R.id.nav_preferences);
         JobRun.idle();
         return (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentByTag("settings");
@@ -81,12 +82,21 @@ public class ImportExportTest {
 
             StreamContent.RemoveStream(activity, "Alpha");
             StreamContent.RemoveStream(activity, "Beta");
+            settings = settings(activity);
+            Uri bad = Uri.parse("content://documents.test/other.json");
+            shadowOf(activity.getContentResolver()).registerInputStream(bad, new ByteArrayInputStream("{\"Version\":\"9\",\"Streams\":[]}".getBytes(StandardCharsets.UTF_8)));
+            pick(activity, settings, "import", Intent.ACTION_OPEN_DOCUMENT, bad);
+            assertEquals(activity.getString(R.string.unknown_version_error), JobRun.snackbar(activity.getWindow().getDecorView()));
+            shadowOf(activity.getContentResolver()).registerInputStream(bad, new ByteArrayInputStream("Name,URL".getBytes(StandardCharsets.UTF_8)));
+            pick(activity, settings, "import", Intent.ACTION_OPEN_DOCUMENT, bad);
+            assertEquals(activity.getString(R.string.file_corruption_error), JobRun.snackbar(activity.getWindow().getDecorView()));
             shadowOf(activity.getContentResolver()).registerInputStream(file, new ByteArrayInputStream(written.toByteArray()));
             settings = settings(activity);
             pick(activity, settings, "import", Intent.ACTION_OPEN_DOCUMENT, file);
             assertEquals("Imported 2 items", JobRun.snackbar(activity.getWindow().getDecorView()));
             assertEquals(2, StreamContent.getItemCount());
             assertTrue(StreamContent.GetByExactNameStream(activity, "Beta") != null);
+
         }
     }
 }

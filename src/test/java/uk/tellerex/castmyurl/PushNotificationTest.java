@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PushNotificationTest {
     @Before
     public void freshSessions() {
-        JobRun.forgetSessions();
+        JobRun.freshProcess();
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 public class SettingsTest {
     @Before
     public void freshSessions() {
-        JobRun.forgetSessions();
+        JobRun.freshProcess();
     }
 
     @Test

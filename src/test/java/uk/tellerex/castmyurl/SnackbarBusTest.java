@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 public class SnackbarBusTest {
     @Before
     public void freshSessions() {
-        JobRun.forgetSessions();
+        JobRun.freshProcess();
     }
 
     @Test

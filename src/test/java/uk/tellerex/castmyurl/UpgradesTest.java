@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cast.support.BillingPurchases;
 import app.cast.support.CastUtils;
+
+import uk.tellerex.castmyurl.model.StreamContent;
+import uk.tellerex.castmyurl.model.StreamModifiyStatus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 public class UpgradesTest {
     @Before
     public void freshSessions() {
-        JobRun.forgetSessions();
+        JobRun.freshProcess();
     }
 
     @Test
@@ -47,6 +52,31 @@ public class UpgradesTest {
             JobRun.until(CastUtils::isPremiumUser);
             assertTrue(CastUtils.isPremiumUser());
             assertEquals(20, BillingPurchases.maxStreams);
+            shadowOf(activity).clickMenuItem(R.id.action_unlocks);
+            JobRun.idle();
+            rows = activity.getSupportFragmentManager().findFragmentByTag("upgrades").requireView().findViewById(R.id.rv);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1080, 1920);
+            TextView premium = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.upgrade_description);
+            assertTrue(premium.getText().toString().contains(activity.getString(R.string.purchased)));
+        }
+    }
+
+    @Test
+    public void aFullFreeListOffersTheUpgrades() throws Exception {
+        try (ActivityController<StreamListMainActivity> c = JobRun.launch()) {
+            StreamListMainActivity activity = c.get();
+            JobRun.until(() -> BillingPurchases.billingReady);
+            for (int i = 1; i <= 5; i++) {
+                assertEquals(StreamModifiyStatus.Success,
+                        StreamContent.AddNewStream(activity, "Station " + i, "http://127.0.0.1:1/" + i, "", null));
+            }
+            assertEquals(StreamModifiyStatus.FailLimitForFree,
+                    StreamContent.AddNewStream(activity, "Station 6", "http://127.0.0.1:1/6", "", null));
+            JobRun.idle();
+            activity.findViewById(R.id.fab2).performClick();
+            JobRun.idle();
+            assertTrue(activity.getSupportFragmentManager().findFragmentByTag("upgrades").isAdded());
         }
     }
 }
