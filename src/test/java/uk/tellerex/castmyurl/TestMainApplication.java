@@ -25,6 +25,9 @@ public class TestMainApplication extends MainApplication {
 
     @Override
     public void onCreate() {
+        // Each test is a new start of the app: no session, stream or purchase of an earlier test.
+        JobRun.freshProcess();
+        ea.b_2.clearPurchasesForTest();
         ComponentName service = new ComponentName(this, AudioPlayerService.class);
         shadowOf(this).setComponentNameAndServiceForBindService(service, new Binder() {
             private IBinder binder;
