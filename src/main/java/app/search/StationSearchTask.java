@@ -106,7 +106,7 @@ public final class StationSearchTask extends AsyncTask {
                       .listStationsBy(
                           SearchMode.BYCOUNTRYCODEEXACT,
                           MainApplication.countryCode,
-                          ListParameter.create().order(FieldName.CLICKCOUNT))
+                          ListParameter.create().order(FieldName.CLICKCOUNT).reverseOrder(true))
                       .limit((long) 100);
               RadioStationMapper adapter = new RadioStationMapper(this, results, 2);
               stationsStream.forEach(new ConsumerAdapter(adapter, 0));
@@ -116,7 +116,7 @@ public final class StationSearchTask extends AsyncTask {
               l_2.b(radioBrowser);
               Stream stationsStream =
                   radioBrowser
-                      .listStations(ListParameter.create().order(FieldName.CLICKCOUNT))
+                      .listStations(ListParameter.create().order(FieldName.CLICKCOUNT).reverseOrder(true))
                       .limit((long) 100);
               SwitchFunction collector = new SwitchFunction(8, results);
               stationsStream.forEach(new ConsumerAdapter(collector, 1));
