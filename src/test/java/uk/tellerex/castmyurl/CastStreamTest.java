@@ -1,0 +1,46 @@
+package uk.tellerex.castmyurl;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.android.gms.cast.framework.ReceiverProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.audio.AppUtil;
+import uk.tellerex.castmyurl.model.StreamContent;
+
+/** J5: with a Cast receiver connected, tapping a stream loads its URL on the receiver. */
+@RunWith(RobolectricTestRunner.class)
+public class CastStreamTest {
+    @Before
+    public void setUp() throws Exception {
+        FreshState.reset();
+    }
+
+    @Test
+    public void tappingAStreamWhileConnectedLoadsItOnTheReceiver() {
+        ReceiverProvider.Receiver tv = ReceiverProvider.addReceiver("Living Room");
+        try (ActivityController<StreamListMainActivity> controller =
+                Robolectric.buildActivity(StreamListMainActivity.class).setup()) {
+            StreamListMainActivity activity = controller.get();
+            StreamContent.AddNewStream(activity, "Test FM", "http://127.0.0.1:9/test.mp3", "http://127.0.0.1:9/logo.png", null);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(AppUtil.getCastController().selectRoute("living room").toString(), tv.connected);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            activity.onStreamClicked(StreamContent.GetByExactNameStream(activity, "Test FM"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(tv.log.toString(), tv.log.contains("load http://127.0.0.1:9/test.mp3"));
+            assertTrue(tv.playing);
+        }
+    }
+}

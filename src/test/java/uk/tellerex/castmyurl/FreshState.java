@@ -1,0 +1,35 @@
+package uk.tellerex.castmyurl;
+
+import com.google.android.gms.cast.framework.ReceiverProvider;
+
+import androidx.media3.session.MediaSession;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.LinkedHashMap;
+
+import app.cast.support.CastStreamController;
+import uk.tellerex.castmyurl.model.StreamContent;
+
+/** Robolectric keeps static fields between tests: this empties the ones a job test fills. */
+final class FreshState {
+    @SuppressWarnings("unchecked")
+    static void reset() throws Exception {
+        Field map = StreamContent.class.getDeclaredField("streamItemMap");
+        map.setAccessible(true);
+        map.set(null, new LinkedHashMap<>());
+        ea.b_2.clearPurchasesForTest();
+        ReceiverProvider.reset();
+        CastStreamController.castSession = null;
+        Field router = androidx.mediarouter.media.MediaRouter.class.getDeclaredField("sGlobal");
+        router.setAccessible(true);
+        router.set(null, null);
+        // The previous test's playback service is never destroyed: its session would block the next one.
+        Field sessions = MediaSession.class.getDeclaredField("SESSION_ID_TO_SESSION_MAP");
+        sessions.setAccessible(true);
+        for (MediaSession session : new ArrayList<>(((Map<String, MediaSession>) sessions.get(null)).values())) {
+            session.release();
+        }
+    }
+}

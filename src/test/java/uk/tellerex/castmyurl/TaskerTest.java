@@ -1,0 +1,61 @@
+package uk.tellerex.castmyurl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.gms.cast.framework.ReceiverProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import uk.tellerex.castmyurl.model.StreamContent;
+
+/** J20: automation broadcasts pick the Cast device and stream for premium users and are refused for free ones. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskerTest {
+    private static final String PREFIX = "uk.tellerex.castmyurl.TaskerIntentReceiver.";
+
+    @Before
+    public void setUp() throws Exception {
+        FreshState.reset();
+    }
+
+    private static void send(Intent intent) {
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void freeUserIsRefused() {
+        try (ActivityController<StreamListMainActivity> c = Robolectric.buildActivity(StreamListMainActivity.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(c.get().getTaskerReceiver().enabled);
+            send(new Intent(PREFIX + "SET_PLAYMODE").putExtra("MODE", 2));
+            assertEquals(-1, c.get().getSharedPreferences("StreamListMainActivity", 0).getInt("CLICKBEHAVIOUR", -1));
+        }
+    }
+
+    @Test
+    public void premiumUserPicksDeviceAndStream() {
+        ea.b_2.recordPurchaseForTest("premium", "GPA.0000-1");
+        ReceiverProvider.Receiver den = ReceiverProvider.addReceiver("Den");
+        StreamContent.AddNewStream(RuntimeEnvironment.getApplication(), "Blues Night", "http://127.0.0.1:9/blues.mp3", "http://127.0.0.1:9/b.png", null);
+        try (ActivityController<StreamListMainActivity> c = Robolectric.buildActivity(StreamListMainActivity.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            send(new Intent(PREFIX + "SET_ROUTE_BY_NAME").putExtra("NAME", "den"));
+            assertTrue(den.connected);
+            send(new Intent(PREFIX + "SET_STREAM_BY_NAME").putExtra("NAME", "blues"));
+            assertTrue(den.log.toString(), den.log.contains("load http://127.0.0.1:9/blues.mp3"));
+        }
+    }
+}
