@@ -29,7 +29,10 @@ public class TestMainApplication extends MainApplication {
             private IBinder binder() {
                 if (binder == null) {
                     Intent bind = new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(service);
-                    binder = Robolectric.buildService(AudioPlayerService.class, bind).create().get().onBind(bind);
+                    // onCreate directly: create() would idle the looper, which can re-enter here from a second bind
+                    AudioPlayerService created = Robolectric.buildService(AudioPlayerService.class, bind).get();
+                    created.onCreate();
+                    binder = created.onBind(bind);
                 }
                 return binder;
             }
