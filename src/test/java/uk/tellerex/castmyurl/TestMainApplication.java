@@ -26,8 +26,11 @@ public class TestMainApplication extends MainApplication {
     @Override
     public void onCreate() {
         // Each test is a new start of the app: no session, stream or purchase of an earlier test.
-        JobRun.freshProcess();
-        ea.b_2.clearPurchasesForTest();
+        try {
+            FreshState.reset();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         ComponentName service = new ComponentName(this, AudioPlayerService.class);
         shadowOf(this).setComponentNameAndServiceForBindService(service, new Binder() {
             private IBinder binder;
@@ -35,7 +38,9 @@ public class TestMainApplication extends MainApplication {
             private IBinder binder() {
                 if (binder == null) {
                     Intent bind = new Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(service);
-                    playerService = Robolectric.buildService(AudioPlayerService.class, bind).create().get();
+                    // onCreate directly: create() would idle the looper, which can re-enter here from a second bind
+                    playerService = Robolectric.buildService(AudioPlayerService.class, bind).get();
+                    playerService.onCreate();
                     binder = playerService.onBind(bind);
                 }
                 return binder;
