@@ -25,6 +25,10 @@ final class FreshState {
         Field router = androidx.mediarouter.media.MediaRouter.class.getDeclaredField("sGlobal");
         router.setAccessible(true);
         router.set(null, null);
+        // The app's media controller is a lazy static: the next start makes its own.
+        Field lazy = rg.m_2.class.getDeclaredField("lazy");
+        lazy.setAccessible(true);
+        lazy.set(MainApplication.appExecutor, lazy.get(xb.a_2.w(new app.cast.support.DependencyProvider(0))));
         // The previous test's playback service is never destroyed: its session would block the next one.
         Field sessions = MediaSession.class.getDeclaredField("SESSION_ID_TO_SESSION_MAP");
         sessions.setAccessible(true);
