@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
@@ -23,9 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import uk.tellerex.castmyurl.model.StreamContent;
-import uk.tellerex.castmyurl.model.StreamItem;
 
-/** J4 and J21: playing a stream opens the player screen with the station and controls; its menu arms the sleep timer. */
+/** J3, J4 and J21: tapping a stream opens the player screen with the station and controls; its menu arms the sleep timer. */
 @RunWith(RobolectricTestRunner.class)
 public class J4PlayerScreenTest {
     @Test
@@ -37,9 +37,13 @@ public class J4PlayerScreenTest {
             if (!WorkManager.isInitialized()) WorkManager.initialize(app, new Configuration.Builder().build());
             StreamContent.AddStream(app, "Radio One", "http://127.0.0.1:9/one.mp3", "", "");
             shadowOf(Looper.getMainLooper()).idle();
-            StreamItem item = StreamContent.GetByExactNameStream(app, "Radio One");
-            Intent play = new Intent(app, LocalPlayerActivity.class).setAction("PLAY_STREAM")
-                    .putExtra("PARCELABLE_STREAM_CONTENT", item);
+            // The user taps the stream on the main list; with no Cast device it plays on the phone.
+            RecyclerView list = main.get().findViewById(R.id.list);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            list.getChildAt(0).performClick();
+            Intent play = shadowOf(main.get()).getNextStartedActivity();
+            assertEquals("PLAY_STREAM", play.getAction());
             try (ActivityController<LocalPlayerActivity> player =
                     Robolectric.buildActivity(LocalPlayerActivity.class, play).setup()) {
                 LocalPlayerActivity activity = player.get();
