@@ -48,6 +48,7 @@ public class J22BrowseTest {
             assertEquals("Radio One", String.valueOf(children.get(0).mediaMetadata.displayTitle));
             assertEquals("http://127.0.0.1:9/one.mp3", children.get(0).mediaId);
             browser.release();
+            StreamContent.RemoveStream(app, "Radio One");
         }
     }
 

@@ -66,6 +66,7 @@ public class J4PlayerScreenTest {
                 assertNotNull(service.sleepTimer);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
                 assertNull(service.sleepTimer);
+                StreamContent.RemoveStream(app, "Radio One");
             }
         }
     }
