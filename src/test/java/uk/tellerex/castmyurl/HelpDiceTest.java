@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +22,6 @@ import uk.tellerex.castmyurl.model.StreamItem;
 /** J16: help shows the guide; dice mode picks a stored stream and plays it; a second press goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpDiceTest {
-    @Before
-    public void freshSessions() {
-        JobRun.freshProcess();
-    }
-
     @Test
     public void helpAndDiceMode() {
         try (ActivityController<StreamListMainActivity> c = JobRun.launch()) {

@@ -17,7 +17,6 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,11 +28,6 @@ import uk.tellerex.castmyurl.model.StreamContent;
 /** J10: import and export are premium; an exported JSON v3 file imports back. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportExportTest {
-    @Before
-    public void freshSessions() {
-        JobRun.freshProcess();
-    }
-
     private static PreferenceFragmentCompat settings(StreamListMainActivity activity) {
         JobRun.idle();
         shadowOf(activity).clickMenuItem(R.id.nav_preferences);

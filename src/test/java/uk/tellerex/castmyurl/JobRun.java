@@ -8,35 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.media3.session.MediaSession;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import uk.tellerex.castmyurl.model.StreamContent;
 import org.robolectric.android.controller.ActivityController;
 
 /** Starts the main activity as the launcher does and waits for the app's posted and background work. */
 final class JobRun {
     private JobRun() {
-    }
-
-    /**
-     * media3 keeps every live session in a static map, and Robolectric never destroys the playback
-     * service a test's application bound, so an earlier test's session would clash with this one's.
-     * The stream list is static too, and a new process would start with it empty.
-     */
-    static void freshProcess() {
-        try {
-            Field map = MediaSession.class.getDeclaredField("SESSION_ID_TO_SESSION_MAP");
-            map.setAccessible(true);
-            ((Map<?, ?>) map.get(null)).clear();
-            StreamContent.INSTANCE.getStreamItemMap().clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static ActivityController<StreamListMainActivity> launch() {

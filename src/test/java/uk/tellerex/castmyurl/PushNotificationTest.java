@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,11 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 /** J25: a push with a notification payload posts a notification that opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
-    @Before
-    public void freshSessions() {
-        JobRun.freshProcess();
-    }
-
     @Test
     public void pushPostsANotification() {
         Context app = RuntimeEnvironment.getApplication();

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.ListPreference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,11 +17,6 @@ import org.robolectric.android.controller.ActivityController;
 /** J11: the theme switch flips night mode and stores it; the click behaviour choice is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    @Before
-    public void freshSessions() {
-        JobRun.freshProcess();
-    }
-
     @Test
     public void themeAndClickBehaviourAreStored() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);

@@ -6,7 +6,6 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,11 +14,6 @@ import org.robolectric.android.controller.ActivityController;
 /** J26: ACTION_SHOW_SNACKBAR shows its text, given as a string or as a resource id. */
 @RunWith(RobolectricTestRunner.class)
 public class SnackbarBusTest {
-    @Before
-    public void freshSessions() {
-        JobRun.freshProcess();
-    }
-
     @Test
     public void showsTextAndResourceSnackbars() {
         try (ActivityController<StreamListMainActivity> c = JobRun.launch()) {

@@ -16,7 +16,6 @@ import app.cast.support.CastUtils;
 import uk.tellerex.castmyurl.model.StreamContent;
 import uk.tellerex.castmyurl.model.StreamModifiyStatus;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 /** J14: the upgrades screen, a purchase left unpaid, and a recorded purchase read on resume. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradesTest {
-    @Before
-    public void freshSessions() {
-        JobRun.freshProcess();
-    }
-
     @Test
     public void showsUpgradesKeepsFreeUntilAPurchaseIsOwned() throws Exception {
         try (ActivityController<StreamListMainActivity> c = JobRun.launch()) {
