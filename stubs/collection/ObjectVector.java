@@ -1,11 +1,8 @@
-// Stand-in for Jetpack Compose runtime's MutableVector: a growable vector over a given array.
+// Stand-in for Jetpack Compose runtime's MutableVector under the name CallbackAdapter uses.
 package collection;
 
-public class ObjectVector<T> {
-    public T[] content;
-    public int size;
-
+public class ObjectVector<T> extends app.vector.GrowableVector<T> {
     public ObjectVector(T[] content) {
-        this.content = content;
+        super(content);
     }
 }
