@@ -39,7 +39,7 @@ public final class g_2 {
         return current;
     }
 
-    /** A receiver's route was selected: ends any other session, then connects a new one. */
+    /** A receiver's route was selected: ends any other session, then connects a new one from the main looper. */
     public void startSession(ReceiverProvider.Receiver receiver) {
         if (current != null) {
             if (current.receiver == receiver) {
@@ -53,9 +53,15 @@ public final class g_2 {
             tell(session, l -> l.onSessionStartFailed(session, 2000));
             return;
         }
-        session.connect();
         current = session;
-        tell(session, l -> l.onSessionStarted(session, session.sessionId));
+        // As on a real receiver, the session connects after the route is selected, not during it.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (current != session) {
+                return;
+            }
+            session.connect();
+            tell(session, l -> l.onSessionStarted(session, session.sessionId));
+        });
     }
 
     /** A receiver's route was unselected: disconnects its session. */

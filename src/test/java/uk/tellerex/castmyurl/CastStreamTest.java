@@ -34,8 +34,9 @@ public class CastStreamTest {
             StreamContent.AddNewStream(activity, "Test FM", "http://127.0.0.1:9/test.mp3", "http://127.0.0.1:9/logo.png", null);
             shadowOf(Looper.getMainLooper()).idle();
 
-            assertTrue(AppUtil.getCastController().selectRoute("living room").toString(), tv.connected);
+            AppUtil.getCastController().selectRoute("living room");
             shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(tv.connected);
 
             activity.onStreamClicked(StreamContent.GetByExactNameStream(activity, "Test FM"));
             shadowOf(Looper.getMainLooper()).idle();
