@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -52,7 +54,16 @@ public class TaskerTest {
         StreamContent.AddNewStream(RuntimeEnvironment.getApplication(), "Blues Night", "http://127.0.0.1:9/blues.mp3", "http://127.0.0.1:9/b.png", null);
         try (ActivityController<StreamListMainActivity> c = Robolectric.buildActivity(StreamListMainActivity.class).setup()) {
             shadowOf(Looper.getMainLooper()).idle();
-            send(new Intent(PREFIX + "SET_ROUTE_BY_NAME").putExtra("NAME", "den"));
+            String[] answer = new String[1];
+            RuntimeEnvironment.getApplication().sendOrderedBroadcast(new Intent(PREFIX + "SET_ROUTE_BY_NAME").putExtra("NAME", "den"), null,
+                    new BroadcastReceiver() {
+                        @Override
+                        public void onReceive(Context context, Intent intent) {
+                            answer[0] = getResultCode() + " " + getResultData();
+                        }
+                    }, null, 0, null, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("-1 OK", answer[0]);
             assertTrue(den.connected);
             send(new Intent(PREFIX + "SET_STREAM_BY_NAME").putExtra("NAME", "blues"));
             assertTrue(den.log.toString(), den.log.contains("load http://127.0.0.1:9/blues.mp3"));
