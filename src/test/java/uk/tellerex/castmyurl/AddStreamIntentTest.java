@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +23,6 @@ import uk.tellerex.castmyurl.model.StreamItem;
 /** J18: another app asks to add a stream; the user confirms and the stream is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class AddStreamIntentTest {
-    @Before
-    public void setUp() throws Exception {
-        FreshState.reset();
-    }
-
     @Test
     public void confirmingTheRequestStoresTheStream() {
         StreamItem offered = new StreamItem("http://127.0.0.1:9/jazz.mp3", "Jazz Cafe", "http://127.0.0.1:9/jazz.png", -1, null);

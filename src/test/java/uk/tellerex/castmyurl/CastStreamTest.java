@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.google.android.gms.cast.framework.ReceiverProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,11 +19,6 @@ import uk.tellerex.castmyurl.model.StreamContent;
 /** J5: with a Cast receiver connected, tapping a stream loads its URL on the receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class CastStreamTest {
-    @Before
-    public void setUp() throws Exception {
-        FreshState.reset();
-    }
-
     @Test
     public void tappingAStreamWhileConnectedLoadsItOnTheReceiver() {
         ReceiverProvider.Receiver tv = ReceiverProvider.addReceiver("Living Room");

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,6 @@ import standins.RadioDirectoryServer;
 import uk.tellerex.castmyurl.fragments.AddByCuratedFragment;
 import uk.tellerex.castmyurl.fragments.AddByTop100Fragment;
 import uk.tellerex.castmyurl.fragments.AddNewSearchStreamFragment;
-import uk.tellerex.castmyurl.model.StreamContent;
 
 /** J6: the add screen's Search, Top 100 and Curated tabs list stations and store the checked one. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +35,6 @@ public class J6DirectoryTabsTest {
     public static void servers() {
         System.setProperty("castmyurl.directory.url", RadioDirectoryServer.start());
         System.setProperty("castmyurl.storage.url", CuratedListServer.start());
-    }
-
-    @Before
-    public void noStreamsYet() {
-        StreamContent.INSTANCE.getStreamItemMap().clear();
     }
 
     @Test

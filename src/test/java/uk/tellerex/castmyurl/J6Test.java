@@ -9,23 +9,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import uk.tellerex.castmyurl.model.StreamContent;
 
 /** J6: the add screen's My URL tab stores a typed stream and returns to the list. */
 @RunWith(RobolectricTestRunner.class)
 public class J6Test {
-    @Before
-    public void noStreamsYet() {
-        StreamContent.INSTANCE.getStreamItemMap().clear();
-    }
-
     @Test
     public void myUrlTabStoresTheTypedStream() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);

@@ -11,14 +11,12 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import uk.tellerex.castmyurl.model.StreamContent;
 
 import standins.CuratedListServer;
 
@@ -28,11 +26,6 @@ public class J7Test {
     @BeforeClass
     public static void servers() {
         System.setProperty("castmyurl.storage.url", CuratedListServer.start());
-    }
-
-    @Before
-    public void noStreamsYet() {
-        StreamContent.INSTANCE.getStreamItemMap().clear();
     }
 
     @Test

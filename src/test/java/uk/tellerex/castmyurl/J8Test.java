@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import uk.tellerex.castmyurl.model.StreamContent;
 
 /** J8: a card's menu deletes a stream (undone from the snackbar) moves one to the front and renames one. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +28,6 @@ public class J8Test {
 
     @Before
     public void threeStoredStreams() {
-        StreamContent.INSTANCE.getStreamItemMap().clear();
         StringBuilder items = new StringBuilder("{");
         String[] names = {"Alpha", "Beta", "Gamma"};
         for (int i = 0; i < names.length; i++) {

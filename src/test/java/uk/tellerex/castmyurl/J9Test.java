@@ -20,14 +20,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import uk.tellerex.castmyurl.fragments.StreamListCardviewFragment;
 import uk.tellerex.castmyurl.fragments.StreamListFragment;
-import uk.tellerex.castmyurl.model.StreamContent;
 
 /** J9: the layout toggle switches the stream list between cards and rows and remembers it. */
 @RunWith(RobolectricTestRunner.class)
 public class J9Test {
     @Before
     public void oneStoredStream() {
-        StreamContent.INSTANCE.getStreamItemMap().clear();
         RuntimeEnvironment.getApplication().getSharedPreferences("StreamListMainActivity", Context.MODE_PRIVATE).edit()
                 .putString("ITEMS", "{\"Alpha\":{\"URL\":\"http://127.0.0.1:8000/a\",\"DisplayName\":\"Alpha\",\"LogoURL\":\"\",\"Index\":0}}")
                 .putInt("COUNT", 1).commit();

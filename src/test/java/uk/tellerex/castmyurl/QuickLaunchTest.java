@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +24,6 @@ import uk.tellerex.castmyurl.model.StreamItem;
 /** J19: the quick-launch feature plays the set station on the phone or on the set Cast device. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickLaunchTest {
-    @Before
-    public void setUp() throws Exception {
-        FreshState.reset();
-    }
-
     @Test
     public void quickLaunchPlaysTheDefaultStationLocally() {
         Robolectric.buildActivity(StreamListMainActivity.class).setup().close();

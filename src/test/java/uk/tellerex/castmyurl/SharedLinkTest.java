@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +23,6 @@ import uk.tellerex.castmyurl.model.StreamItem;
 /** J17: a shared link and a voice request both end in the local player with the stream. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedLinkTest {
-    @Before
-    public void setUp() throws Exception {
-        FreshState.reset();
-    }
-
     /** Follows the receiver's PLAY_STREAM into the list activity and returns what that starts. */
     private static Intent playerStartedFrom(Activity receiver) {
         Intent play = shadowOf(receiver).getNextStartedActivity();

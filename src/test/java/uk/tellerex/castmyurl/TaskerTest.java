@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import com.google.android.gms.cast.framework.ReceiverProvider;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +25,6 @@ import uk.tellerex.castmyurl.model.StreamContent;
 @RunWith(RobolectricTestRunner.class)
 public class TaskerTest {
     private static final String PREFIX = "uk.tellerex.castmyurl.TaskerIntentReceiver.";
-
-    @Before
-    public void setUp() throws Exception {
-        FreshState.reset();
-    }
 
     private static void send(Intent intent) {
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
