@@ -29,6 +29,11 @@ final class FreshState {
         Field lazy = rg.m_2.class.getDeclaredField("lazy");
         lazy.setAccessible(true);
         lazy.set(MainApplication.appExecutor, lazy.get(xb.a_2.w(new app.cast.support.DependencyProvider(0))));
+        // WorkManager keeps the app of the test that initialised it.
+        Field work = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        work.setAccessible(true);
+        work.set(null, null);
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         // The previous test's playback service is never destroyed: its session would block the next one.
         Field sessions = MediaSession.class.getDeclaredField("SESSION_ID_TO_SESSION_MAP");
         sessions.setAccessible(true);

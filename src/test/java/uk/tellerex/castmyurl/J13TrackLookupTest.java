@@ -1,0 +1,115 @@
+package uk.tellerex.castmyurl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.media3.common.MediaMetadata;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import app.cast.support.CastUtils;
+import app.cast.support.PlayerEventListener;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standins.MusicInfoServer;
+import standins.RadioStationServer;
+import uk.tellerex.castmyurl.model.StreamContent;
+
+/** J13: a premium user plays a station; its track is looked up and the player shows the track's wiki and tags. */
+@RunWith(RobolectricTestRunner.class)
+public class J13TrackLookupTest {
+    private static String station;
+
+    @BeforeClass
+    public static void servers() {
+        System.setProperty("castmyurl.musicinfo.url", MusicInfoServer.start());
+        station = RadioStationServer.start();
+    }
+
+    @Test
+    public void playingTrackShowsItsWikiAndTagsAndAnUnknownOneClearsThem() throws Exception {
+        ea.b_2.recordPurchaseForTest("premium", "GPA.0013");
+        try (ActivityController<StreamListMainActivity> main =
+                Robolectric.buildActivity(StreamListMainActivity.class).setup()) {
+            Application app = main.get().getApplication();
+            JobRun.until(CastUtils::isPremiumUser);
+            // The platform's start-up provider initialises WorkManager; Robolectric runs no provider and gives the
+            // app no process name, which WorkManager would take for a secondary process and run nothing.
+            WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
+            StreamContent.AddStream(app, "House FM", station + "/house", "", "");
+            JobRun.idle();
+            RecyclerView list = main.get().findViewById(R.id.list);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            list.getChildAt(0).performClick();
+            Intent play = shadowOf(main.get()).getNextStartedActivity();
+            try (ActivityController<LocalPlayerActivity> player =
+                    Robolectric.buildActivity(LocalPlayerActivity.class, play).setup()) {
+                LocalPlayerActivity activity = player.get();
+                // Robolectric's AudioTrack plays what it is given at once, so the player keeps falling back to
+                // buffering: it is caught playing, then held there by no longer moving the clock.
+                for (int i = 0; i < 300 && !playing(activity); i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                }
+                // The station's ICY titles can't reach the player here (the JVM's HTTP client matches the icy-* header
+                // names by case, and the whole stream plays at once), so the player's listener is handed the title.
+                PlayerEventListener listener = new PlayerEventListener(activity);
+                listener.onMediaMetadataChanged(new MediaMetadata.Builder().setTitle("Daft Punk - One More Time").build());
+                ViewPager2 pages = activity.findViewById(R.id.view_pager);
+                pages.setCurrentItem(2, false);
+                JobRun.until(() -> wiki(activity).contains("filtered house song"));
+                assertTrue(wiki(activity).contains("filtered house song"));
+                pages.setCurrentItem(3, false);
+                JobRun.until(() -> chips(activity).size() > 1);
+                // "favourite songs" is one of the tags that say nothing about the music.
+                assertEquals(List.of("house", "electronic", "french house"), chips(activity));
+
+                listener.onMediaMetadataChanged(new MediaMetadata.Builder().setTitle("Daft Punk - No Such Song").build());
+                JobRun.until(() -> chips(activity).size() == 1);
+                assertEquals(List.of("Off Piste"), chips(activity));
+                StreamContent.RemoveStream(app, "House FM");
+            }
+        }
+    }
+
+    private static boolean playing(LocalPlayerActivity activity) throws InterruptedException {
+        JobRun.idle();
+        Thread.sleep(100);
+        JobRun.idle();
+        return activity.player.isPlaying();
+    }
+
+    private static String wiki(LocalPlayerActivity activity) {
+        WebView view = activity.findViewById(R.id.track_info);
+        return view == null || shadowOf(view).getLastLoadData() == null ? "" : shadowOf(view).getLastLoadData().data;
+    }
+
+    private static List<String> chips(LocalPlayerActivity activity) {
+        List<String> names = new ArrayList<>();
+        ViewGroup group = activity.findViewById(R.id.tagGroup);
+        for (int i = 0; group != null && i < group.getChildCount(); i++) {
+            names.add(((TextView) group.getChildAt(i)).getText().toString());
+        }
+        return names;
+    }
+}
