@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.media3.common.MediaMetadata;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import app.cast.support.CastUtils;
 import app.cast.support.PlayerEventListener;
@@ -53,9 +51,6 @@ public class J13TrackLookupTest {
                 Robolectric.buildActivity(StreamListMainActivity.class).setup()) {
             Application app = main.get().getApplication();
             JobRun.until(CastUtils::isPremiumUser);
-            // The platform's start-up provider initialises WorkManager; Robolectric runs no provider and gives the
-            // app no process name, which WorkManager would take for a secondary process and run nothing.
-            WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
             StreamContent.AddStream(app, "House FM", station + "/house", "", "");
             JobRun.idle();
             RecyclerView list = main.get().findViewById(R.id.list);

@@ -12,8 +12,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import java.time.Duration;
 
@@ -33,8 +31,6 @@ public class J4PlayerScreenTest {
         try (ActivityController<StreamListMainActivity> main =
                 Robolectric.buildActivity(StreamListMainActivity.class).setup()) {
             Application app = main.get().getApplication();
-            // The platform's start-up provider initialises WorkManager; Robolectric does not run it.
-            if (!WorkManager.isInitialized()) WorkManager.initialize(app, new Configuration.Builder().build());
             StreamContent.AddStream(app, "Radio One", "http://127.0.0.1:9/one.mp3", "", "");
             shadowOf(Looper.getMainLooper()).idle();
             // The user taps the stream on the main list; with no Cast device it plays on the phone.

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -47,7 +45,6 @@ public class StationDirectoryTest {
     public void playingAStationVotesAndInfoOpensItsPage() throws Exception {
         try (ActivityController<StreamListMainActivity> main = JobRun.launch()) {
             Application app = main.get().getApplication();
-            if (!WorkManager.isInitialized()) WorkManager.initialize(app, new Configuration.Builder().build());
             JobRun.until(() -> MainApplication.radioBrowser != null);
             int before = votes(JAZZ);
             StreamContent.AddStream(app, "Jazz Groove", stations + "/jazz-groove", "", JAZZ);

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 
 /**
  * Robolectric creates this in place of MainApplication (it looks for "Test" + the application's
- * name). It does the one part of the host that Robolectric leaves out: a bound service is created
+ * name). It does the parts of the host that Robolectric leaves out: a bound service is created
  * and answers with its own binder, here the playback service that the app binds on start.
  */
 public class TestMainApplication extends MainApplication {
@@ -56,6 +56,8 @@ public class TestMainApplication extends MainApplication {
                 return binder().transact(code, data, reply, flags);
             }
         });
+        // The platform's start-up provider initialises WorkManager in the app's own (main) process.
+        androidx.work.WorkManager.initialize(this, new androidx.work.Configuration.Builder().setDefaultProcessName(getPackageName()).build());
         super.onCreate();
     }
 }
