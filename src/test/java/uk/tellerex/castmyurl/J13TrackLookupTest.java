@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.media3.common.MediaMetadata;
@@ -33,7 +36,7 @@ import standins.MusicInfoServer;
 import standins.RadioStationServer;
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** J13: a premium user plays a station; its track is looked up and the player shows the track's wiki and tags. */
+/** J13: a premium user plays a station; its track is looked up and the player shows the track's artwork, wiki and tags. */
 @RunWith(RobolectricTestRunner.class)
 public class J13TrackLookupTest {
     private static String station;
@@ -68,9 +71,14 @@ public class J13TrackLookupTest {
                 }
                 // The station's ICY titles can't reach the player here (the JVM's HTTP client matches the icy-* header
                 // names by case, and the whole stream plays at once), so the player's listener is handed the title.
+                ViewPager2 pages = activity.findViewById(R.id.view_pager);
+                // The artwork page loads a new image only while its view exists.
+                pages.setCurrentItem(1, false);
+                JobRun.idle();
                 PlayerEventListener listener = new PlayerEventListener(activity);
                 listener.onMediaMetadataChanged(new MediaMetadata.Builder().setTitle("Daft Punk - One More Time").build());
-                ViewPager2 pages = activity.findViewById(R.id.view_pager);
+                JobRun.until(() -> artwork(activity) instanceof BitmapDrawable);
+                assertEquals(174, ((BitmapDrawable) artwork(activity)).getBitmap().getWidth());
                 pages.setCurrentItem(2, false);
                 JobRun.until(() -> wiki(activity).contains("filtered house song"));
                 assertTrue(wiki(activity).contains("filtered house song"));
@@ -92,6 +100,11 @@ public class J13TrackLookupTest {
         Thread.sleep(100);
         JobRun.idle();
         return activity.player.isPlaying();
+    }
+
+    private static Drawable artwork(LocalPlayerActivity activity) {
+        ImageView view = activity.findViewById(R.id.track_artwork);
+        return view == null ? null : view.getDrawable();
     }
 
     private static String wiki(LocalPlayerActivity activity) {
