@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** J3, J4 and J21: tapping a stream opens the player screen with the station and controls; its menu arms the sleep timer. */
+/** J3, J4 and J21: tapping a stream opens the player screen with the station and controls; its menu arms the sleep timer; format tags show the codec. */
 @RunWith(RobolectricTestRunner.class)
 public class J4PlayerScreenTest {
     @Test
@@ -64,6 +64,28 @@ public class J4PlayerScreenTest {
                 assertNull(service.sleepTimer);
                 StreamContent.RemoveStream(app, "Radio One");
             }
+        }
+    }
+
+    @Test
+    public void withFormatTagsThePlayerShowsTheStreamsCodec() throws Exception {
+        String station = standins.RadioStationServer.start();
+        try (ActivityController<StreamListMainActivity> main = JobRun.launch()) {
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(main.get()).edit().putBoolean("SHOWFORMATTAGS", true).commit();
+            StreamContent.AddStream(main.get(), "Tone FM", station + "/tone", "", "");
+            JobRun.idle();
+            Intent play = new Intent(main.get(), LocalPlayerActivity.class).setAction("PLAY_STREAM")
+                    .putExtra("PARCELABLE_STREAM_CONTENT", StreamContent.GetByExactNameStream(main.get(), "Tone FM"));
+            try (ActivityController<LocalPlayerActivity> player = Robolectric.buildActivity(LocalPlayerActivity.class, play).setup()) {
+                TextView codec = player.get().findViewById(R.id.audioInfo);
+                for (int i = 0; i < 300 && codec.getText().length() == 0; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                    Thread.sleep(10);
+                }
+                assertEquals("Raw", codec.getText().toString());
+                assertTrue(player.get().findViewById(R.id.audioInfoGroup).isShown());
+            }
+            StreamContent.RemoveStream(main.get(), "Tone FM");
         }
     }
 }
