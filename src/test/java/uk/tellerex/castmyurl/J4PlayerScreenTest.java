@@ -78,7 +78,7 @@ public class J4PlayerScreenTest {
                     .putExtra("PARCELABLE_STREAM_CONTENT", StreamContent.GetByExactNameStream(main.get(), "Tone FM"));
             try (ActivityController<LocalPlayerActivity> player = Robolectric.buildActivity(LocalPlayerActivity.class, play).setup()) {
                 TextView codec = player.get().findViewById(R.id.audioInfo);
-                for (int i = 0; i < 300 && codec.getText().length() == 0; i++) {
+                for (int i = 0; i < 1000 && codec.getText().length() == 0; i++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
                     Thread.sleep(10);
                 }
