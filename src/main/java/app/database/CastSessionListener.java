@@ -6,15 +6,12 @@ import app.audio.AppUtil;
 import app.cast.support.CastStreamController;
 
 /**
- * Follows the Cast sessions for the controller: a started session becomes the controller's
- * castSession and plays the stream chosen on the app's controller before it started; an ended one
- * is dropped.
+ * Follows the Cast sessions: a started session becomes the controllers' castSession and plays the
+ * stream chosen on the app's controller before it started; an ended one is dropped.
  */
 public final class CastSessionListener implements SessionManagerListener<ab.f_2> {
-    public final CastStreamController controller;
-
+    /** The owning controller may be replaced by a route selection, so the app's current one is read at session start. */
     public CastSessionListener(CastStreamController controller) {
-        this.controller = controller;
     }
 
     @Override

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.media3.common.MediaMetadata;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.cast.support.CastUtils;
@@ -56,11 +55,7 @@ public class J13TrackLookupTest {
             JobRun.until(CastUtils::isPremiumUser);
             StreamContent.AddStream(app, "House FM", station + "/house", "", "");
             JobRun.idle();
-            RecyclerView list = main.get().findViewById(R.id.list);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 1000);
-            list.getChildAt(0).performClick();
-            Intent play = shadowOf(main.get()).getNextStartedActivity();
+            Intent play = JobRun.tapFirstStream(main.get());
             try (ActivityController<LocalPlayerActivity> player =
                     Robolectric.buildActivity(LocalPlayerActivity.class, play).setup()) {
                 LocalPlayerActivity activity = player.get();

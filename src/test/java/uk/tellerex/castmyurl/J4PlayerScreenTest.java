@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
@@ -34,11 +33,7 @@ public class J4PlayerScreenTest {
             StreamContent.AddStream(app, "Radio One", "http://127.0.0.1:9/one.mp3", "", "");
             shadowOf(Looper.getMainLooper()).idle();
             // The user taps the stream on the main list; with no Cast device it plays on the phone.
-            RecyclerView list = main.get().findViewById(R.id.list);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 1000);
-            list.getChildAt(0).performClick();
-            Intent play = shadowOf(main.get()).getNextStartedActivity();
+            Intent play = JobRun.tapFirstStream(main.get());
             assertEquals("PLAY_STREAM", play.getAction());
             try (ActivityController<LocalPlayerActivity> player =
                     Robolectric.buildActivity(LocalPlayerActivity.class, play).setup()) {

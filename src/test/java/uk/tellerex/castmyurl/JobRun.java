@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +40,15 @@ final class JobRun {
             Thread.sleep(100);
         }
         idle();
+    }
+
+    /** Taps the first stream of the main list, as the user does, and returns the activity it starts. */
+    static Intent tapFirstStream(StreamListMainActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** The text of the snackbar on screen, or null. */

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -49,11 +48,7 @@ public class StationDirectoryTest {
             int before = votes(JAZZ);
             StreamContent.AddStream(app, "Jazz Groove", stations + "/jazz-groove", "", JAZZ);
             JobRun.idle();
-            RecyclerView list = main.get().findViewById(R.id.list);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 1000);
-            list.getChildAt(0).performClick();
-            Intent play = shadowOf(main.get()).getNextStartedActivity();
+            Intent play = JobRun.tapFirstStream(main.get());
             JobRun.until(() -> votes(JAZZ) > before);
             assertTrue(votes(JAZZ) > before);
 
