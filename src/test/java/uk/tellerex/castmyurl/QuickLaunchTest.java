@@ -9,6 +9,10 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import androidx.preference.ListPreference;
+import androidx.preference.PreferenceCategory;
+import androidx.preference.PreferenceFragmentCompat;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,12 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.cast.support.CastUtils;
+
 import com.google.android.gms.cast.framework.ReceiverProvider;
 
 import uk.tellerex.castmyurl.model.StreamContent;
 import uk.tellerex.castmyurl.model.StreamItem;
 
-/** J19: the quick-launch feature plays the set station on the phone or on the set Cast device. */
+/** J19: the quick-launch feature plays the set station on the phone, or on the Cast device chosen on the automation screen. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickLaunchTest {
     @Test
@@ -42,19 +48,42 @@ public class QuickLaunchTest {
     }
 
     @Test
-    public void quickLaunchCastsTheDefaultStationToTheDefaultDevice() {
+    public void automationScreenChoicesCastTheDefaultStationToTheDefaultDevice() throws Exception {
         ReceiverProvider.Receiver tv = ReceiverProvider.addReceiver("Kitchen");
-        Robolectric.buildActivity(StreamListMainActivity.class).setup().close();
-        StreamContent.AddNewStream(RuntimeEnvironment.getApplication(), "Evening FM", "http://127.0.0.1:9/evening.mp3", "", null);
-        RuntimeEnvironment.getApplication().getSharedPreferences("StreamListMainActivity", 0).edit()
-                .putBoolean("STARTUPTASK", true).putString("DEFAULTSTATIONNAME", "Evening FM")
-                .putBoolean("CASTONLAUNCH", true).putString("DEFAULTCASTDEVICENAME", "Kitchen").putInt("CASTSTARTDELAY", 2).commit();
+        try (ActivityController<StreamListMainActivity> c = JobRun.launch()) {
+            StreamListMainActivity activity = c.get();
+            ea.b_2.recordPurchaseForTest("premium", "GPA.0017");
+            c.pause().resume();
+            JobRun.until(CastUtils::isPremiumUser);
+            StreamContent.AddNewStream(activity, "Evening FM", "http://127.0.0.1:9/evening.mp3", "", null);
+            JobRun.idle();
+            shadowOf(activity).clickMenuItem(R.id.nav_preferences);
+            JobRun.idle();
+            PreferenceFragmentCompat settings =
+                    (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentByTag("settings");
+            ((PreferenceCategory) settings.findPreference("AUTOMATION_CAT")).getPreference(0).performClick();
+            JobRun.idle();
+            // The first open, with nothing chosen yet, shows the screen; the user turns on both switches and picks.
+            PreferenceFragmentCompat automation =
+                    (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            automation.findPreference("fake_startup").performClick();
+            automation.findPreference("fake_cast_on_launch").performClick();
+            pick(automation.findPreference("DEFAULTSTATION"), "Evening FM");
+            pick(automation.findPreference("DEFAULTCASTDEVICE"), "Kitchen");
+            assertEquals("Kitchen", automation.findPreference("DEFAULTCASTDEVICE").getSummary().toString());
+        }
         try (ActivityController<StreamListMainActivity> c = Robolectric.buildActivity(StreamListMainActivity.class,
                 new Intent("android.intent.action.OPEN_APP_FEATURE")).setup()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertTrue(tv.log.isEmpty());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertTrue(tv.log.toString(), tv.log.contains("load http://127.0.0.1:9/evening.mp3"));
+        }
+    }
+
+    private static void pick(ListPreference list, String entry) {
+        if (list.callChangeListener(entry)) {
+            list.setValue(entry);
         }
     }
 }
