@@ -910,6 +910,11 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                 }
             }
 
+            // Handles a request (from the automation receiver) to pause local playback
+            if (null != intent && 0 == intentAction?.compareTo("uk.tellerex.castmyurl.TaskerIntentReceiver.PAUSE_LOCAL_PLAYBACK")) {
+                AppUtil.getMediaController().player?.pause()
+            }
+
             // Handles a request to start LocalPlayerActivity
             if ((null != intent) && null != intentAction) {
                 val action = intentAction.compareTo("PLAY_STREAM")

@@ -337,14 +337,14 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                         if (isOrderedBroadcast) {
                                 setResult(result.a!!.toInt(), result.b, null)
                         }
-                    } else {
+                    }
+                } else {
                         AppLog.debug(
                             TaskerIntentReceiver::class.java.canonicalName,"Cast My Radio Free version does not support Tasker Intents")
                         if (isOrderedBroadcast)
                             setResult(0, "Cast My Radio Free version does not support Tasker Intents",  null)
                     }
 
-                }
 
             }
     }

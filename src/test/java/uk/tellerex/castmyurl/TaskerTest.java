@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.time.Duration;
+
 import com.google.android.gms.cast.framework.ReceiverProvider;
 
 import org.junit.Test;
@@ -21,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** J20: automation broadcasts pick the Cast device and stream for premium users and are refused for free ones. */
+/** J20: automation broadcasts pick the Cast device and stream and pause local playback for premium users, and are refused for free ones. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskerTest {
     private static final String PREFIX = "uk.tellerex.castmyurl.TaskerIntentReceiver.";
@@ -31,12 +33,27 @@ public class TaskerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Sends an ordered broadcast and returns the answer, "code data". */
+    private static String ordered(Intent intent) {
+        String[] answer = new String[1];
+        RuntimeEnvironment.getApplication().sendOrderedBroadcast(intent, null,
+                new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        answer[0] = getResultCode() + " " + getResultData();
+                    }
+                }, null, 0, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return answer[0];
+    }
+
     @Test
     public void freeUserIsRefused() {
         try (ActivityController<StreamListMainActivity> c = Robolectric.buildActivity(StreamListMainActivity.class).setup()) {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(c.get().getTaskerReceiver().enabled);
-            send(new Intent(PREFIX + "SET_PLAYMODE").putExtra("MODE", 2));
+            assertEquals("0 Cast My Radio Free version does not support Tasker Intents",
+                    ordered(new Intent(PREFIX + "SET_PLAYMODE").putExtra("MODE", 2)));
             assertEquals(-1, c.get().getSharedPreferences("StreamListMainActivity", 0).getInt("CLICKBEHAVIOUR", -1));
         }
     }
@@ -48,19 +65,43 @@ public class TaskerTest {
         StreamContent.AddNewStream(RuntimeEnvironment.getApplication(), "Blues Night", "http://127.0.0.1:9/blues.mp3", "http://127.0.0.1:9/b.png", null);
         try (ActivityController<StreamListMainActivity> c = Robolectric.buildActivity(StreamListMainActivity.class).setup()) {
             shadowOf(Looper.getMainLooper()).idle();
-            String[] answer = new String[1];
-            RuntimeEnvironment.getApplication().sendOrderedBroadcast(new Intent(PREFIX + "SET_ROUTE_BY_NAME").putExtra("NAME", "den"), null,
-                    new BroadcastReceiver() {
-                        @Override
-                        public void onReceive(Context context, Intent intent) {
-                            answer[0] = getResultCode() + " " + getResultData();
-                        }
-                    }, null, 0, null, null);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("-1 OK", answer[0]);
+            assertEquals("-1 OK", ordered(new Intent(PREFIX + "SET_ROUTE_BY_NAME").putExtra("NAME", "den")));
             assertTrue(den.connected);
             send(new Intent(PREFIX + "SET_STREAM_BY_NAME").putExtra("NAME", "blues"));
             assertTrue(den.log.toString(), den.log.contains("load http://127.0.0.1:9/blues.mp3"));
         }
+    }
+
+    @Test
+    public void premiumUserPausesLocalPlayback() throws Exception {
+        ea.b_2.recordPurchaseForTest("premium", "GPA.0000-2");
+        String station = standins.RadioStationServer.start();
+        try (ActivityController<StreamListMainActivity> c = Robolectric.buildActivity(StreamListMainActivity.class).setup()) {
+            JobRun.idle();
+            StreamContent.AddStream(c.get(), "Tone FM", station + "/tone", "", "");
+            JobRun.idle();
+            try (ActivityController<LocalPlayerActivity> player =
+                    Robolectric.buildActivity(LocalPlayerActivity.class, JobRun.tapFirstStream(c.get())).setup()) {
+                for (int i = 0; i < 300 && !playing(player.get()); i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                }
+                assertTrue(playing(player.get()));
+                assertEquals("-1 OK", ordered(new Intent(PREFIX + "PAUSE_LOCAL_PLAYBACK")));
+                Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                try (ActivityController<StreamListMainActivity> paused =
+                        Robolectric.buildActivity(StreamListMainActivity.class, started).setup()) {
+                    JobRun.until(() -> !player.get().player.getPlayer().getPlayWhenReady());
+                    assertFalse(player.get().player.getPlayer().getPlayWhenReady());
+                }
+            }
+            StreamContent.RemoveStream(c.get(), "Tone FM");
+        }
+    }
+
+    private static boolean playing(LocalPlayerActivity activity) throws InterruptedException {
+        JobRun.idle();
+        Thread.sleep(100);
+        JobRun.idle();
+        return activity.player.isPlaying();
     }
 }
