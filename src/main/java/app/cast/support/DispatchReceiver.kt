@@ -84,10 +84,11 @@ class DispatchReceiver: BroadcastReceiver {
                     }
                     "ACTION_SET_CAST_VOLUME" -> {
                         // The volume is read from the CAST_VOLUME extra (percent). A missing
-                        // extra sets the bar to 0.
+                        // extra sets the bar to 0. It is only sent while connected, so the bar shows.
                         val systemVolume: Int =
                             intent.getIntExtra("CAST_VOLUME", 0)
                         (activity.binding!!.A as ProgressBar).progress = systemVolume
+                        (activity.binding!!.A as ProgressBar).visibility = View.VISIBLE
                     }
                     "ACTION_SHOW_IAP" -> {
                         activity.showUpgrades()

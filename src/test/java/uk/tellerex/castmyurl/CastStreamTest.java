@@ -1,9 +1,14 @@
 package uk.tellerex.castmyurl;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.mediarouter.media.MediaRouter;
 
 import com.google.android.gms.cast.framework.ReceiverProvider;
 
@@ -16,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.audio.AppUtil;
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** J5: with a Cast receiver connected, tapping a stream loads its URL on the receiver. */
+/** J5: with a Cast receiver connected, tapping a stream loads its URL on the receiver and the volume bar shows until casting stops. */
 @RunWith(RobolectricTestRunner.class)
 public class CastStreamTest {
     @Test
@@ -36,6 +41,14 @@ public class CastStreamTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(tv.log.toString(), tv.log.contains("load http://127.0.0.1:9/test.mp3"));
             assertTrue(tv.playing);
+            ProgressBar volume = activity.findViewById(R.id.volumebar);
+            assertEquals(View.VISIBLE, volume.getVisibility());
+            assertEquals(Math.round(tv.volume * 100), volume.getProgress());
+
+            // Stop casting, as the Cast button's dialog does.
+            MediaRouter.getInstance(activity).unselect(MediaRouter.UNSELECT_REASON_STOPPED);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, volume.getVisibility());
         }
     }
 }
