@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.media3.common.MediaMetadata;
 
 import app.cast.support.PlaybackListener;
@@ -21,8 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J12: a track heard during local playback is stored in songItem and shown by the premium history screen. */
+/** J12: a track heard during local playback is stored in songItem and shown by the premium history screen, whose menu shares and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class J12HistoryTest {
     @After
@@ -56,6 +62,19 @@ public class J12HistoryTest {
             waitFor(() -> findText(screen, "Blue Monday"));
             assertTrue(findText(screen, "Blue Monday"));
             assertTrue(findText(screen, "New Order"));
+
+            // The history screen's menu holds just its own Share and Delete.
+            Menu menu = ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu();
+            assertEquals(2, menu.size());
+            assertTrue(menu.performIdentifierAction(R.id.share, 0));
+            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Blue Monday"));
+            assertTrue(menu.performIdentifierAction(R.id.delete, 0));
+            idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> storedRows() == 0);
+            assertEquals(0, storedRows());
         }
     }
 

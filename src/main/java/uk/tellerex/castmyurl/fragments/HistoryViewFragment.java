@@ -175,6 +175,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         NullChecks.checkNotNullParameter("menu", menu);
         NullChecks.checkNotNullParameter("menuInflater", menuInflater);
         menu.clear();
+        menuInflater.inflate(R.menu.history, menu);
     }
 
     @Override
