@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cast.support.BillingPurchases;
 import app.cast.support.CastUtils;
 
+import java.util.Arrays;
+
+import org.json.JSONObject;
+
+import uk.tellerex.castmyurl.model.IStation;
+import uk.tellerex.castmyurl.model.RadioBrowserStation;
 import uk.tellerex.castmyurl.model.StreamContent;
 import uk.tellerex.castmyurl.model.StreamModifiyStatus;
 
@@ -21,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J14: the upgrades screen, a purchase left unpaid, and a recorded purchase read on resume. */
+/** J14: the upgrades screen, a purchase left unpaid, a recorded purchase read on resume, and the free limit. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradesTest {
     @Test
@@ -61,12 +68,19 @@ public class UpgradesTest {
         try (ActivityController<StreamListMainActivity> c = JobRun.launch()) {
             StreamListMainActivity activity = c.get();
             JobRun.until(() -> BillingPurchases.billingReady);
-            for (int i = 1; i <= 5; i++) {
+            for (int i = 1; i <= 4; i++) {
                 assertEquals(StreamModifiyStatus.Success,
                         StreamContent.AddNewStream(activity, "Station " + i, "http://127.0.0.1:1/" + i, "", null));
             }
+            // Two directory stations at once: the first takes the last free slot and is stored, the second is refused.
+            assertEquals(StreamModifiyStatus.FailLimitForFree, StreamContent.AddNewStream(activity, Arrays.<IStation>asList(
+                    new RadioBrowserStation("Station 5", "http://127.0.0.1:1/5", "", "", "GB", "", null),
+                    new RadioBrowserStation("Station 6", "http://127.0.0.1:1/6", "", "", "GB", "", null))));
+            JobRun.idle();
+            assertEquals(5, StreamContent.getItemCount());
+            assertEquals(5, new JSONObject(activity.getPreferences(Context.MODE_PRIVATE).getString("ITEMS", "{}")).length());
             assertEquals(StreamModifiyStatus.FailLimitForFree,
-                    StreamContent.AddNewStream(activity, "Station 6", "http://127.0.0.1:1/6", "", null));
+                    StreamContent.AddNewStream(activity, "Station 7", "http://127.0.0.1:1/7", "", null));
             JobRun.idle();
             activity.findViewById(R.id.fab2).performClick();
             JobRun.idle();

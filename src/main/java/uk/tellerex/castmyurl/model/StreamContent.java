@@ -655,13 +655,13 @@ public final class StreamContent implements Serializable {
         for (IStation s: streamList) {
 
             // Names already present are recorded as duplicates and skipped. Reaching the limit
-            // returns at once, before the SaveData below.
+            // saves what was added before it and returns at once.
             if (streamItemMap.containsKey(s.getName())) {
 
                 status.add(StreamModifiyStatus.FailDuplicate);
             } else if (!FreeSlotsAvailable()) {
                 result = StreamModifiyStatus.FailLimitForFree ;
-
+                SaveData();
                 return result ;
 
             } else {
