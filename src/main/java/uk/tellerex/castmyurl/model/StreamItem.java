@@ -53,19 +53,19 @@ public final class StreamItem implements android.os.Parcelable {
                 switch (i) {
                     case 1:
                     case 6:
-                        return "https://static.example/icons/castdefaulticon2.webp";
+                        return System.getProperty("castmyurl.static.url", "https://static.example") + "/icons/castdefaulticon2.webp";
                     case 2:
                     case 7:
-                        return "https://static.example/icons/castdefaulticon3.webp";
+                        return System.getProperty("castmyurl.static.url", "https://static.example") + "/icons/castdefaulticon3.webp";
                     case 3:
                     case 8:
-                        return "https://static.example/icons/castdefaulticon4.webp";
+                        return System.getProperty("castmyurl.static.url", "https://static.example") + "/icons/castdefaulticon4.webp";
                     case 4:
                     case 9:
-                        return "https://static.example/icons/castdefaulticon5.webp";
+                        return System.getProperty("castmyurl.static.url", "https://static.example") + "/icons/castdefaulticon5.webp";
                 }
             }
-            return "https://static.example/icons/castdefaulticon1.webp";
+            return System.getProperty("castmyurl.static.url", "https://static.example") + "/icons/castdefaulticon1.webp";
         }
         return this.LogoURL;
     }
