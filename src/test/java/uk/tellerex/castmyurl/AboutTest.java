@@ -41,6 +41,8 @@ public class AboutTest {
             TextView special = openAbout(c.get()).getChildAt(0).findViewById(com.mikepenz.aboutlibraries.R.id.aboutSpecial2);
             assertEquals(View.VISIBLE, special.getVisibility());
             assertEquals(c.get().getString(R.string.premium_title), special.getText().toString());
+            TextView version = openAbout(c.get()).getChildAt(0).findViewById(com.mikepenz.aboutlibraries.R.id.aboutVersion);
+            assertTrue(version.getText().toString(), version.getText().toString().contains("5.6558"));
         }
     }
 

@@ -35,7 +35,7 @@ public class AddStreamIntentTest {
             androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
             assertNotNull(dialog);
             TextView message = dialog.findViewById(android.R.id.message);
-            assertTrue(message.getText().toString().endsWith("Jazz Cafe"));
+            assertTrue(message.getText().toString().endsWith("list: Jazz Cafe"));
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
