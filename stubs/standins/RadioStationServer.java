@@ -1,17 +1,24 @@
 package standins;
 
-import com.sun.net.httpserver.HttpExchange;
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
  * Stands in for an internet radio station: GET /ANY-PATH streams a generated WAV tone (8 kHz, 16-bit
- * mono; the pitch follows the path) for at most ten minutes. A client that sends Icy-MetaData: 1 gets
- * in-band track titles (ICY metadata every 8000 audio bytes, "StreamTitle='Artist - Track';"), a new
- * track from standins/tracks.tsv every 20 seconds of audio. Station URLs of the directory and curated
- * list stand-ins point here.
+ * mono, so icy-br 128; the pitch follows the path) live, each second when it is on air, for at most
+ * ten minutes. A client that sends Icy-MetaData: 1 gets in-band track titles (ICY metadata every 8000
+ * audio bytes, "StreamTitle='Artist - Track';"), a new track from standins/tracks.tsv every 20 seconds
+ * of audio. It answers over a plain server socket, so its icy-* header names go out in lower case, as
+ * a station's do. Station URLs of the directory and curated list stand-ins point here.
  */
 public final class RadioStationServer {
     private static final int RATE = 8000;
@@ -25,26 +32,59 @@ public final class RadioStationServer {
 
     /** Starts the station; returns its base URL. */
     public static String start() {
-        return StandIns.start(new RadioStationServer()::handle);
+        RadioStationServer station = new RadioStationServer();
+        try {
+            ServerSocket server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+            daemon(() -> {
+                try {
+                    while (true) {
+                        Socket client = server.accept();
+                        daemon(() -> station.handle(client));
+                    }
+                } catch (IOException closed) {
+                    // The server socket is gone: no more listeners.
+                }
+            });
+            return "http://127.0.0.1:" + server.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        boolean icy = "1".equals(exchange.getRequestHeaders().getFirst("Icy-MetaData"));
-        exchange.getResponseHeaders().set("Content-Type", "audio/wav");
-        exchange.getResponseHeaders().set("icy-name", path.substring(1));
-        if (icy) {
-            exchange.getResponseHeaders().set("icy-metaint", String.valueOf(META_INTERVAL));
-        }
-        exchange.sendResponseHeaders(200, 0);
-        int first = Math.floorMod(path.hashCode(), tracks.size());
-        double step = 2 * Math.PI * (220 + Math.floorMod(path.hashCode(), 440)) / RATE;
-        byte[] audio = header();
-        try (OutputStream out = exchange.getResponseBody()) {
+    private static void daemon(Runnable work) {
+        Thread thread = new Thread(work, "RadioStationServer");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** Reads the request line and headers, then answers as an Icecast station does (HTTP/1.0, body until close). */
+    private void handle(Socket client) {
+        try (Socket socket = client; OutputStream out = socket.getOutputStream()) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+            String request = in.readLine();
+            if (request == null) {
+                return;
+            }
+            String path = URI.create(request.split(" ")[1]).getPath();
+            boolean icy = false;
+            for (String line; (line = in.readLine()) != null && !line.isEmpty(); ) {
+                icy |= line.replace(" ", "").equalsIgnoreCase("Icy-MetaData:1");
+            }
+            out.write(("HTTP/1.0 200 OK\r\n"
+                    + "Content-Type: audio/wav\r\n"
+                    + "icy-name: " + path.substring(1) + "\r\n"
+                    + "icy-br: " + RATE * 16 / 1000 + "\r\n"
+                    + (icy ? "icy-metaint: " + META_INTERVAL + "\r\n" : "")
+                    + "\r\n").getBytes(StandardCharsets.UTF_8));
+            int first = Math.floorMod(path.hashCode(), tracks.size());
+            double step = 2 * Math.PI * (220 + Math.floorMod(path.hashCode(), 440)) / RATE;
+            byte[] audio = header();
+            long start = System.currentTimeMillis();
             int sent = 0;
             int sinceMeta = 0;
             for (int offset = 0; sent < MAX_BYTES; ) {
                 if (offset == audio.length) {
+                    Thread.sleep(Math.max(0, start + sent * 1000L / (RATE * 2) - System.currentTimeMillis()));
                     audio = tone(sent, step);
                     offset = 0;
                 }
@@ -59,7 +99,7 @@ public final class RadioStationServer {
                     sinceMeta = 0;
                 }
             }
-        } catch (IOException closedByClient) {
+        } catch (IOException | InterruptedException closedByClient) {
             // The player stopped reading: the stream ends here.
         }
     }

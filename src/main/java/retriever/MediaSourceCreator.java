@@ -9,6 +9,7 @@ import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.source.MediaPeriod;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.source.TrackGroupArray;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
 import androidx.media3.exoplayer.upstream.DefaultAllocator;
 import app.cast.support.CallbackAdapter;
 import futures.MediaSourceHandle;
@@ -55,7 +56,7 @@ public final class MediaSourceCreator implements AutoCloseable, MediaSource.Medi
         switch (msg.what) {
             case 1:
                 source = factory.real.createMediaSource(item.real);
-                source.prepareSource(this, null, PlayerId.UNSET);
+                source.prepareSource(this, PlayerId.UNSET, BandwidthMeter.NO_OP);
                 handler.sendEmptyMessage(2);
                 return true;
             case 2:

@@ -64,14 +64,14 @@ public class J13TrackLookupTest {
                 for (int i = 0; i < 300 && !playing(activity); i++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
                 }
-                // The station's ICY titles can't reach the player here (the JVM's HTTP client matches the icy-* header
-                // names by case, and the whole stream plays at once), so the player's listener is handed the title.
                 ViewPager2 pages = activity.findViewById(R.id.view_pager);
                 // The artwork page loads a new image only while its view exists.
                 pages.setCurrentItem(1, false);
                 JobRun.idle();
-                PlayerEventListener listener = new PlayerEventListener(activity);
-                listener.onMediaMetadataChanged(new MediaMetadata.Builder().setTitle("Daft Punk - One More Time").build());
+                // The station's current title (its ICY metadata) is "Daft Punk - One More Time". It came in while the
+                // player was still buffering, and a lookup's result shows only while playing: the user returns to
+                // the player, which looks the title up again.
+                player.pause().resume();
                 JobRun.until(() -> artwork(activity) instanceof BitmapDrawable);
                 assertEquals(174, ((BitmapDrawable) artwork(activity)).getBitmap().getWidth());
                 pages.setCurrentItem(2, false);
@@ -82,7 +82,8 @@ public class J13TrackLookupTest {
                 // "favourite songs" is one of the tags that say nothing about the music.
                 assertEquals(List.of("house", "electronic", "french house"), chips(activity));
 
-                listener.onMediaMetadataChanged(new MediaMetadata.Builder().setTitle("Daft Punk - No Such Song").build());
+                // The station's tracks are all known; the player's listener is handed an unknown one.
+                new PlayerEventListener(activity).onMediaMetadataChanged(new MediaMetadata.Builder().setTitle("Daft Punk - No Such Song").build());
                 JobRun.until(() -> chips(activity).size() == 1);
                 assertEquals(List.of("Off Piste"), chips(activity));
                 StreamContent.RemoveStream(app, "House FM");

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 
@@ -22,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** J3, J4 and J21: tapping a stream opens the player screen with the station and controls; its menu arms the sleep timer; format tags show the codec. */
+/** J3, J4 and J21: tapping a stream opens the player screen with the station and controls; its menu arms the sleep timer; format tags show the codec and bitrate, and the track line the station's title. */
 @RunWith(RobolectricTestRunner.class)
 public class J4PlayerScreenTest {
     @Test
@@ -63,7 +64,7 @@ public class J4PlayerScreenTest {
     }
 
     @Test
-    public void withFormatTagsThePlayerShowsTheStreamsCodec() throws Exception {
+    public void withFormatTagsThePlayerShowsTheStreamsCodecBitrateAndTitle() throws Exception {
         String station = standins.RadioStationServer.start();
         try (ActivityController<StreamListMainActivity> main = JobRun.launch()) {
             androidx.preference.PreferenceManager.getDefaultSharedPreferences(main.get()).edit().putBoolean("SHOWFORMATTAGS", true).commit();
@@ -73,12 +74,23 @@ public class J4PlayerScreenTest {
                     .putExtra("PARCELABLE_STREAM_CONTENT", StreamContent.GetByExactNameStream(main.get(), "Tone FM"));
             try (ActivityController<LocalPlayerActivity> player = Robolectric.buildActivity(LocalPlayerActivity.class, play).setup()) {
                 TextView codec = player.get().findViewById(R.id.audioInfo);
-                for (int i = 0; i < 1000 && codec.getText().length() == 0; i++) {
+                // Robolectric's AudioTrack plays what it is given at once, so the player keeps falling back to
+                // buffering: it is caught playing, then held there by no longer moving the clock.
+                for (int i = 0; i < 1000 && !(codec.getText().toString().endsWith("Kbps") && player.get().player.isPlaying()); i++) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
                     Thread.sleep(10);
                 }
-                assertEquals("Raw", codec.getText().toString());
+                // The codec comes from the player, the bitrate from the station's icy-br header.
+                assertEquals("Raw 128Kbps", codec.getText().toString());
                 assertTrue(player.get().findViewById(R.id.audioInfoGroup).isShown());
+                // The station's current title (its ICY metadata) came in while the player was still buffering, and the
+                // track line takes a title only while playing: it shows once the user pauses and plays again.
+                View playPause = player.get().findViewById(androidx.media3.ui.R.id.exo_play_pause);
+                playPause.performClick();
+                playPause.performClick();
+                JobRun.idle();
+                assertEquals("Bob Marley & The Wailers - Is This Love",
+                        ((TextView) player.get().findViewById(R.id.trackName)).getText().toString());
             }
             StreamContent.RemoveStream(main.get(), "Tone FM");
         }
