@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -20,7 +19,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.cast.support.CastUtils;
 import app.cast.support.PlayerEventListener;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,11 +57,7 @@ public class J13TrackLookupTest {
             try (ActivityController<LocalPlayerActivity> player =
                     Robolectric.buildActivity(LocalPlayerActivity.class, play).setup()) {
                 LocalPlayerActivity activity = player.get();
-                // Robolectric's AudioTrack plays what it is given at once, so the player keeps falling back to
-                // buffering: it is caught playing, then held there by no longer moving the clock.
-                for (int i = 0; i < 300 && !playing(activity); i++) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-                }
+                JobRun.untilPlaying(activity);
                 ViewPager2 pages = activity.findViewById(R.id.view_pager);
                 // The artwork page loads a new image only while its view exists.
                 pages.setCurrentItem(1, false);
@@ -89,13 +83,6 @@ public class J13TrackLookupTest {
                 StreamContent.RemoveStream(app, "House FM");
             }
         }
-    }
-
-    private static boolean playing(LocalPlayerActivity activity) throws InterruptedException {
-        JobRun.idle();
-        Thread.sleep(100);
-        JobRun.idle();
-        return activity.player.isPlaying();
     }
 
     private static Drawable artwork(LocalPlayerActivity activity) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -40,6 +41,24 @@ final class JobRun {
             Thread.sleep(100);
         }
         idle();
+    }
+
+    /**
+     * Moves the clock until the player screen plays, for at most 300 steps; returns whether it does. Robolectric's
+     * AudioTrack plays what it is given at once, so the player keeps falling back to buffering: it is caught
+     * playing, then held there by no longer moving the clock.
+     */
+    static boolean untilPlaying(LocalPlayerActivity activity) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            Thread.sleep(100);
+            idle();
+            if (activity.player.isPlaying()) {
+                return true;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        return false;
     }
 
     /** Taps the first stream of the main list, as the user does, and returns the activity it starts. */

@@ -10,8 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.time.Duration;
-
 import com.google.android.gms.cast.framework.ReceiverProvider;
 
 import org.junit.Test;
@@ -82,10 +80,7 @@ public class TaskerTest {
             JobRun.idle();
             try (ActivityController<LocalPlayerActivity> player =
                     Robolectric.buildActivity(LocalPlayerActivity.class, JobRun.tapFirstStream(c.get())).setup()) {
-                for (int i = 0; i < 300 && !playing(player.get()); i++) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-                }
-                assertTrue(playing(player.get()));
+                assertTrue(JobRun.untilPlaying(player.get()));
                 assertEquals("-1 OK", ordered(new Intent(PREFIX + "PAUSE_LOCAL_PLAYBACK")));
                 Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 try (ActivityController<StreamListMainActivity> paused =
@@ -96,12 +91,5 @@ public class TaskerTest {
             }
             StreamContent.RemoveStream(c.get(), "Tone FM");
         }
-    }
-
-    private static boolean playing(LocalPlayerActivity activity) throws InterruptedException {
-        JobRun.idle();
-        Thread.sleep(100);
-        JobRun.idle();
-        return activity.player.isPlaying();
     }
 }
