@@ -38,7 +38,8 @@ class BindingViewHolder : RecyclerView.ViewHolder, View.OnClickListener {
         val item = itemView.tag as StreamItem
         owner.selectedIndex = item.index
         MainApplication.appBundle.putInt("ARG_SELECTED_INDEX", owner.selectedIndex)
-        owner.notifyItemChanged(prev_selectedIndex, owner.selectedIndex)
+        owner.notifyItemChanged(prev_selectedIndex)
+        owner.notifyItemChanged(owner.selectedIndex)
         (owner.listener as StreamListMainActivity).onStreamClicked(item)
         return
     }

@@ -108,14 +108,15 @@ class StreamListAdapter(private val items: List<StreamItem>, private val listene
 
     override fun onClick(itemView: View) {
         // Read before selectedIndex is overwritten so the previously highlighted card can be
-        // redrawn.
+        // redrawn, as well as the tapped one.
         val prev_selectedIndex = selectedIndex
         val item = itemView.tag as StreamItem
         // onBindViewHolder compares this item index with adapter positions. Item index and list
         // position must agree for the highlight to land on the tapped card.
         selectedIndex = item.index
         MainApplication.appBundle.putInt("ARG_SELECTED_INDEX", selectedIndex)
-        notifyItemChanged(prev_selectedIndex, selectedIndex)
+        notifyItemChanged(prev_selectedIndex)
+        notifyItemChanged(selectedIndex)
         (listener as StreamListMainActivity).onStreamClicked(item)
         return
     }

@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 
 import java.time.Duration;
 
@@ -23,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** J3, J4 and J21: tapping a stream opens the player screen with the station and controls; its menu arms the sleep timer; format tags show the codec and bitrate, and the track line the station's title. */
+/** J3, J4 and J21: tapping a stream selects its card and opens the player screen with the station and controls; its menu arms the sleep timer; format tags show the codec and bitrate, and the track line the station's title. */
 @RunWith(RobolectricTestRunner.class)
 public class J4PlayerScreenTest {
     @Test
@@ -36,6 +38,11 @@ public class J4PlayerScreenTest {
             // The user taps the stream on the main list; with no Cast device it plays on the phone.
             Intent play = JobRun.tapFirstStream(main.get());
             assertEquals("PLAY_STREAM", play.getAction());
+            // The tapped card is redrawn as selected: it sits lower than the others.
+            RecyclerView list = main.get().findViewById(R.id.list);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            assertEquals(3f, list.findViewHolderForAdapterPosition(0).itemView.getElevation(), 0f);
             try (ActivityController<LocalPlayerActivity> player =
                     Robolectric.buildActivity(LocalPlayerActivity.class, play).setup()) {
                 LocalPlayerActivity activity = player.get();

@@ -136,6 +136,12 @@ public final class SongTagsFragment extends Fragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this._binding = null;
+    }
+
     /**
      * Ignored before the view exists, like clearAnimation.
      */

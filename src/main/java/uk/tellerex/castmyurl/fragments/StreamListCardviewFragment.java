@@ -72,7 +72,7 @@ public final class StreamListCardviewFragment extends Fragment {
             StreamListCardviewFragment streamListCardviewFragment = new StreamListCardviewFragment();
             Bundle bundle = new Bundle();
             if (streamItem != null) {
-                bundle.putParcelable(StreamListCardviewFragment.ARG_PARENT_STREAM, streamItem);
+                bundle.putBundle(StreamListCardviewFragment.ARG_PARENT_STREAM, streamItem.toBundle());
             }
             streamListCardviewFragment.setArguments(bundle);
             return streamListCardviewFragment;
@@ -145,8 +145,7 @@ public final class StreamListCardviewFragment extends Fragment {
         }
         AppUtil.getCastController();
         // The selection is shown only while casting. ARG_SELECTED_INDEX defaults to -1 here,
-        // meaning no row is selected. The previously selected row is notified, with the new index
-        // as the payload.
+        // meaning no row is selected. The previously selected row and the new one are redrawn.
         if (CastStreamController.isCastConnected()) {
             int i = MainApplication.appBundle.getInt("ARG_SELECTED_INDEX", -1);
             StreamListAdapter streamListAdapter = this._streamAdapter;
@@ -154,7 +153,8 @@ public final class StreamListCardviewFragment extends Fragment {
             AppLog.LOGI("Setting Index:" + i);
             int i2 = streamListAdapter.selectedIndex;
             streamListAdapter.selectedIndex = i;
-            streamListAdapter.notifyItemChanged(i2, Integer.valueOf(i));
+            streamListAdapter.notifyItemChanged(i2);
+            streamListAdapter.notifyItemChanged(i);
         }
     }
 

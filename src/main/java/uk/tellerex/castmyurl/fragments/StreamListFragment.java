@@ -149,7 +149,7 @@ public final class StreamListFragment extends Fragment
                 AppUtil.getApplication();
                 // The selection highlight only moves while a cast session is connected. A missing
                 // ARG_SELECTED_INDEX reads as -1. The old row is refreshed with selectedState
-                // reset to 0 before selectedIndex changes.
+                // reset to 0 before selectedIndex changes, then the new row.
                 if (CastStreamController.isCastConnected()) {
                     int newidx = MainApplication.appBundle.getInt("ARG_SELECTED_INDEX", -1);
                     StreamListAdapter adapter = _streamAdapter;
@@ -159,7 +159,7 @@ public final class StreamListFragment extends Fragment
                     adapter.notifyItemChanged(oldIndex);
                     AppLog.info("Setting Index:" + newidx);
                     adapter.selectedIndex = newidx;
-                    adapter.notifyItemChanged(oldIndex, newidx);
+                    adapter.notifyItemChanged(newidx);
                 }
             }
     }
@@ -401,7 +401,7 @@ public final class StreamListFragment extends Fragment
             StreamListFragment fragment = new StreamListFragment();
             Bundle args = new Bundle();
             if (stream != null) {
-                args.putParcelable("PARENT_STREAM", stream);
+                args.putBundle("PARENT_STREAM", stream.toBundle());
             }
 
             fragment.setArguments(args);

@@ -146,6 +146,7 @@ public final class StreamContent implements Serializable {
 
                     try {
                         openRawResource.read(buffer);
+                        openRawResource.close();
 
 
                     } catch (IOException e2) {
@@ -157,6 +158,12 @@ public final class StreamContent implements Serializable {
 
                 @Override // okhttp3.Callback
                 public void onResponse(Call call, Response response) throws IOException {
+                    // An error status is a failure too: its body is no station list.
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        onFailure(call, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     ResponseBody body = response.body();
                     String string = body.string();
                     AppLog.debug(StreamContent.class.getCanonicalName(), string);
@@ -246,7 +253,8 @@ public final class StreamContent implements Serializable {
 
     public static final MediaItemData getItem(Context context, String mediaId) {
         final int index = findItem(context, mediaId);
-        return StreamContent.mediaItems.get(index);
+        // findItem gives the list size for an unknown id: there is no item then.
+        return index < StreamContent.mediaItems.size() ? StreamContent.mediaItems.get(index) : null;
     }
 
     public static final StreamItem getStreamItemByBestMatch(Context context, String recognizedName) {
