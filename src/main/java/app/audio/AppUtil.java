@@ -146,6 +146,7 @@ import app.bridge.MultiCallbackAdapter;
  */
 public abstract class AppUtil {
     public static AudioManager audioManager;
+    public static Context audioManagerContext;
 
     /**
      * Bit 4 of flags replaces name with null and bit 8 replaces listener with null; other bits are
@@ -486,8 +487,9 @@ public abstract class AppUtil {
         // Synchronized on the class, so other callers wait, including during the latch wait below.
         Context applicationContext = context.getApplicationContext();
 
-        if (applicationContext != null) {
+        if (applicationContext != audioManagerContext) {
             audioManager = null;
+            audioManagerContext = applicationContext;
         }
         AudioManager audioManager1 = audioManager;
         if (audioManager1 != null) {

@@ -17,15 +17,17 @@ public final class SetProvider implements Provider {
     if (this.set == null) {
       synchronized(this) {
         if (this.set == null) {
-          this.set = Collections.newSetFromMap(new ConcurrentHashMap());
+          Set built = Collections.newSetFromMap(new ConcurrentHashMap());
           synchronized(this) {
             for (Provider provider : (Set<Provider>) this.individualProviders) {
               // Duplicate values from different providers collapse into one element.
-              this.set.add(provider.get());
+              built.add(provider.get());
             }
 
             this.individualProviders = null;
           }
+          // Published only once filled, so no caller sees a partial set and a throw leaves it unbuilt.
+          this.set = built;
         }
       }
     }

@@ -192,6 +192,7 @@ public final class SwitchFunction
         List typeParameterList = ArrayConversions.toList(typeParameters);
         DescriptorBuilder.addElement(builder, "value", new DescriptorImpl(serialName, kind, elementCount, typeParameterList, elementsBuilder));
         Intrinsics.checkNotNullParam("<set-?>", serializer.annotations);
+        builder.builder.setAnnotations(serializer.annotations);
         return UnitResult.INSTANCE;
       }
       case 8: {

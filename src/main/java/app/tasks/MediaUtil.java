@@ -14,7 +14,7 @@ public final class MediaUtil {
         return Util.fromUtf8Bytes(bytes);
     }
 
-    public static int binarySearchCeil(long[] array, long value, boolean inclusive) {
-        return Util.binarySearchCeil(array, value, inclusive, false);
+    public static int binarySearchFloor(long[] array, long value, boolean inclusive) {
+        return Util.binarySearchFloor(array, value, inclusive, true);
     }
 }

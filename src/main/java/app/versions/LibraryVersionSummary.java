@@ -53,7 +53,7 @@ public final class LibraryVersionSummary {
         StringBuilder m = new StringBuilder().append(str).append(' ');
         Set<LibraryVersion> allRegistered;
         synchronized ((HashSet) objectHolder.instance) {
-            allRegistered = Collections.unmodifiableSet((HashSet<LibraryVersion>) objectHolder.instance);
+            allRegistered = new HashSet<>((HashSet<LibraryVersion>) objectHolder.instance);
         }
         return m.append(joinVersions(allRegistered)).toString();
     }

@@ -79,9 +79,9 @@ public final class MaterialAlertDialogBuilder extends j {
 
     public MaterialAlertDialogBuilder(Context context,
                                       int themeResId) {
-        // The overlay is used twice: to wrap the context and as the theme id given to the
-        // superclass.
-        super(createMaterialAlertDialogThemedContext(context), getMaterialAlertDialogThemeOverlay(context));
+        // The overlay wraps the context; it is also the theme id given to the superclass unless
+        // the caller names one.
+        super(createMaterialAlertDialogThemedContext(context), themeResId != 0 ? themeResId : getMaterialAlertDialogThemeOverlay(context));
         // From here on every lookup uses the themed context, not the caller's one.
         context = getContext();
         Resources.Theme theme = context.getTheme();

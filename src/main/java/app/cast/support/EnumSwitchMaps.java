@@ -52,7 +52,7 @@ public abstract class EnumSwitchMaps {
       ExportStatus result = ExportStatus.Success;
       resultOrdinals[4] = 5;
     } catch (NoSuchFieldError e) {}
-    $SwitchMap$app$cast$support$StreamStatus = resultOrdinals;
+    $SwitchMap$app$cast$support$StreamStatus = statusOrdinals;
     int[] responseOrdinals = new int[ImportStatus.values().length];
     try {
       // ResponseStatus ordinals 0 to 5 map to cases 1 to 6, which needs at least six constants.

@@ -37,7 +37,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder implements Vie
         ItemClickListener itemClickListener = UpgradeAdapter.upgradesListener;
         Checks.checkNotNull(itemClickListener);
         itemClickListener.onItemLongClick(getBindingAdapterPosition(), v);
-        // The long click is not consumed, so the view may also report a click.
-        return false;
+        // The long click is consumed, so the view does not also report a click.
+        return true;
     }
 }

@@ -194,12 +194,12 @@ public final class SubtitleExtractor implements MediaExtractor {
                   ? IntCasts.checkedCast(input.getLength())
                   : 1024);
       if (skipResult == -1) {
-        // Picks the first sample at or after seekTimeUs, or index 0 with no seek. For example,
-        // times [0, 2000, 5000] with a seek to 3000 give index 2.
+        // Picks the last sample at or before seekTimeUs (its cue still shows), else index 0, or
+        // index 0 with no seek. For example, times [0, 2000, 5000] with a seek to 3000 give index 1.
         int index =
             seekTimeUs == -9223372036854775807L
                 ? 0
-                : MediaUtil.binarySearchCeil(sampleTimes, seekTimeUs, true);
+                : MediaUtil.binarySearchFloor(sampleTimes, seekTimeUs, true);
         for (int i = index; i < samples.size(); i++) {
           SubtitleSample sample = (SubtitleSample) samples.get(i);
           writeSample(sample);

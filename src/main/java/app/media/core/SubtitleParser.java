@@ -19,7 +19,7 @@ public interface SubtitleParser {
     default CueTimeline parse(byte[] data, int offset, int length) {
         var builder = FixedList.builder();
         var cb = new app.ui.IndexedCallback(3, builder);
-        parseInto(data, 0, length, ParseOptions.UNSET, cb);
+        parseInto(data, offset, length, ParseOptions.UNSET, cb);
         return new FixedCueTimeline(builder.build());
     }
 

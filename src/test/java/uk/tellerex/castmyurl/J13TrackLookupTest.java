@@ -85,6 +85,31 @@ public class J13TrackLookupTest {
         }
     }
 
+    @Test
+    public void afterTheScreenTurnsALookupStillShowsOnItsPage() throws Exception {
+        ea.b_2.recordPurchaseForTest("premium", "GPA.0002");
+        try (ActivityController<StreamListMainActivity> main =
+                Robolectric.buildActivity(StreamListMainActivity.class).setup()) {
+            Application app = main.get().getApplication();
+            JobRun.until(CastUtils::isPremiumUser);
+            StreamContent.AddStream(app, "House FM", station + "/house", "", "");
+            JobRun.idle();
+            try (ActivityController<LocalPlayerActivity> player =
+                    Robolectric.buildActivity(LocalPlayerActivity.class, JobRun.tapFirstStream(main.get())).setup()) {
+                ((ViewPager2) player.get().findViewById(R.id.view_pager)).setCurrentItem(3, false);
+                JobRun.idle();
+                // The user turns the phone: the player screen is made anew and its pages are restored.
+                player.recreate();
+                LocalPlayerActivity activity = player.get();
+                JobRun.untilPlaying(activity);
+                new PlayerEventListener(activity).onMediaMetadataChanged(new MediaMetadata.Builder().setTitle("Daft Punk - One More Time").build());
+                JobRun.until(() -> chips(activity).size() > 1);
+                assertEquals(List.of("house", "electronic", "french house"), chips(activity));
+                StreamContent.RemoveStream(app, "House FM");
+            }
+        }
+    }
+
     private static Drawable artwork(LocalPlayerActivity activity) {
         ImageView view = activity.findViewById(R.id.track_artwork);
         return view == null ? null : view.getDrawable();

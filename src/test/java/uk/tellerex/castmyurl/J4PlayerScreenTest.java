@@ -95,4 +95,22 @@ public class J4PlayerScreenTest {
             StreamContent.RemoveStream(main.get(), "Tone FM");
         }
     }
+
+    @Test
+    public void withLookupOffThePlayersOnlyPageIsTheStationLogoThoughArtistFirstIsOn() throws Exception {
+        ea.b_2.recordPurchaseForTest("premium", "GPA.0015");
+        try (ActivityController<StreamListMainActivity> main = Robolectric.buildActivity(StreamListMainActivity.class).setup()) {
+            JobRun.until(app.cast.support.CastUtils::isPremiumUser);
+            StreamListMainActivity.preferences.edit().putBoolean("LASTFMLOOKUP", false).putBoolean("LASTFMLOOKUPARTFIRST", true).commit();
+            StreamContent.AddStream(main.get(), "Radio One", "http://127.0.0.1:9/one.mp3", "", "");
+            JobRun.idle();
+            try (ActivityController<LocalPlayerActivity> player =
+                    Robolectric.buildActivity(LocalPlayerActivity.class, JobRun.tapFirstStream(main.get())).setup()) {
+                JobRun.idle();
+                assertNotNull(player.get().findViewById(R.id.stationLogo));
+                assertNull(player.get().findViewById(R.id.track_artwork));
+            }
+            StreamContent.RemoveStream(main.get(), "Radio One");
+        }
+    }
 }
