@@ -73,6 +73,9 @@ class LocalPlayerActivity : BaseActivity()  {
     var optionsMenu: Menu? = null
 
     @JvmField var player:MediaController? = null
+    // Added to the application-wide controller by initPlayer and removed from it in onDestroy
+    private var playerEventListener: PlayerEventListener? = null
+    private var playbackListener: PlaybackListener? = null
 
     @JvmField var lastFmRequested: Boolean = false
     @JvmField var artistName: String = ""
@@ -239,7 +242,9 @@ class LocalPlayerActivity : BaseActivity()  {
         } catch (e: Exception) {
             // Tuning the pager's prefetch is best effort only
         }
-        if (i != null && action != null && action.compareTo("PLAY_STREAM") == 0) {
+        // A screen recreated from saved state (e.g. on rotation) leaves the playing stream as it
+        // is, so the start requests below run only on the first creation.
+        if (savedInstanceState == null && i != null && action != null && action.compareTo("PLAY_STREAM") == 0) {
             val streamItem = getStreamItemFromIntent(i)
             if (streamItem != null) {
                 val fetchStreamDuration = 50
@@ -251,7 +256,7 @@ class LocalPlayerActivity : BaseActivity()  {
 
         // With no stream item in the intent, playback resumes at index 0. Unlike PLAY_STREAM, this
         // stores the item in the streamItem field.
-        if (i != null && action != null && action.compareTo("uk.tellerex.castmyurl.TaskerIntentReceiver.RESUME_STREAM") == 0) {
+        if (savedInstanceState == null && i != null && action != null && action.compareTo("uk.tellerex.castmyurl.TaskerIntentReceiver.RESUME_STREAM") == 0) {
             streamItem = getStreamItemFromIntent(i)
             handler.postDelayed({ playStreamAt(streamItem?.index ?: 0) }, 50)
         }
@@ -284,6 +289,8 @@ class LocalPlayerActivity : BaseActivity()  {
     override fun onDestroy() {
         val work = WorkManager.getInstance(MainApplication.getApplication())
         work.cancelAllWork()
+        playerEventListener?.let { player?.getPlayer()?.removeListener(it) }
+        playbackListener?.let { player?.getPlayer()?.removeListener(it) }
         super.onDestroy()
 
     }
@@ -295,6 +302,7 @@ class LocalPlayerActivity : BaseActivity()  {
      */
     public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         if (intent.action != null) {
             when (intent.action) {
                 "CHANGE_PLAY_STREAM" -> {
@@ -526,7 +534,7 @@ class LocalPlayerActivity : BaseActivity()  {
     private fun initPlayer() {
         val controller = MainApplication.getMediaController()
         player = controller
-        controller.z(PlayerEventListener(this))
+        controller.z(PlayerEventListener(this).also { playerEventListener = it })
 
 
         (mBinding.e as PlayerControlView).setPlayer(player?.getPlayer())
@@ -535,7 +543,7 @@ class LocalPlayerActivity : BaseActivity()  {
 
 
         if (player != null) {
-            player?.z(PlaybackListener(this))
+            player?.z(PlaybackListener(this).also { playbackListener = it })
         }
 
 

@@ -147,15 +147,15 @@ public final class SharedLinkReceiver extends n_2 {
             }
             String query = String.valueOf(extras.get("query"));
             AppLog.debug(SharedLinkReceiver.class.getCanonicalName(), "Starting from voice search query=".concat(query));
-            // An empty query still plays something: the first stored stream is sent to the list
-            // activity and reported as RESULT_OK.
+            // An empty query still plays something: the first stored stream, if there is one, is
+            // sent to the list activity and reported as RESULT_OK.
             if (query.length() == 0 || extras.isEmpty()) {
                 AppLog.error(SharedLinkReceiver.class.getCanonicalName(), "Empty Query");
                 Toast.makeText(getBaseContext(), R.string.empty_query, 0).show();
                 Intent intent = new Intent(this, StreamListMainActivity.class);
                 intent.setAction("PLAY_STREAM");
                 List<StreamItem> list = (List) StreamContent.GetItems(this).getValue();
-                intent.putExtra("PARCELABLE_STREAM_CONTENT", list != null ? list.get(0) : item);
+                intent.putExtra("PARCELABLE_STREAM_CONTENT", list != null && !list.isEmpty() ? list.get(0) : item);
                 startActivity(intent);
                 setResult(-1, intent);
                 finish();

@@ -130,7 +130,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                                 if (currentVolume < 1) {
                                     // Each key press moves the volume by 0.05. For example, 0.40
                                     // becomes 0.45, which sets the bar to Math.round(45.0) = 45.
-                                    val updatedVolume = currentVolume + 0.05
+                                    val updatedVolume = Math.min(currentVolume + 0.05, 1.0)
                                     try {
                                         CastStreamController.castSession!!
                                             .volume = updatedVolume
@@ -173,7 +173,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                                 if (currentVolume > 0) {
                                     // For example, 0.30 becomes 0.25, which rounds to a progress
                                     // of 25 on the volume bar.
-                                    val updatedVolume = currentVolume - 0.05
+                                    val updatedVolume = Math.max(currentVolume - 0.05, 0.0)
                                     try {
                                         CastStreamController.castSession!!
                                             .volume = updatedVolume
@@ -295,7 +295,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
 
 
     fun clearFragmentBackStack() {
-        if (!isFinishing || !isDestroyed) {
+        if (!isFinishing && !isDestroyed) {
             val fm = supportFragmentManager
             // Passing null with POP_BACK_STACK_INCLUSIVE pops every back-stack entry.
             fm.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -398,23 +398,21 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                         // Data Read
                         try {
                             var av = 0
-                            val arr: ByteArray
+                            var arr = ByteArray(0)
                             var jsonDat: String
                             var jsonIn: JSONObject
                             val inStream =
                                 MainAppContext.contentResolver?.openInputStream(pfd)
                             if (inStream != null) {
-                                // available() is used as the file size, and the file is read with
-                                // a single read() call into a buffer of that size.
-                                av = inStream.available()
+                                // The whole stream is read, whatever available() reports, and it
+                                // is closed even when the read fails.
+                                arr = inStream.use { it.readBytes() }
+                                av = arr.size
                             }
-                            // An unreadable stream, or one reporting 0 bytes, is treated as a
-                            // corrupt file rather than an empty import.
+                            // An unreadable stream, or an empty file, is treated as a corrupt
+                            // file rather than an empty import.
                             if (av > 0) {
-                                arr = ByteArray(av)
-                                val dupa = inStream!!.read(arr)
-                                AppLog.debug("ImportData", "Read$dupa bytes")
-                                inStream.close()
+                                AppLog.debug("ImportData", "Read$av bytes")
                                 // Convert to a String and process
                                 val UTF8_CHARSET = Charset.forName("UTF-8")
                                 jsonDat = String(arr, UTF8_CHARSET)
@@ -531,6 +529,9 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                                         ExportDefaults::class.java.canonicalName,
                                         "CreateFile IOException: " + ioe.message)
                                     ExportResult(ExportStatus.OutputFileCreateError, 0)
+                                } finally {
+                                    // Closing again after a successful close does nothing.
+                                    runCatching { writer.close() }
                                 }
                             } catch (fnfe: FileNotFoundException) {
                                 AppLog.error(
@@ -571,6 +572,9 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                                         ExportDefaults::class.java.canonicalName,
                                         "CreateFile IOException: " + e.message)
                                     ExportResult(ExportStatus.OutputFileCreateError, 0)
+                                } finally {
+                                    // Closing again after a successful close does nothing.
+                                    runCatching { writer.close() }
                                 }
                             } catch (fnfe: FileNotFoundException) {
                                 AppLog.error(
@@ -786,7 +790,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
 
             if (null != intent && null != intentAction) {
                 val addition = intentAction.compareTo("uk.tellerex.castmyurl.TaskerIntentReceiver.ADD_STREAM")
-                if (0 == addition) {
+                if (0 == addition && null != intent.getParcelableExtra<StreamItem>("PARCELABLE_STREAM_CONTENT")) {
                     AppLog.debug(StreamListMainActivity::class.java.canonicalName,"Adding Station From Intent")
                     val newStation: StreamItem? = intent.getParcelableExtra("PARCELABLE_STREAM_CONTENT")
                     // Clearing the action and the intent stops the add request from being handled
@@ -1047,7 +1051,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
 
             val fragment = (CustomAboutLibsFragment.Companion as CustomAboutLibsFragment.Companion).newInstance(this)
             if (null == supportFragmentManager.findFragmentByTag("about")) {
-                if (!isFinishing || !isDestroyed) {
+                if (!isFinishing && !isDestroyed) {
                     val fm = supportFragmentManager
                     fm.beginTransaction()
                         .replace(R.id.fragment_container, fragment, "about")
@@ -1070,7 +1074,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
             when (PurchaseStatus.current()) {
                 PurchaseLevel.PREMIUM, PurchaseLevel.UNLIMITED -> {
                     if (null == supportFragmentManager.findFragmentByTag("history")) {
-                        if (!isFinishing || !isDestroyed) {
+                        if (!isFinishing && !isDestroyed) {
                             val fm = supportFragmentManager
                             fm.beginTransaction()
                                 .replace(R.id.fragment_container, (HistoryViewFragment.Companion as HistoryViewFragment.Companion).getInstance(), "history")
@@ -1095,7 +1099,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                 } else {
                     settingsParams.putBoolean("PaidVersion", false)
                 }
-                if (!isFinishing || !isDestroyed) {
+                if (!isFinishing && !isDestroyed) {
                     val fm = supportFragmentManager
                     fm.beginTransaction()
                         .replace(
@@ -1110,7 +1114,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
         } else if (id == R.id.nav_help) {
             // Show Help Module
             if (null == supportFragmentManager.findFragmentByTag("help")) {
-                if (!isFinishing || !isDestroyed) {
+                if (!isFinishing && !isDestroyed) {
                     val fm = supportFragmentManager
                     fm.beginTransaction()
                         .replace(R.id.fragment_container, HelpFragment.getInstance(null), "help")
@@ -1126,7 +1130,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                 this.clearFragmentBackStack()
                 return true
             }
-            if (!isFinishing || !isDestroyed) {
+            if (!isFinishing && !isDestroyed) {
                 val fm = supportFragmentManager
                 fm.beginTransaction()
                     .replace(R.id.fragment_container, DiceModeFragment.getInstance(this), "dice")

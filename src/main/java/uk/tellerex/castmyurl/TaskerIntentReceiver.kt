@@ -87,7 +87,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                     //---
                                     castStreamController.mediaRouter?.let {
                                         val routes = a0_2.f()
-                                        if (routes.size > routeIndex) {
+                                        if (routeIndex >= 0 && routes.size > routeIndex) {
                                             routes[routeIndex].l(true)
                                             p3.b_2<Number, String>(-1, "OK")
                                         } else {
@@ -174,6 +174,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                     AppLog.debug(
                                         TaskerIntentReceiver::class.java.canonicalName,"VOLUME =" + volume)
                                     if (isConnectedToController(castStreamController)) {
+                                        var volumeSet = false
                                         try {
                                             if (CastStreamController.castSession == null) {
                                                 castStreamController.initSessionManager()
@@ -182,16 +183,21 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                             if (CastStreamController.castSession != null) {
                                                 val castVolume = volume / 100.0
                                                 CastStreamController.castSession!!.f(castVolume)
+                                                volumeSet = true
                                             }
                                         } catch (e: IOException) {
                                             AppLog.exception("IllegalStateException", e)
                                         }
-                                        result = p3.b_2(-1, "OK")
-                                        //-- Set internal volume
+                                        if (volumeSet) {
+                                            result = p3.b_2(-1, "OK")
+                                            //-- Set internal volume
 
-                                        val intent2 =
-                                            Intent("ACTION_SET_CAST_VOLUME").putExtra("CAST_VOLUME", volume)
-                                        t4.b_2.a(context).c(intent2)
+                                            val intent2 =
+                                                Intent("ACTION_SET_CAST_VOLUME").putExtra("CAST_VOLUME", volume)
+                                            t4.b_2.a(context).c(intent2)
+                                        } else {
+                                            result = p3.b_2(0, "Failed To Set Volume")
+                                        }
                                     }
                                     else {
                                         result = p3.b_2(0, "Not Connected To Controller")
@@ -305,7 +311,11 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                         Intent(AppUtil.getApplication(), StreamListMainActivity::class.java)
                                     intent2.action = "PLAY_STREAM"
                                     val localMediaItem =
-                                        StreamContent.GetItems(AppUtil.getApplication()).value!![index]
+                                        StreamContent.GetItems(AppUtil.getApplication()).value!!.getOrNull(index)
+                                    if (localMediaItem == null) {
+                                        setResult(0, "No stream at INDEX", null)
+                                        return
+                                    }
                                     intent2.putExtra(
                                         "PARCELABLE_STREAM_CONTENT",
                                         localMediaItem as Parcelable

@@ -14,6 +14,7 @@ import app.cast.support.CastUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.nio.channels.Channels;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
@@ -91,6 +92,25 @@ public class ImportExportTest {
             assertEquals(2, StreamContent.getItemCount());
             assertTrue(StreamContent.GetByExactNameStream(activity, "Beta") != null);
 
+        }
+    }
+
+    @Test
+    public void importReadsAFileWhoseStreamReportsNoSize() throws Exception {
+        try (ActivityController<StreamListMainActivity> c = JobRun.launch()) {
+            StreamListMainActivity activity = c.get();
+            ea.b_2.recordPurchaseForTest("premium", "GPA.0000-test2");
+            c.pause().resume();
+            JobRun.until(CastUtils::isPremiumUser);
+            Uri file = Uri.parse("content://documents.test/piped.json");
+            byte[] json = "{\"Version\":\"3\",\"Streams\":[{\"Name\":\"Gamma\",\"StreamURL\":\"http://127.0.0.1:1/gamma\",\"LogoURL\":\"\",\"Index\":0,\"GUID\":\"\"}]}"
+                    .getBytes(StandardCharsets.UTF_8);
+            // A pipe from a document provider, whose available() is 0
+            shadowOf(activity.getContentResolver()).registerInputStream(file,
+                    Channels.newInputStream(Channels.newChannel(new ByteArrayInputStream(json))));
+            pick(activity, settings(activity), "import", Intent.ACTION_OPEN_DOCUMENT, file);
+            assertEquals("Imported 1 items", JobRun.snackbar(activity.getWindow().getDecorView()));
+            assertTrue(StreamContent.GetByExactNameStream(activity, "Gamma") != null);
         }
     }
 }

@@ -66,4 +66,14 @@ public class SharedLinkTest {
             assertEquals(c.get().getString(R.string.noMatch), ShadowToast.getTextOfLatestToast());
         }
     }
+
+    @Test
+    public void emptyVoiceRequestWithNoStreamsFinishes() {
+        Robolectric.buildActivity(StreamListMainActivity.class).setup().close();
+        Intent voice = new Intent("android.media.action.MEDIA_PLAY_FROM_SEARCH").putExtra("query", "");
+        try (ActivityController<SharedLinkReceiver> c = Robolectric.buildActivity(SharedLinkReceiver.class, voice).setup()) {
+            assertTrue(c.get().isFinishing());
+            assertEquals(c.get().getString(R.string.empty_query), ShadowToast.getTextOfLatestToast());
+        }
+    }
 }

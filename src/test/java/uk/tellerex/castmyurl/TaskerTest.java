@@ -71,6 +71,15 @@ public class TaskerTest {
     }
 
     @Test
+    public void resumeLocalPlaybackWithNoStreamAtTheIndexIsRefused() {
+        ea.b_2.recordPurchaseForTest("premium", "GPA.0000-3");
+        try (ActivityController<StreamListMainActivity> c = Robolectric.buildActivity(StreamListMainActivity.class).setup()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("0 No stream at INDEX", ordered(new Intent(PREFIX + "RESUME_LOCAL_PLAYBACK").putExtra("INDEX", 3)));
+        }
+    }
+
+    @Test
     public void premiumUserPausesLocalPlayback() throws Exception {
         ea.b_2.recordPurchaseForTest("premium", "GPA.0000-2");
         String station = standins.RadioStationServer.start();
