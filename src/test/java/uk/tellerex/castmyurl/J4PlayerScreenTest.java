@@ -12,6 +12,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+
 
 import java.time.Duration;
 
@@ -91,6 +94,37 @@ public class J4PlayerScreenTest {
                 JobRun.idle();
                 assertEquals("Bob Marley & The Wailers - Is This Love",
                         ((TextView) player.get().findViewById(R.id.trackName)).getText().toString());
+            }
+            StreamContent.RemoveStream(main.get(), "Tone FM");
+        }
+    }
+
+    @Test
+    public void rotationKeepsTheStreamPlayingAndTheOldScreenStopsListening() throws Exception {
+        String station = standins.RadioStationServer.start();
+        try (ActivityController<StreamListMainActivity> main = JobRun.launch()) {
+            StreamContent.AddStream(main.get(), "Tone FM", station + "/tone", "", "");
+            JobRun.idle();
+            try (ActivityController<LocalPlayerActivity> player =
+                    Robolectric.buildActivity(LocalPlayerActivity.class, JobRun.tapFirstStream(main.get())).setup()) {
+                assertTrue(JobRun.untilPlaying(player.get()));
+                LocalPlayerActivity old = player.get();
+                int[] reloads = {0};
+                old.player.getPlayer().addListener(new Player.Listener() {
+                    @Override
+                    public void onTimelineChanged(Timeline timeline, int reason) {
+                        if (reason == Player.TIMELINE_CHANGE_REASON_PLAYLIST_CHANGED) reloads[0]++;
+                    }
+                });
+                player.recreate();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                assertEquals(0, reloads[0]);
+                // The destroyed screen no longer hears the player: a pause leaves its views alone.
+                TextView oldStation = old.findViewById(R.id.radioStationName);
+                oldStation.setText("");
+                player.get().findViewById(androidx.media3.ui.R.id.exo_play_pause).performClick();
+                JobRun.idle();
+                assertEquals("", oldStation.getText().toString());
             }
             StreamContent.RemoveStream(main.get(), "Tone FM");
         }
