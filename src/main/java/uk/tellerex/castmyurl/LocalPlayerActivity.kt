@@ -242,9 +242,11 @@ class LocalPlayerActivity : BaseActivity()  {
         } catch (e: Exception) {
             // Tuning the pager's prefetch is best effort only
         }
-        // A screen recreated from saved state (e.g. on rotation) leaves the playing stream as it
-        // is, so the start requests below run only on the first creation.
-        if (savedInstanceState == null && i != null && action != null && action.compareTo("PLAY_STREAM") == 0) {
+        // A screen recreated from saved state (e.g. on rotation) leaves the stream that the player
+        // still holds as it is, so the start requests below run on the first creation, or when the
+        // player holds none (the app was restarted).
+        val firstStart = savedInstanceState == null || MainApplication.getMediaController().getPlayer()?.currentMediaItem == null
+        if (firstStart && i != null && action != null && action.compareTo("PLAY_STREAM") == 0) {
             val streamItem = getStreamItemFromIntent(i)
             if (streamItem != null) {
                 val fetchStreamDuration = 50
@@ -256,7 +258,7 @@ class LocalPlayerActivity : BaseActivity()  {
 
         // With no stream item in the intent, playback resumes at index 0. Unlike PLAY_STREAM, this
         // stores the item in the streamItem field.
-        if (savedInstanceState == null && i != null && action != null && action.compareTo("uk.tellerex.castmyurl.TaskerIntentReceiver.RESUME_STREAM") == 0) {
+        if (firstStart && i != null && action != null && action.compareTo("uk.tellerex.castmyurl.TaskerIntentReceiver.RESUME_STREAM") == 0) {
             streamItem = getStreamItemFromIntent(i)
             handler.postDelayed({ playStreamAt(streamItem?.index ?: 0) }, 50)
         }
