@@ -33,7 +33,7 @@ import standins.MusicInfoServer;
 import standins.RadioStationServer;
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** J13: a premium user plays a station; its track is looked up and the player shows the track's artwork, wiki and tags. */
+/** J13: a premium user plays a station; its track is looked up and the player shows the track's artwork, wiki and tags, also after the screen turns. */
 @RunWith(RobolectricTestRunner.class)
 public class J13TrackLookupTest {
     private static String station;
@@ -80,31 +80,15 @@ public class J13TrackLookupTest {
                 new PlayerEventListener(activity).onMediaMetadataChanged(new MediaMetadata.Builder().setTitle("Daft Punk - No Such Song").build());
                 JobRun.until(() -> chips(activity).size() == 1);
                 assertEquals(List.of("Off Piste"), chips(activity));
-                StreamContent.RemoveStream(app, "House FM");
-            }
-        }
-    }
 
-    @Test
-    public void afterTheScreenTurnsALookupStillShowsOnItsPage() throws Exception {
-        ea.b_2.recordPurchaseForTest("premium", "GPA.0002");
-        try (ActivityController<StreamListMainActivity> main =
-                Robolectric.buildActivity(StreamListMainActivity.class).setup()) {
-            Application app = main.get().getApplication();
-            JobRun.until(CastUtils::isPremiumUser);
-            StreamContent.AddStream(app, "House FM", station + "/house", "", "");
-            JobRun.idle();
-            try (ActivityController<LocalPlayerActivity> player =
-                    Robolectric.buildActivity(LocalPlayerActivity.class, JobRun.tapFirstStream(main.get())).setup()) {
-                ((ViewPager2) player.get().findViewById(R.id.view_pager)).setCurrentItem(3, false);
-                JobRun.idle();
-                // The user turns the phone: the player screen is made anew and its pages are restored.
+                // The user turns the phone: the player screen is made anew with its pages restored, and a lookup
+                // still shows on the tags page.
                 player.recreate();
-                LocalPlayerActivity activity = player.get();
-                JobRun.untilPlaying(activity);
-                new PlayerEventListener(activity).onMediaMetadataChanged(new MediaMetadata.Builder().setTitle("Daft Punk - One More Time").build());
-                JobRun.until(() -> chips(activity).size() > 1);
-                assertEquals(List.of("house", "electronic", "french house"), chips(activity));
+                LocalPlayerActivity turned = player.get();
+                JobRun.untilPlaying(turned);
+                new PlayerEventListener(turned).onMediaMetadataChanged(new MediaMetadata.Builder().setTitle("Daft Punk - One More Time").build());
+                JobRun.until(() -> chips(turned).size() > 1);
+                assertEquals(List.of("house", "electronic", "french house"), chips(turned));
                 StreamContent.RemoveStream(app, "House FM");
             }
         }
