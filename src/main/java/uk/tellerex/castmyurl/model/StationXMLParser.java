@@ -24,73 +24,72 @@ public final class StationXMLParser {
      * Returns null when a station is filtered out, so callers must skip nulls. The flag attributes
      * are compared ignoring case, so "TRUE" also filters. A missing attribute counts as not set.
      */
-    private final IStation ParseAttributes(XmlPullParser xmlPullParser, boolean includeRegionLocked, boolean includeNonPreferred) {
+    private final IStation ParseAttributes(XmlPullParser parser, boolean includeRegionLocked, boolean includeNonPreferred) {
         // Skip region-locked and non-preferred stations unless they are asked for
-        if (!includeRegionLocked && "true".equalsIgnoreCase(xmlPullParser.getAttributeValue(null, "regionlock"))) {
+        if (!includeRegionLocked && "true".equalsIgnoreCase(parser.getAttributeValue(null, "regionlock"))) {
             return null;
         }
-        if (!includeNonPreferred && "true".equalsIgnoreCase(xmlPullParser.getAttributeValue(null, "nonpreferred"))) {
+        if (!includeNonPreferred && "true".equalsIgnoreCase(parser.getAttributeValue(null, "nonpreferred"))) {
             return null;
         }
-        String attributeValue = xmlPullParser.getAttributeValue(null, "name");
-        l_2.d("getAttributeValue(...)", attributeValue);
-        String attributeValue2 = xmlPullParser.getAttributeValue(null, "url");
-        l_2.d("getAttributeValue(...)", attributeValue2);
+        String name = parser.getAttributeValue(null, "name");
+        l_2.d("getAttributeValue(...)", name);
+        String streamUrl = parser.getAttributeValue(null, "url");
+        l_2.d("getAttributeValue(...)", streamUrl);
         // Both URL arguments read the same "url" attribute, so the station's stream URL always
         // ends up equal to that attribute.
-        String attributeValue3 = xmlPullParser.getAttributeValue(null, "url");
-        l_2.d("getAttributeValue(...)", attributeValue3);
-        String attributeValue4 = xmlPullParser.getAttributeValue(null, "logo");
+        String baseStreamUrl = parser.getAttributeValue(null, "url");
+        l_2.d("getAttributeValue(...)", baseStreamUrl);
+        String logo = parser.getAttributeValue(null, "logo");
         // A missing logo, country or genre becomes an empty string. The genre becomes the station
         // description.
-        if (attributeValue4 == null) {
-            attributeValue4 = "";
+        if (logo == null) {
+            logo = "";
         }
-        String attributeValue5 = xmlPullParser.getAttributeValue(null, "country");
-        if (attributeValue5 == null) {
-            attributeValue5 = "";
+        String country = parser.getAttributeValue(null, "country");
+        if (country == null) {
+            country = "";
         }
-        String attributeValue6 = xmlPullParser.getAttributeValue(null, "genre");
-        if (attributeValue6 == null) {
-            attributeValue6 = "";
+        String genre = parser.getAttributeValue(null, "genre");
+        if (genre == null) {
+            genre = "";
         }
-        String attributeValue7 = xmlPullParser.getAttributeValue(null, "radiobrowserUID");
+        String uid = parser.getAttributeValue(null, "radiobrowserUID");
         // A station without radiobrowserUID gets EmptyGUID, so such stations are not unique by id.
-        return new RadioBrowserStation(attributeValue, attributeValue2, attributeValue3, attributeValue4, attributeValue5, attributeValue6, attributeValue7 == null ? Constants.EmptyGUID : attributeValue7);
+        return new RadioBrowserStation(name, streamUrl, baseStreamUrl, logo, country, genre, uid == null ? Constants.EmptyGUID : uid);
     }
 
     /**
      * Returns an empty list when the input has no station elements. Namespace processing is off,
      * so element names are compared exactly as written.
      */
-    public static final List<IStation> ParseCuratedXML(String str, boolean includeRegionLocked, boolean includeNonPreferred) throws XmlPullParserException {
-        l_2.e("response", str);
-        XmlPullParser newPullParser = XmlPullParserFactory.newInstance().newPullParser();
-        List<IStation> useiStationList = new ArrayList<>();
-        newPullParser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
-        byte[] bytes = str.getBytes(ph.a_2.a);
+    public static final List<IStation> ParseCuratedXML(String response, boolean includeRegionLocked, boolean includeNonPreferred) throws XmlPullParserException {
+        l_2.e("response", response);
+        XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
+        List<IStation> stations = new ArrayList<>();
+        parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
+        byte[] bytes = response.getBytes(ph.a_2.a);
         l_2.d("getBytes(...)", bytes);
-        newPullParser.setInput(new ByteArrayInputStream(bytes), "UTF-8");
-        int eventType = newPullParser.getEventType();
-        // 1 is XmlPullParser.END_DOCUMENT, so the loop runs to the end of the input.
-        while (eventType != 1) {
-            boolean gg = true;
+        parser.setInput(new ByteArrayInputStream(bytes), "UTF-8");
+        int eventType = parser.getEventType();
+        // The loop runs to the end of the input.
+        while (eventType != XmlPullParser.END_DOCUMENT) {
+            boolean isStartTag = true;
             // Events other than tags have no name. The placeholder lets the equals check below run
             // without a null.
-            String name = newPullParser.getName();
-            if (name==null) {
-                name="unknown_tag";
+            String tagName = parser.getName();
+            if (tagName==null) {
+                tagName="unknown_tag";
             }
-            // 2 is XmlPullParser.START_TAG. Only opening station tags are read; their contents are
-            // passed over by later next() calls.
-            if (eventType != 2) {
-                gg = false;
+            // Only opening station tags are read; their contents are passed over by later next()
+            // calls.
+            if (eventType != XmlPullParser.START_TAG) {
+                isStartTag = false;
             }
-            if (gg && name.equals("station")) {
-                StationXMLParser stationXMLParser = INSTANCE;
-                IStation station = stationXMLParser.ParseAttributes(newPullParser, includeRegionLocked, includeNonPreferred);
+            if (isStartTag && tagName.equals("station")) {
+                IStation station = INSTANCE.ParseAttributes(parser, includeRegionLocked, includeNonPreferred);
                 if (station != null) {
-                        useiStationList.add(station);
+                        stations.add(station);
                 } else {
                     AppLog.debug("Ignore", "station");
                 }
@@ -98,12 +97,12 @@ public final class StationXMLParser {
             // An IOException is logged and not thrown, so only XmlPullParserException leaves this
             // method.
             try {
-                eventType = newPullParser.next();
+                eventType = parser.next();
             } catch (IOException e) {
                 AppLog.error("ParseCuratedXML", e);
             }
         }
-        return useiStationList;
+        return stations;
     }
 
     private StationXMLParser() { }

@@ -261,10 +261,10 @@ public final class StreamContent implements Serializable {
         StreamItem initialResult ;
 
         // The LiveData value is null until RefreshLiveData has run once. TryLoadData runs it here.
-        List<StreamItem> list = (List<StreamItem>) StreamContent.streamItemListLiveData.getValue();
+        List<StreamItem> list = StreamContent.streamItemListLiveData.getValue();
         if (list == null) {
             StreamContent.INSTANCE.TryLoadData(context);
-            list =  (List<StreamItem>) StreamContent.streamItemListLiveData.getValue();
+            list =  StreamContent.streamItemListLiveData.getValue();
         }
         if (list == null || list.isEmpty()) {
             AppLog.debug(StreamContent.class.getCanonicalName(), "getStreamItemByBestMatch: streamItemList is null or empty. Query: '" + recognizedName + "'");
@@ -475,10 +475,10 @@ public final class StreamContent implements Serializable {
         AppLog.debug(StreamContent.class.getCanonicalName(), " MediaItems updated, new count: " + mediaItems.size()) ;
 
         AppLog.debug(StreamContent.class.getCanonicalName() , " StreamList updated, new count: " + itemCount) ;
-        final Intent i = new Intent();
+        final Intent intent = new Intent();
 
-        i.setAction("COLLECTION_CHANGE") ;
-        LocalBroadcastManager.getInstance(context).sendBroadcast(i);
+        intent.setAction("COLLECTION_CHANGE") ;
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public static final void SaveData() {
@@ -526,11 +526,11 @@ public final class StreamContent implements Serializable {
 
                 shareIntent.putExtra(Intent.EXTRA_TEXT, webLink.toString());
 
-                Bundle share_stats = new Bundle();
-                share_stats.putString("Name", item.getDisplayName());
-                share_stats.putString("URL", item.getURL());
-                share_stats.putString("LogoURL", item.getLogoURL());
-                FirebaseAnalytics.getInstance(AppUtil.getApplication()).logEvent("ShareStream", share_stats) ;
+                Bundle shareStats = new Bundle();
+                shareStats.putString("Name", item.getDisplayName());
+                shareStats.putString("URL", item.getURL());
+                shareStats.putString("LogoURL", item.getLogoURL());
+                FirebaseAnalytics.getInstance(AppUtil.getApplication()).logEvent("ShareStream", shareStats) ;
 
                 Intent dialogIntent = Intent.createChooser(shareIntent, "Share via") ;
 
@@ -658,40 +658,40 @@ public final class StreamContent implements Serializable {
     public static final StreamModifiyStatus AddNewStream(Context context, List<? extends IStation> streamList) {
         StreamModifiyStatus result;
 
-        List<StreamModifiyStatus> status = new ArrayList<StreamModifiyStatus>() ;
+        List<StreamModifiyStatus> statuses = new ArrayList<StreamModifiyStatus>() ;
 
-        for (IStation s: streamList) {
+        for (IStation station: streamList) {
 
             // Names already present are recorded as duplicates and skipped. Reaching the limit
             // saves what was added before it and returns at once.
-            if (streamItemMap.containsKey(s.getName())) {
+            if (streamItemMap.containsKey(station.getName())) {
 
-                status.add(StreamModifiyStatus.FailDuplicate);
+                statuses.add(StreamModifiyStatus.FailDuplicate);
             } else if (!FreeSlotsAvailable()) {
                 result = StreamModifiyStatus.FailLimitForFree ;
                 SaveData();
                 return result ;
 
             } else {
-                status.add(StreamModifiyStatus.Pending);
+                statuses.add(StreamModifiyStatus.Pending);
                 // addingnew is true, so each add skips its own save and the single SaveData below
                 // covers the batch. Passing the growing map size keeps the new indexes
                 // consecutive.
-                StreamContent.INSTANCE.AddStream(context, s.getName(), s.getStreamURL(), s.getStationLogoURL(),
-                        streamItemMap.size(), s.getGUID(), true);
+                StreamContent.INSTANCE.AddStream(context, station.getName(), station.getStreamURL(), station.getStationLogoURL(),
+                        streamItemMap.size(), station.getGUID(), true);
              }
         }
         SaveData();
 
         // Only Pending and FailDuplicate are recorded above. All Pending, including an empty
         // streamList, gives Pending. Otherwise any duplicate gives FailDuplicate.
-        if (status.stream().allMatch(StreamContent::isPending)) {
+        if (statuses.stream().allMatch(StreamContent::isPending)) {
             result = StreamModifiyStatus.Pending;
-        } else if (status.stream().allMatch(StreamContent::isSuccess)) {
+        } else if (statuses.stream().allMatch(StreamContent::isSuccess)) {
             result = StreamModifiyStatus.Success;
-        } else if (status.stream().anyMatch(StreamContent::isFailDuplicate)) {
+        } else if (statuses.stream().anyMatch(StreamContent::isFailDuplicate)) {
             result = StreamModifiyStatus.FailDuplicate;
-        } else if (status.stream().anyMatch(StreamContent::isFailLimitForFree)) {
+        } else if (statuses.stream().anyMatch(StreamContent::isFailLimitForFree)) {
             result = StreamModifiyStatus.FailLimitForFree;
         } else {
             result = StreamModifiyStatus.Pending;
@@ -700,10 +700,10 @@ public final class StreamContent implements Serializable {
          return result ;
 
     }
-    public final StreamModifiyStatus AddStream(final Context context, final StreamItem item, final int seq_num) {
-        // The streams from seq_num on move down one place, so the item goes back where it was.
-        for (StreamItem s : streamItemMap.values()) if (s.getIndex() >= seq_num) s.setIndex(s.getIndex() + 1);
-        return AddStream(context, item.getDisplayName(), item.getURL(), item.getLogoURL(), seq_num, item.getUid(), false);
+    public final StreamModifiyStatus AddStream(final Context context, final StreamItem item, final int seqNum) {
+        // The streams from seqNum on move down one place, so the item goes back where it was.
+        for (StreamItem s : streamItemMap.values()) if (s.getIndex() >= seqNum) s.setIndex(s.getIndex() + 1);
+        return AddStream(context, item.getDisplayName(), item.getURL(), item.getLogoURL(), seqNum, item.getUid(), false);
 
     }
     public static final void LoadData(Context context)
@@ -785,8 +785,8 @@ public final class StreamContent implements Serializable {
     private final void moveStreamDown(int position) {
 
         // Target position valid? (cannot move the last item down)
-        boolean in_range =  ((position < streamItemMap.size() - 1) && (position >= 0)) ;
-        if (in_range) {
+        boolean inRange =  ((position < streamItemMap.size() - 1) && (position >= 0)) ;
+        if (inRange) {
             StreamItem item0 = getStreamItemByPosition(position) ;
             StreamItem item1 = getStreamItemByPosition(position + 1) ;
 
@@ -808,8 +808,8 @@ public final class StreamContent implements Serializable {
     private final void moveStreamUp(int position) {
 
         // Target position valid? (don't move first item up)
-        boolean in_range =  ((position > 0) && (position < streamItemMap.size())) ;
-        if (in_range) {
+        boolean inRange =  ((position > 0) && (position < streamItemMap.size())) ;
+        if (inRange) {
             StreamItem item0 = getStreamItemByPosition(position) ;
             StreamItem item1 = getStreamItemByPosition(position - 1) ;
 
@@ -826,20 +826,20 @@ public final class StreamContent implements Serializable {
     }
 
 
-    public static final boolean isSuccess(StreamModifiyStatus n) {
-        return n.compareTo(StreamModifiyStatus.Success) == 0;
+    public static final boolean isSuccess(StreamModifiyStatus status) {
+        return status.compareTo(StreamModifiyStatus.Success) == 0;
     }
 
-    public static final boolean isPending(StreamModifiyStatus n) {
-        return n.compareTo(StreamModifiyStatus.Pending) == 0;
+    public static final boolean isPending(StreamModifiyStatus status) {
+        return status.compareTo(StreamModifiyStatus.Pending) == 0;
     }
 
-    public static final boolean isFailDuplicate(StreamModifiyStatus n) {
-        return n.compareTo(StreamModifiyStatus.FailDuplicate) == 0;
+    public static final boolean isFailDuplicate(StreamModifiyStatus status) {
+        return status.compareTo(StreamModifiyStatus.FailDuplicate) == 0;
     }
 
-    public static final boolean isFailLimitForFree(StreamModifiyStatus n) {
-        return n.compareTo(StreamModifiyStatus.FailLimitForFree) == 0;
+    public static final boolean isFailLimitForFree(StreamModifiyStatus status) {
+        return status.compareTo(StreamModifiyStatus.FailLimitForFree) == 0;
     }
 
 
@@ -917,7 +917,6 @@ public final class StreamContent implements Serializable {
             StreamItem item0 = StreamContent.GetByExactNameStream(context, displayName) ;
 
 
-            Bundle myappBundle = MainApplication.appBundle ;
             Context appContext = AppUtil.getApplication();
             if (PreferenceManager.getDefaultSharedPreferences(appContext).getBoolean("OVERWRITE_EXISTING", false)) {
 
@@ -1026,7 +1025,7 @@ public final class StreamContent implements Serializable {
                 value = rand.nextInt(n);
             } while (value == StreamContent._lastRandomInt);
             StreamContent._lastRandomInt = value;
-            result =  (StreamItem)StreamContent.streamItemListLiveData.getValue().get(value);
+            result =  StreamContent.streamItemListLiveData.getValue().get(value);
         }
         else
         {

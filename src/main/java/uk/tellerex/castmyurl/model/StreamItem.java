@@ -38,19 +38,19 @@ public final class StreamItem implements android.os.Parcelable {
 
             if (!CastUtils.isBlank(this.uid) && sharedPreferences!=null) {
                 // Pick a default icon once per stream and remember the choice
-                int i = sharedPreferences.getInt(this.uid, -1);
+                int iconChoice = sharedPreferences.getInt(this.uid, -1);
                 // -1 means no choice is stored yet. Stored choices are always 0 to 9.
-                if (i == -1) {
+                if (iconChoice == -1) {
                     // Converting to double before abs keeps the result non-negative even for
                     // Integer.MIN_VALUE, which gives 8. For example, Index 13 gives 3 and Index -7
                     // gives 7.
-                    i = (int) (Math.abs((double) this.Index) % 10);
+                    iconChoice = (int) (Math.abs((double) this.Index) % 10);
                     SharedPreferences.Editor edit = sharedPreferences.edit();
-                    edit.putInt(this.uid, i);
+                    edit.putInt(this.uid, iconChoice);
                     edit.apply();
                 }
                 // Choices 0 and 5 have no case here, so they fall through to the first icon.
-                switch (i) {
+                switch (iconChoice) {
                     case 1:
                     case 6:
                         return System.getProperty("castmyurl.static.url", "https://static.example") + "/icons/castdefaulticon2.webp";
@@ -89,17 +89,17 @@ public final class StreamItem implements android.os.Parcelable {
     public StreamItem(android.os.Parcel parcel ) {
         l_2.e("in", parcel);
         this.uid="00000000-0000-0000-0000-000000000000";
-        String readString = parcel.readString();
-        this.URL = readString==null?"":readString;
-        String readString2 = parcel.readString();
-        this.DisplayName = readString2==null?"":readString2;
-        String readString3 = parcel.readString();
-        this.LogoURL = readString3 == null ? "" : readString3;
-        String readString4 = parcel.readString();
-        this.ContentType = readString4 == null ? "" : readString4;
+        String url = parcel.readString();
+        this.URL = url==null?"":url;
+        String displayName = parcel.readString();
+        this.DisplayName = displayName==null?"":displayName;
+        String logoURL = parcel.readString();
+        this.LogoURL = logoURL == null ? "" : logoURL;
+        String contentType = parcel.readString();
+        this.ContentType = contentType == null ? "" : contentType;
         this.Index = parcel.readInt();
-        String readString5 = parcel.readString();
-        this.uid = readString5==null?"00000000-0000-0000-0000-000000000000":readString5;
+        String uid = parcel.readString();
+        this.uid = uid==null?"00000000-0000-0000-0000-000000000000":uid;
     }
 
     @Override
