@@ -157,7 +157,7 @@ class AddByCuratedFragment() : Fragment(),IFragment {
             _binding!!.progressText.visibility = View.GONE
             _binding!!.list.visibility = View.VISIBLE
             _binding!!.list.layoutManager = LinearLayoutManager(activity)
-            adapter = StationListAdapter(this.context, _searchresults as ArrayList<IStation>)
+            adapter = StationListAdapter(this.context, _searchresults)
             _binding!!.list.adapter = adapter
         } else {
             _binding!!.progressText.text = "${_populatorcount - _populators.size} / $_populatorcount"

@@ -175,18 +175,18 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
         }
         FragmentAddTop100Binding fragmentAddTop100Binding = this._binding;
         Intrinsics.checkNotNull(fragmentAddTop100Binding);
-        // Busy state: adding is disabled, spinner and progress text become visible (0), and the
-        // list is removed from layout (8) until UpdateView reverses it.
+        // Busy state: adding is disabled, spinner and progress text become visible, and the list
+        // is removed from layout until UpdateView reverses it.
         fragmentAddTop100Binding.addeditStreamButton.setEnabled(false);
         FragmentAddTop100Binding fragmentAddTop100Binding2 = this._binding;
         Intrinsics.checkNotNull(fragmentAddTop100Binding2);
-        fragmentAddTop100Binding2.searchProgress.setVisibility(0);
+        fragmentAddTop100Binding2.searchProgress.setVisibility(View.VISIBLE);
         FragmentAddTop100Binding fragmentAddTop100Binding3 = this._binding;
         Intrinsics.checkNotNull(fragmentAddTop100Binding3);
-        fragmentAddTop100Binding3.progess.setVisibility(0);
+        fragmentAddTop100Binding3.progess.setVisibility(View.VISIBLE);
         FragmentAddTop100Binding fragmentAddTop100Binding4 = this._binding;
         Intrinsics.checkNotNull(fragmentAddTop100Binding4);
-        fragmentAddTop100Binding4.list.setVisibility(8);
+        fragmentAddTop100Binding4.list.setVisibility(View.GONE);
         FragmentAddTop100Binding fragmentAddTop100Binding5 = this._binding;
         Intrinsics.checkNotNull(fragmentAddTop100Binding5);
         // The local-only switch is read once per search and passed to every populator.
@@ -269,17 +269,16 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
             fragmentAddTop100Binding.addeditStreamButton.setEnabled(true);
             FragmentAddTop100Binding fragmentAddTop100Binding2 = this._binding;
             Intrinsics.checkNotNull(fragmentAddTop100Binding2);
-            fragmentAddTop100Binding2.searchProgress.setVisibility(8);
+            fragmentAddTop100Binding2.searchProgress.setVisibility(View.GONE);
             FragmentAddTop100Binding fragmentAddTop100Binding3 = this._binding;
             Intrinsics.checkNotNull(fragmentAddTop100Binding3);
-            fragmentAddTop100Binding3.progess.setVisibility(8);
+            fragmentAddTop100Binding3.progess.setVisibility(View.GONE);
             FragmentAddTop100Binding fragmentAddTop100Binding4 = this._binding;
             Intrinsics.checkNotNull(fragmentAddTop100Binding4);
-            fragmentAddTop100Binding4.list.setVisibility(0);
+            fragmentAddTop100Binding4.list.setVisibility(View.VISIBLE);
             FragmentAddTop100Binding fragmentAddTop100Binding5 = this._binding;
             Intrinsics.checkNotNull(fragmentAddTop100Binding5);
             RecyclerView recyclerView = fragmentAddTop100Binding5.list;
-            getActivity();
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             this.adapter = new StationListAdapter(getContext(), this._searchresults);
             FragmentAddTop100Binding fragmentAddTop100Binding6 = this._binding;
@@ -307,7 +306,7 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
         Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         // Inflated without a parent, so layout params come from the fragment container when it is
         // attached.
-        View inflate = layoutInflater.inflate(R.layout.fragment_add_top100, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_add_top100, null, false);
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.addedit_stream_button;
@@ -357,13 +356,13 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
 
     @Override
     public void onPause() {
-        // Results are dropped when leaving the screen, and a set list view is made invisible (4)
+        // Results are dropped when leaving the screen, and a set list view is made invisible
         // while keeping its layout space.
         ClearResults();
         if (this.listView != null) {
             RecyclerView recyclerView = this.listView;
             Intrinsics.checkNotNull(recyclerView);
-            recyclerView.setVisibility(4);
+            recyclerView.setVisibility(View.INVISIBLE);
         }
         super.onPause();
     }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -239,7 +240,6 @@ public final class AddNewSearchStreamFragment extends Fragment implements IFragm
             _binding.progess.setVisibility(View.GONE);
             _binding.list.setVisibility(View.VISIBLE);
             RecyclerView recyclerView = _binding.list;
-            getActivity();
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             // A new adapter is built after every completed search, bound to the current results
             // list.
@@ -309,10 +309,10 @@ public final class AddNewSearchStreamFragment extends Fragment implements IFragm
                                             ValidateEntry();
                                         }
                                     });
-                                    this._binding.querytext.setOnKeyListener((view, i2, event) -> {
+                                    this._binding.querytext.setOnKeyListener((view, keyCode, event) -> {
 
                                         // Enter key pressed down starts the search
-                                        if (event.getAction() == 0 && i2 == 66) {
+                                        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                                             // Returning true consumes the key, so the field does
                                             // not also handle the Enter.
                                             PerformSearch(constraintLayout);
@@ -336,11 +336,10 @@ public final class AddNewSearchStreamFragment extends Fragment implements IFragm
 
     @Override
     public void onPause() {
-        // Results are cleared on leaving. listView is hidden (4 is View.INVISIBLE) only if
-        // setListView supplied one.
+        // Results are cleared on leaving. listView is hidden only if setListView supplied one.
         ClearResults();
         if (listView != null) {
-            listView.setVisibility(4);
+            listView.setVisibility(View.INVISIBLE);
         }
         super.onPause();
     }

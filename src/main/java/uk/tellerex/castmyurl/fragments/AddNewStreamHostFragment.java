@@ -52,17 +52,13 @@ public final class AddNewStreamHostFragment extends Fragment implements NoisyRec
         if (position != 1) {
             if (position != 2) {
                 if (position != 3) {
-                    String string = getString(R.string.my_url);
-                    return string;
+                    return getString(R.string.my_url);
                 }
-                String string2 = getString(R.string.curatedTab);
-                return string2;
+                return getString(R.string.curatedTab);
             }
-            String string3 = getString(R.string.top100);
-            return string3;
+            return getString(R.string.top100);
         }
-        String string4 = getString(R.string.search);
-        return string4;
+        return getString(R.string.search);
     }
 
     // Sets the tab's text and, when it has none yet, its content description

@@ -94,10 +94,9 @@ public final class NetworkSettingsFragment extends PreferenceFragmentCompat impl
         // step and units. The base handling is skipped for them.
         if (preference instanceof NumberDialogPreference) {
             NumberPreferenceDialog newInstance = NumberPreferenceDialog.newInstance(((NumberDialogPreference) preference).getKey(), ((NumberDialogPreference) preference).getMin(), ((NumberDialogPreference) preference).getMax(), ((NumberDialogPreference) preference).getStep(), ((NumberDialogPreference) preference).getUnits());
-            // The target fragment lets the dialog find this fragment again. The tag matches
-            // DIALOG_FRAGMENT_TAG.
+            // The target fragment lets the dialog find this fragment again.
             newInstance.setTargetFragment(this, 0);
-            newInstance.show(getParentFragmentManager(), "NetworkSettingsFragment");
+            newInstance.show(getParentFragmentManager(), DIALOG_FRAGMENT_TAG);
             return;
         }
         super.onDisplayPreferenceDialog(preference);

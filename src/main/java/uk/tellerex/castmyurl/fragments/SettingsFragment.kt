@@ -26,6 +26,7 @@ import logging.AppLog
 import nl.invissvenska.numberpickerpreference.NumberDialogPreference
 import nl.invissvenska.numberpickerpreference.NumberPickerPreferenceDialogFragment as NumberPickerDialog
 import uk.tellerex.castmyurl.R
+import uk.tellerex.castmyurl.model.Constants
 
 /**
  * Settings screen. Import and export open only when the "PaidVersion" argument is true; otherwise
@@ -115,24 +116,25 @@ class SettingsFragment : PreferenceFragmentCompat(), MenuProvider {
             // below are read back from it.
             ExportDefaults.defaultFormat = fileFormat
             val pickerInitialUri = MediaStore.Files.getContentUri("external")
-            val exportJson: Intent = Intent(Intent.ACTION_CREATE_DOCUMENT)
-            exportJson.addCategory(Intent.CATEGORY_OPENABLE)
+            val exportIntent: Intent = Intent(Intent.ACTION_CREATE_DOCUMENT)
+            exportIntent.addCategory(Intent.CATEGORY_OPENABLE)
             if (ExportDefaults.defaultFormat == FileFormat.CASTRADIO_JSON) {
-                exportJson.setType("application/json")
-                val bnd = Bundle()
-                bnd.putString(Intent.EXTRA_TITLE, "castmyurl_streams.json")
-                exportJson.putExtras(bnd)
+                exportIntent.setType("application/json")
+                val extras = Bundle()
+                extras.putString(Intent.EXTRA_TITLE, "castmyurl_streams.json")
+                exportIntent.putExtras(extras)
             } else if (ExportDefaults.defaultFormat == FileFormat.M3U)
             {
-                exportJson.setType("application/x-mpegURL")
-                val bnd = Bundle()
-                bnd.putString(Intent.EXTRA_TITLE, "castmyurl_streams")
-                exportJson.putExtras(bnd)
+                exportIntent.setType("application/x-mpegURL")
+                val extras = Bundle()
+                extras.putString(Intent.EXTRA_TITLE, "castmyurl_streams")
+                exportIntent.putExtras(extras)
             }
 
-            exportJson.putExtra(DocumentsContract.EXTRA_INITIAL_URI, pickerInitialUri)
-            // The activity gets the result under 998, which keeps it apart from import's 997.
-            activity.startActivityForResult(exportJson, 998)
+            exportIntent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, pickerInitialUri)
+            // The activity gets the result under CREATE_EXPORT_FILE, which keeps it apart from
+            // import's READ_IMPORT_FILE.
+            activity.startActivityForResult(exportIntent, Constants.CREATE_EXPORT_FILE)
         } else {
             val intent = Intent().setAction("ACTION_SHOW_SNACKBAR")
                 .putExtra("SNACKBAR_RESOURCEID_TEXT", R.string.NotInFree)
@@ -147,17 +149,17 @@ class SettingsFragment : PreferenceFragmentCompat(), MenuProvider {
 
 
             val pickerInitialUri = MediaStore.Files.getContentUri("external")
-            val importJSON = Intent(Intent.ACTION_OPEN_DOCUMENT)
-            importJSON.addCategory(Intent.CATEGORY_OPENABLE)
+            val importIntent = Intent(Intent.ACTION_OPEN_DOCUMENT)
+            importIntent.addCategory(Intent.CATEGORY_OPENABLE)
             // Assigning here replaces any earlier flags. The persistable grant lets the chosen
             // document stay readable after this session.
-            importJSON.flags = (Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+            importIntent.flags = (Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                     or Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            importJSON.setType("application/json")
-            importJSON.putExtra(Intent.EXTRA_TITLE, "castmyurl_streams.json")
-            importJSON.putExtra(DocumentsContract.EXTRA_INITIAL_URI, pickerInitialUri)
-            importJSON.type = "application/json"
-            activity.startActivityForResult(importJSON, 997)
+            importIntent.setType("application/json")
+            importIntent.putExtra(Intent.EXTRA_TITLE, "castmyurl_streams.json")
+            importIntent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, pickerInitialUri)
+            importIntent.type = "application/json"
+            activity.startActivityForResult(importIntent, Constants.READ_IMPORT_FILE)
         } else {
             val intent = Intent().setAction("ACTION_SHOW_SNACKBAR")
                 .putExtra("SNACKBAR_RESOURCEID_TEXT", R.string.NotInFree)
@@ -277,10 +279,10 @@ class SettingsFragment : PreferenceFragmentCompat(), MenuProvider {
 
         // Only 1 and 2 map to their own entries. Any other value, a missing key or null prefs all
         // select "0".
-        val click_behaviour = m_prefs?.getInt("CLICKBEHAVIOUR", 0)
-        if (click_behaviour == 1) {
+        val clickBehaviour = m_prefs?.getInt("CLICKBEHAVIOUR", 0)
+        if (clickBehaviour == 1) {
             prefsClickAction?.value = "1"
-        } else if (click_behaviour == 2) {
+        } else if (clickBehaviour == 2) {
             prefsClickAction?.value = "2"
         } else {
             prefsClickAction?.value = "0"
@@ -344,7 +346,7 @@ class SettingsFragment : PreferenceFragmentCompat(), MenuProvider {
 
             // The target fragment lets the dialog pass its result back to this fragment.
             dialogFragment.setTargetFragment(this, 0)
-                dialogFragment.show(parentFragmentManager, "CustomPreferenceDialog")
+                dialogFragment.show(parentFragmentManager, DIALOG_FRAGMENT_TAG)
             // Returning here stops the base handler from also trying to show a dialog.
             return
         }

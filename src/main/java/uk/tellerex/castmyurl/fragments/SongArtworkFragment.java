@@ -50,13 +50,13 @@ public final class SongArtworkFragment extends Fragment {
      * mode is on.
      */
     private final void UpdateArtwork() {
-        String str;
+        String url;
         FragmentSongArtworkBinding fragmentSongArtworkBinding = this._binding;
         if (fragmentSongArtworkBinding == null) {
             return;
         }
-        str = this._url;
-        if (str != null && str.length() != 0) {
+        url = this._url;
+        if (url != null && url.length() != 0) {
             MainApplication application = AppContext.getApplication();
             ImageRequestBuilder builder = new ImageRequestBuilder(application);
             builder.data = this._url;
@@ -173,7 +173,7 @@ public final class SongArtworkFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter("inflater", inflater);
         // The view is inflated without a parent; attaching it is left to the fragment manager.
-        View inflate = inflater.inflate(R.layout.fragment_song_artwork, (ViewGroup) null, false);
+        View inflate = inflater.inflate(R.layout.fragment_song_artwork, null, false);
         View findViewById = ViewFinder.findViewById(R.id.track_artwork, inflate);
         if (findViewById == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.track_artwork)));

@@ -318,8 +318,7 @@ public final class SongItemTableKt {
         Locale locale = Locale.getDefault();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale);
         Date date = new Date(timestamp);
-        String formatted = dateFormat.format(date);
-        return formatted;
+        return dateFormat.format(date);
     }
 
     public static final void TableHeaderCell(String text,

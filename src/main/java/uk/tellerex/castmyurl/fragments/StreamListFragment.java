@@ -145,8 +145,6 @@ public final class StreamListFragment extends Fragment
                     binding.fab.setVisibility(View.VISIBLE);
                 }
 
-                Bundle appBundle = MainApplication.appBundle;
-                AppUtil.getApplication();
                 // The selection highlight only moves while a cast session is connected. A missing
                 // ARG_SELECTED_INDEX reads as -1. The old row is refreshed with selectedState
                 // reset to 0 before selectedIndex changes, then the new row.
@@ -207,7 +205,6 @@ public final class StreamListFragment extends Fragment
      * list.
      */
     public void onItemDropped(int previousPosition, int newPosition, StreamItem item) {
-        Bundle appBundle = MainApplication.appBundle;
         StreamContent.MoveItem(AppUtil.getApplication(), previousPosition, newPosition);
     }
 
@@ -254,10 +251,10 @@ public final class StreamListFragment extends Fragment
         Intrinsics.checkNotNullParameter("inflater", inflater);
         Bundle args = this.getArguments();
         // Absent for a top-level list, because getInstance skips the key when its stream is null.
-        if (args != null && args.containsKey("PARENT_STREAM")) {
-            Bundle blob = args.getBundle("PARENT_STREAM");
-            Intrinsics.checkNotNull(blob);
-            this._parentStream = new StreamItem(blob);
+        if (args != null && args.containsKey(ARG_PARENT_STREAM)) {
+            Bundle parentBundle = args.getBundle(ARG_PARENT_STREAM);
+            Intrinsics.checkNotNull(parentBundle);
+            this._parentStream = new StreamItem(parentBundle);
         }
 
         View view = inflater.inflate(R.layout.fragment_streamlist, container, false);
@@ -300,9 +297,9 @@ public final class StreamListFragment extends Fragment
                     binding.list.setOrientation(ListOrientation.VERTICAL_LIST_WITH_VERTICAL_DRAGGING);
                     binding = _binding;
                     Intrinsics.checkNotNull(binding);
-                    // Orientation 1 is vertical and the layout is not reversed, which matches the
-                    // vertical dragging set above.
-                    binding.list.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                    // The layout is vertical and not reversed, which matches the vertical dragging
+                    // set above.
+                    binding.list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                     binding = _binding;
                     Intrinsics.checkNotNull(binding);
                     binding.list.setSwipeListener(this);
@@ -358,9 +355,9 @@ public final class StreamListFragment extends Fragment
         int newidx = MainApplication.appBundle.getInt("ARG_SELECTED_INDEX", 0);
         FragmentStreamlistBinding binding = _binding;
         Intrinsics.checkNotNull(binding);
-        RecyclerView.LayoutManager lm = binding.list.getLayoutManager();
-        if (lm != null) {
-            lm.scrollToPosition(newidx);
+        RecyclerView.LayoutManager layoutManager = binding.list.getLayoutManager();
+        if (layoutManager != null) {
+            layoutManager.scrollToPosition(newidx);
         }
 
     }
@@ -374,7 +371,7 @@ public final class StreamListFragment extends Fragment
             Intrinsics.checkNotNull(adapter);
             List newItems = items;
             if (items == null) {
-                newItems = (List)(new ArrayList());
+                newItems = new ArrayList();
             }
 
             adapter.items = newItems;
@@ -401,7 +398,7 @@ public final class StreamListFragment extends Fragment
             StreamListFragment fragment = new StreamListFragment();
             Bundle args = new Bundle();
             if (stream != null) {
-                args.putBundle("PARENT_STREAM", stream.toBundle());
+                args.putBundle(ARG_PARENT_STREAM, stream.toBundle());
             }
 
             fragment.setArguments(args);

@@ -215,10 +215,10 @@ public final class UpgradesFragment extends Fragment
                 this.SetFromBundle(arguments);
                 Bundle appBundle = MainApplication.appBundle;
                 Context appContext = AppUtil.getApplication();
-                LinearLayoutManager llm = new LinearLayoutManager(appContext, 1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false);
                 FragmentUpgradesBinding binding = this._binding;
                 Intrinsics.checkNotNull(binding);
-                binding.rv.setLayoutManager(llm);
+                binding.rv.setLayoutManager(layoutManager);
                 binding = this._binding;
                 Intrinsics.checkNotNull(binding);
                 binding.rv.setHasFixedSize(true);
