@@ -48,14 +48,14 @@ public final class AddNewLocalStreamFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue("requireContext(...)", requireContext);
         FragmentAddNewLocalStreamBinding fragmentAddNewLocalStreamBinding = this._binding;
         Intrinsics.checkNotNull(fragmentAddNewLocalStreamBinding);
-        String valueOf = String.valueOf(fragmentAddNewLocalStreamBinding.nameField.getText());
+        String name = String.valueOf(fragmentAddNewLocalStreamBinding.nameField.getText());
         FragmentAddNewLocalStreamBinding fragmentAddNewLocalStreamBinding2 = this._binding;
         Intrinsics.checkNotNull(fragmentAddNewLocalStreamBinding2);
-        String valueOf2 = String.valueOf(fragmentAddNewLocalStreamBinding2.urlField.getText());
+        String url = String.valueOf(fragmentAddNewLocalStreamBinding2.urlField.getText());
         FragmentAddNewLocalStreamBinding fragmentAddNewLocalStreamBinding3 = this._binding;
         Intrinsics.checkNotNull(fragmentAddNewLocalStreamBinding3);
-        StreamModifiyStatus AddNewStream = StreamContent.AddNewStream(requireContext, valueOf, valueOf2, String.valueOf(fragmentAddNewLocalStreamBinding3.extraField.getText()), null);
-        switch (AddNewStream) {
+        StreamModifiyStatus status = StreamContent.AddNewStream(requireContext, name, url, String.valueOf(fragmentAddNewLocalStreamBinding3.extraField.getText()), null);
+        switch (status) {
             case FailedToEdit:
                 throw new TodoError();
             case FailDuplicate:

@@ -81,8 +81,8 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
     }
 
     // Entry points used by the generated lambda classes.
-    public static void onCancelClick(DialogInterface dialogInterface, int i) {
-        onOptionsItemSelected$lambda$5(dialogInterface, i);
+    public static void onCancelClick(DialogInterface dialogInterface, int which) {
+        onOptionsItemSelected$lambda$5(dialogInterface, which);
     }
 
     public static void runRefetch(HistoryViewFragment fragment) {
@@ -140,7 +140,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         return VoidResult.INSTANCE;
     }
 
-    private static final void onOptionsItemSelected$lambda$4(HistoryViewFragment fragment, DialogInterface dialogInterface, int i) {
+    private static final void onOptionsItemSelected$lambda$4(HistoryViewFragment fragment, DialogInterface dialogInterface, int which) {
         // The clear runs in the global scope on a background dispatcher, so it outlives this
         // fragment and the dialog. The refetch is scheduled right after the launch, not on
         // completion.
@@ -151,7 +151,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
     /**
      * Cancel does nothing extra; the dialog dismisses itself.
      */
-    private static final void onOptionsItemSelected$lambda$5(DialogInterface dialogInterface, int i) {
+    private static final void onOptionsItemSelected$lambda$5(DialogInterface dialogInterface, int which) {
     }
 
     @Override
@@ -240,11 +240,11 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
                     // title joined by TextFormatter. An empty history produces an empty text to
                     // share.
                     for (HistoryEntry historyEntry : value) {
-                        long j = historyEntry.timestamp;
-                        String str = historyEntry.station;
-                        String str2 = historyEntry.track;
-                        sb.append(HistoryViewFragment.this.getDateFromTimeStamp(j)).append("\t");
-                        TextFormatter.appendEntry(sb, str, "\t", str2, "\n");
+                        long timestamp = historyEntry.timestamp;
+                        String station = historyEntry.station;
+                        String track = historyEntry.track;
+                        sb.append(HistoryViewFragment.this.getDateFromTimeStamp(timestamp)).append("\t");
+                        TextFormatter.appendEntry(sb, station, "\t", track, "\n");
                     }
                     String sb2 = sb.toString();
                     NullChecks.checkNotNullExpressionValue("toString(...)", sb2);
@@ -274,8 +274,8 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
                 builder.setMessage(getString(R.string.deleteConfigMsg));
                 builder.setPositiveButton(getString(R.string.OK), new DialogInterface.OnClickListener() {
                     @Override
-                    public final void onClick(DialogInterface dialogInterface, int i) {
-                        HistoryViewFragment.onOptionsItemSelected$lambda$4(HistoryViewFragment.this, dialogInterface, i);
+                    public final void onClick(DialogInterface dialogInterface, int which) {
+                        HistoryViewFragment.onOptionsItemSelected$lambda$4(HistoryViewFragment.this, dialogInterface, which);
                     }
                 });
                 builder.setNegativeButton(getString(R.string.Cancel), new ExitDialogClickListener(2));

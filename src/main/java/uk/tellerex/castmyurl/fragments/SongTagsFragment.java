@@ -102,10 +102,10 @@ public final class SongTagsFragment extends Fragment {
      * With the BROWSABLE category, only activities that accept links from a browser can handle
      * this intent.
      */
-    private static final void launchTagUrl(Uri uri, SongTagsFragment this$0, View view) {
+    private static final void launchTagUrl(Uri uri, SongTagsFragment fragment, View view) {
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.addCategory("android.intent.category.BROWSABLE");
-        this$0.startActivity(intent);
+        fragment.startActivity(intent);
     }
 
     /**
@@ -153,8 +153,8 @@ public final class SongTagsFragment extends Fragment {
         }
     }
 
-    public final void setTags(ArrayList<LastFMTag> arrayList) {
-        this._Tags = arrayList;
+    public final void setTags(ArrayList<LastFMTag> tags) {
+        this._Tags = tags;
         UpdateTags();
     }
 }

@@ -123,7 +123,7 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
         this.mParentStream = new StreamItem(bundle2);
     }
 
-    @Override // q3.MenuProvider
+    @Override // androidx.core.view.MenuProvider
     public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         Intrinsics.e("menu", menu);
         Intrinsics.e("menuInflater", menuInflater);
@@ -157,18 +157,18 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
         }
     }
 
-    @Override // q3.MenuProvider
+    @Override // androidx.core.view.MenuProvider
     public void onMenuClosed(Menu menu) {
     }
 
-    @Override // q3.MenuProvider
+    @Override // androidx.core.view.MenuProvider
     public boolean onMenuItemSelected(MenuItem menuItem) {
         Intrinsics.e("menuItem", menuItem);
         // Reports every selection as handled.
         return true;
     }
 
-    @Override // q3.MenuProvider
+    @Override // androidx.core.view.MenuProvider
     public void onPrepareMenu(Menu menu) {
     }
 
