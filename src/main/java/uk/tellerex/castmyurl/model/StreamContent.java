@@ -95,17 +95,11 @@ import app.room.QueryFunction;
 public final class StreamContent implements Serializable {
     public static final int $stable;
     public static final MediaItemData CreateDefaultEmpty() {
-        MediaItemData result;
-        StreamContent INSTANCE;
-        StreamItem mockitem = null;
         // Placeholder shown when no streams are configured. Its title is the same text as
         // NotConfgiguredTitle.
-        mockitem = new StreamItem("https://storage.example/streams/pleaseaddstattionsfromphoneui.mp3", "Application " +
+        StreamItem placeholderItem = new StreamItem("https://storage.example/streams/pleaseaddstattionsfromphoneui.mp3", "Application " +
                 "Not Configured, open on phone when safe to do so.", "https://storage.example/streams/not_configured.png", 0, "b672eb95-f96e-4fcd-809e-0bb7d690c286");
-        INSTANCE = StreamContent.INSTANCE;
-        result =  INSTANCE.createMediaItem(mockitem);
-
-        return result ;
+        return INSTANCE.createMediaItem(placeholderItem);
 
     }
     public static final void CreateDefaultStreams(final Context context) {
