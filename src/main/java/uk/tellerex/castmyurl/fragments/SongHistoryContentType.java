@@ -18,8 +18,8 @@ public final class SongHistoryContentType extends m_2
      * Maps a list position to the content type of the item there. With SongHistoryNullKey every
      * position yields null, and an out-of-range position throws from List.get.
      */
-    public final Object invoke(int i) {
-        return this.contentType.invoke(items.get(i));
+    public final Object invoke(int position) {
+        return this.contentType.invoke(items.get(position));
     }
 
     public SongHistoryContentType(gh.c_2 contentTypeFunction, List list) {

@@ -18,8 +18,8 @@ public final class SongHistoryKey extends m_2
      * Maps a list position to the key of the item there. A position outside the list throws from
      * List.get.
      */
-    public final Object invoke(int i) {
-        return this.key.invoke(items.get(i));
+    public final Object invoke(int position) {
+        return this.key.invoke(items.get(position));
     }
 
     public SongHistoryKey(gh.c_2 keyFunction, List list) {

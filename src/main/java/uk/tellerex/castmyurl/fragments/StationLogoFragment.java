@@ -154,10 +154,10 @@ public final class StationLogoFragment extends Fragment {
             Intrinsics.b(fragmentStationLogoBinding2);
             fragmentStationLogoBinding2.logo.clearAnimation();
         }
-        Context contextRequireContext = requireContext();
-        Intrinsics.d("requireContext(...)", contextRequireContext);
+        Context context = requireContext();
+        Intrinsics.d("requireContext(...)", context);
         // The load is started on every view creation, because each new ImageView starts empty.
-        UpdateArtwork(contextRequireContext);
+        UpdateArtwork(context);
         FragmentStationLogoBinding fragmentStationLogoBinding3 = this._binding;
         Intrinsics.b(fragmentStationLogoBinding3);
         ConstraintLayout root = fragmentStationLogoBinding3.root;
@@ -169,11 +169,11 @@ public final class StationLogoFragment extends Fragment {
      * Only stores the flag. It takes effect on the next onCreateView, and calls made before
      * onCreate are ignored.
      */
-    public final void setAmimation(boolean z) {
+    public final void setAmimation(boolean animation) {
         IconViewModel iconViewModel = this.mViewModel;
         if (iconViewModel != null) {
             Intrinsics.b(iconViewModel);
-            iconViewModel.iconLoaded = z;
+            iconViewModel.iconLoaded = animation;
         }
     }
 

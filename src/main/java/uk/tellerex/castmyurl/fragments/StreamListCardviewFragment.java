@@ -87,18 +87,18 @@ public final class StreamListCardviewFragment extends Fragment {
      * With no free slots, the IAP intent is sent instead of opening the add-stream screen. Without
      * a context, the tap does nothing.
      */
-    private static final void handleFabClick(StreamListCardviewFragment this$0, View it) {
+    private static final void handleFabClick(StreamListCardviewFragment fragment, View view) {
         if (!StreamContent.FreeSlotsAvailable()) {
             Intent intentSetAction = new Intent().setAction("ACTION_SHOW_IAP");
             Intrinsics.d("setAction(...)", intentSetAction);
-            Context context = this$0.getContext();
+            Context context = fragment.getContext();
             if (context != null) {
                 LocalBroadcastManager.getInstance(context).c(intentSetAction);
                 return;
             }
             return;
         }
-        StreamListMainActivity browseActivity = this$0.getBrowseActivity();
+        StreamListMainActivity browseActivity = fragment.getBrowseActivity();
         if (browseActivity != null) {
             browseActivity.showAddStreamFragment();
         }
@@ -123,25 +123,24 @@ public final class StreamListCardviewFragment extends Fragment {
             throw null;
         }
         this._streamAdapter = new StreamListAdapter(list, streamItemClickListener);
-        int integer = getResources().getInteger(R.integer.gallery_columns);
+        int columnCount = getResources().getInteger(R.integer.gallery_columns);
         FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding = this._binding;
         Intrinsics.b(fragmentStreamlistCardviewBinding);
         RecyclerView recyclerView = fragmentStreamlistCardviewBinding.list;
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), integer));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), columnCount));
         FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding2 = this._binding;
         Intrinsics.b(fragmentStreamlistCardviewBinding2);
         fragmentStreamlistCardviewBinding2.list.setAdapter(this._streamAdapter);
         Context contextRequireActivity = requireActivity();
-        // When UI_LOCKED is true, the add button is hidden (8 is View.GONE). Otherwise it is shown
-        // (0 is View.VISIBLE).
+        // When UI_LOCKED is true, the add button is hidden. Otherwise it is shown.
         if (contextRequireActivity.getSharedPreferences(b0_2.a(contextRequireActivity), 0).getBoolean("UI_LOCKED", false)) {
             FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding3 = this._binding;
             Intrinsics.b(fragmentStreamlistCardviewBinding3);
-            fragmentStreamlistCardviewBinding3.fab.setVisibility(8);
+            fragmentStreamlistCardviewBinding3.fab.setVisibility(View.GONE);
         } else {
             FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding4 = this._binding;
             Intrinsics.b(fragmentStreamlistCardviewBinding4);
-            fragmentStreamlistCardviewBinding4.fab.setVisibility(0);
+            fragmentStreamlistCardviewBinding4.fab.setVisibility(View.VISIBLE);
         }
         AppUtil.getCastController();
         // The selection is shown only while casting. ARG_SELECTED_INDEX defaults to -1 here,
@@ -213,9 +212,9 @@ public final class StreamListCardviewFragment extends Fragment {
         StreamListMainActivity browseActivity = getBrowseActivity();
         String displayName = null;
         // Without a parent stream the subtitle is set to null, which clears it.
-        boolean z = this._parentStream != null;
+        boolean hasParentStream = this._parentStream != null;
         Intrinsics.b(browseActivity);
-        if (z) {
+        if (hasParentStream) {
             StreamItem streamItem = this._parentStream;
             Intrinsics.b(streamItem);
             displayName = streamItem.getDisplayName();

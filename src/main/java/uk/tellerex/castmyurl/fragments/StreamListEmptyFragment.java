@@ -84,27 +84,27 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
         StreamContent.CreateDefaultStreams(AppUtil.getApplication());
     }
 
-    static final void handleAddDefaultsClick(StreamListEmptyFragment this$0, View view) {
+    static final void handleAddDefaultsClick(StreamListEmptyFragment fragment, View view) {
         Intrinsics.e("view", view);
-        this$0.onAddDefaults();
+        fragment.onAddDefaults();
     }
 
     /**
      * Same slot rule as the card list. With no free slots, the IAP intent replaces the add-stream
      * screen.
      */
-    static final void handleAddStreamClick(StreamListEmptyFragment this$0, View view) {
+    static final void handleAddStreamClick(StreamListEmptyFragment fragment, View view) {
         if (!StreamContent.FreeSlotsAvailable()) {
             Intent intentSetAction = new Intent().setAction("ACTION_SHOW_IAP");
             Intrinsics.d("setAction(...)", intentSetAction);
-            Context context = this$0.getContext();
+            Context context = fragment.getContext();
             if (context != null) {
                 LocalBroadcastManager.getInstance(context).c(intentSetAction);
                 return;
             }
             return;
         }
-        StreamListMainActivity browseActivity = this$0.getBrowseActivity();
+        StreamListMainActivity browseActivity = fragment.getBrowseActivity();
         if (browseActivity != null) {
             browseActivity.showAddStreamFragment();
         }
@@ -177,10 +177,10 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
         super.onResume();
         StreamListMainActivity browseActivity = getBrowseActivity();
         String displayName = null;
-        boolean z = this.mParentStream != null;
+        boolean hasParentStream = this.mParentStream != null;
         // Assumes the host activity is present in onResume.
         Intrinsics.b(browseActivity);
-        if (z) {
+        if (hasParentStream) {
             StreamItem streamItem = this.mParentStream;
             Intrinsics.b(streamItem);
             displayName = streamItem.getDisplayName();

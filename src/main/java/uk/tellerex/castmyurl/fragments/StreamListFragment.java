@@ -149,15 +149,15 @@ public final class StreamListFragment extends Fragment
                 // ARG_SELECTED_INDEX reads as -1. The old row is refreshed with selectedState
                 // reset to 0 before selectedIndex changes, then the new row.
                 if (CastStreamController.isCastConnected()) {
-                    int newidx = MainApplication.appBundle.getInt("ARG_SELECTED_INDEX", -1);
+                    int selectedIndex = MainApplication.appBundle.getInt("ARG_SELECTED_INDEX", -1);
                     StreamListAdapter adapter = _streamAdapter;
                     Intrinsics.checkNotNull(adapter);
                     int oldIndex = adapter.selectedIndex;
                     adapter.selectedState = 0;
                     adapter.notifyItemChanged(oldIndex);
-                    AppLog.info("Setting Index:" + newidx);
-                    adapter.selectedIndex = newidx;
-                    adapter.notifyItemChanged(newidx);
+                    AppLog.info("Setting Index:" + selectedIndex);
+                    adapter.selectedIndex = selectedIndex;
+                    adapter.notifyItemChanged(selectedIndex);
                 }
             }
     }
@@ -352,12 +352,12 @@ public final class StreamListFragment extends Fragment
         UpdateData();
         // Defaults to 0 here, not -1 as in UpdateData, so with nothing stored the list scrolls to
         // the top.
-        int newidx = MainApplication.appBundle.getInt("ARG_SELECTED_INDEX", 0);
+        int selectedIndex = MainApplication.appBundle.getInt("ARG_SELECTED_INDEX", 0);
         FragmentStreamlistBinding binding = _binding;
         Intrinsics.checkNotNull(binding);
         RecyclerView.LayoutManager layoutManager = binding.list.getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.scrollToPosition(newidx);
+            layoutManager.scrollToPosition(selectedIndex);
         }
 
     }
