@@ -98,8 +98,7 @@ public final class AddNewStreamHostFragment extends Fragment implements NoisyRec
                 // The provider is tied to the view lifecycle and active only from RESUMED, so the
                 // menu is cleared only while this page is showing.
                 menuHost.addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
-                LinearLayout root = _binding.rootView;
-                return root;
+                return _binding.rootView;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

@@ -315,8 +315,7 @@ public final class StreamListFragment extends Fragment
         }
         // For example, "Missing required view with ID: " followed by the resource name of the
         // first view not found.
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
