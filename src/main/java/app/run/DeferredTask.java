@@ -1,7 +1,7 @@
 package app.run;
 
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
-import app.session.ControllerRecord;
+import session.ControllerRecord;
 import app.tasks.ListenerAction;
 
 /** Runs later on a handler: kind 26 sends an event to a listener; kind 0 runs a session task for a controller. */

@@ -2,6 +2,8 @@ package app.session;
 
 import java.util.List;
 
+import session.ControllerRecord;
+
 /** Sends a request's items to the controller that asked (media3 MediaSessionStub's result task). */
 public final class ItemsCallbackTask implements Runnable {
     public final Object source;

@@ -1,6 +1,6 @@
 package app.text;
 
-/** kotlin.text.StringsKt checks (text.StringChecks, app.cast.support.TextUtil too). */
+/** kotlin.text.StringsKt checks (text.StringChecks too). */
 public class StringChecks {
     public static boolean isBlank(CharSequence text) { return kotlin.text.StringsKt.isBlank(text); }
 

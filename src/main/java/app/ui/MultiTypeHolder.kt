@@ -62,7 +62,7 @@ import app.rtsp.RtspHeaderSet
 import app.rtsp.RtspMessageCodec
 import app.rtsp.RtspRequestMessage
 import app.run.DeferredTask
-import app.session.ControllerRecord
+import session.ControllerRecord
 import app.session.IndexedEventTask
 import app.session.ItemsCallbackTask
 import app.session.SessionStub

@@ -2,6 +2,10 @@ package app.cast.support;
 
 import android.content.Intent;
 
+import androidx.media3.common.Player;
+
+import kotlin.text.StringsKt;
+
 import logging.AppLog;
 
 import uk.tellerex.castmyurl.LocalPlayerActivity;
@@ -38,9 +42,9 @@ public final class PlaybackListener implements x4.m0_2 {
         t4.b_2.a(AppUtil.getApplication()).c(intent);
         // The status change is sent after the snackbar, so receivers see an error as state 4, the
         // same as ended playback.
-        Intent intent2 = new Intent("PLAYER_STATUS_CHANGE");
-        intent2.putExtra("state", 4);
-        localBroadcastManager.c(intent2);
+        Intent statusIntent = new Intent("PLAYER_STATUS_CHANGE");
+        statusIntent.putExtra("state", Player.STATE_ENDED);
+        localBroadcastManager.c(statusIntent);
     }
 
     @Override
@@ -65,7 +69,7 @@ public final class PlaybackListener implements x4.m0_2 {
                 // title is still stored below.
                 artistText = "";
             }
-            if (!TextUtil.isBlank(titleText) && !TextUtil.isBlank(artistText)) {
+            if (!StringsKt.isBlank(titleText) && !StringsKt.isBlank(artistText)) {
                 String lastQuery = MainApplication.lastSearchQuery;
                 hh.l_2.b(lastQuery);
                 // Only start a lookup when the metadata changed and title and artist differ
@@ -90,13 +94,13 @@ public final class PlaybackListener implements x4.m0_2 {
     public final void r(final int state) {
         AppLog.i("onPlayerStateChanged: playbackState = " + state);
         switch (state) {
-            case 1:
+            case Player.STATE_IDLE:
                 AppLog.d(PlaybackListener.class.getCanonicalName(), "ExoPlayer idle!");
                 break;
-            case 2:
+            case Player.STATE_BUFFERING:
                 AppLog.d(PlaybackListener.class.getCanonicalName(), "Playback buffering!");
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 AppLog.d(PlaybackListener.class.getCanonicalName(), "Playback ended!");
                 break;
         }
