@@ -1,6 +1,7 @@
 package app.sessions;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import app.dispatch.TableInfoReader;
@@ -17,8 +18,8 @@ public final class MetaDataSessionSettings implements SessionSettingsSource {
       super();
       try {
          Intrinsics.e("appContext", appContext);
-         // 128 is PackageManager.GET_META_DATA; without it metaData is not filled in.
-         Bundle bundle = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128).metaData;
+         // Without GET_META_DATA, metaData is not filled in.
+         Bundle bundle = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA).metaData;
          // An app with no meta-data gets null; Bundle.EMPTY lets the getters skip null checks.
          if (bundle == null) {
             bundle = Bundle.EMPTY;
