@@ -1,10 +1,7 @@
 package app.cast.support;
 
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
-import android.os.Bundle;
 
-import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.StreamListMainActivity;
 import uk.tellerex.castmyurl.model.StreamContent;
 import uk.tellerex.castmyurl.model.StreamItem;
@@ -25,8 +22,6 @@ public final class AddNewStreamClickListener implements android.content.DialogIn
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    SharedPreferences preferences = StreamListMainActivity.preferences;
-    Bundle appBundle = MainApplication.appBundle;
     StreamContent.AddNewStream(AppUtil.getApplication(), this.item.getDisplayName(), this.item.getURL(), this.item.getLogoURL(), this.item.getUid());
     this.activity.finish();
   }

@@ -1,6 +1,5 @@
 package app.cast.support;
 
-import android.content.SharedPreferences;
 import android.view.View;
 
 import internal.ItemHolder;
@@ -24,7 +23,6 @@ public final class AddStreamClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    SharedPreferences preferences = StreamListMainActivity.preferences;
     StreamContent content = StreamContent.INSTANCE;
     int position = this.holder.value;
     StreamListMainActivity listActivity = this.activity;

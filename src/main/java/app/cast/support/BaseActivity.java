@@ -1,16 +1,18 @@
 package app.cast.support;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
-import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
 
 import appcompat.CompatActivity;
 import appcompat.CompatDelegate;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.audio.AppUtil;
 
@@ -31,7 +33,6 @@ import app.playback.DispatchAdapter;
 
 import runtime.Intrinsics;
 
-import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.R;
 import uk.tellerex.castmyurl.StreamListMainActivity;
 
@@ -57,9 +58,9 @@ public abstract class BaseActivity extends CompatActivity {
     public final void applyNightMode(boolean night) {
         invalidateOptionsMenu();
         if (night) {
-            CompatDelegate.setDefaultNightMode(2);
+            CompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            CompatDelegate.setDefaultNightMode(1);
+            CompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         SharedPreferences preferences = StreamListMainActivity.preferences;
         Intrinsics.checkNotNull(preferences);
@@ -74,36 +75,34 @@ public abstract class BaseActivity extends CompatActivity {
         // Everything below, including the bar colours, runs only on API 29 and up.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Window window = getWindow();
-                Window window2 = getWindow();
-                KeyboardController decorInsets = new KeyboardController(window2.getDecorView());
+                KeyboardController decorInsets = new KeyboardController(getWindow().getDecorView());
 
-                InsetsControllerBase win;
+                InsetsControllerBase insetsController;
                 // The insets controller is picked by API level: 35 and up, 30 to 34, or 29.
                 if (Build.VERSION.SDK_INT >= 35) {
-                    win = new InsetsController35(window, decorInsets);
+                    insetsController = new InsetsController35(window, decorInsets);
                 } else if (Build.VERSION.SDK_INT >= 30) {
-                    win = new InsetsController30(window, decorInsets);
+                    insetsController = new InsetsController30(window, decorInsets);
                 } else {
-                    win = new InsetsControllerLegacy(window, decorInsets);
+                    insetsController = new InsetsControllerLegacy(window, decorInsets);
                 }
 
-                win.configure();
+                insetsController.configure();
 
                 getWindow().setStatusBarColor(getColor(R.color.primary));
                 getWindow().setNavigationBarColor(getColor(R.color.primary));
 
-            Bundle appBundle = MainApplication.appBundle;
             // Bar icon appearance follows the app's dark-mode setting, re-applied each time this
             // runs.
             if (CastUtils.isDarkMode(AppUtil.getApplication())) {
                 // Dark theme
-                win.setLightStatusBars(false);
-                win.setLightNavigationBars(false);
+                insetsController.setLightStatusBars(false);
+                insetsController.setLightNavigationBars(false);
 
             } else {
                 // Light theme
-                win.setLightStatusBars(true);
-                win.setLightNavigationBars(true);
+                insetsController.setLightStatusBars(true);
+                insetsController.setLightNavigationBars(true);
 
             }
             View snackBarView = getSnackbarAnchor();
@@ -112,20 +111,20 @@ public abstract class BaseActivity extends CompatActivity {
                 // The top-bar preference applies only on API 34 and up; the bottom-bar one only
                 // when navigation_mode reads 0, which includes the setting being absent.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    SharedPreferences prefs = AppUtil.getApplication().getSharedPreferences(androidx.preference.b0_2.a(AppUtil.getApplication()), 0);
+                    SharedPreferences prefs = AppUtil.getApplication().getSharedPreferences(androidx.preference.b0_2.a(AppUtil.getApplication()), Context.MODE_PRIVATE);
                     if (prefs.getBoolean("DISABLEFULLSCREENTOP", false)) {
-                        win.hide(1);
+                        insetsController.hide(1);
 
                     } else {
-                        win.show(1);
+                        insetsController.show(1);
                     }
                 }
                 if (Settings.Secure.getInt(getContentResolver(), "navigation_mode", 0) == 0) {
-                    SharedPreferences prefs = AppUtil.getApplication().getSharedPreferences(androidx.preference.b0_2.a(AppUtil.getApplication()), 0);
+                    SharedPreferences prefs = AppUtil.getApplication().getSharedPreferences(androidx.preference.b0_2.a(AppUtil.getApplication()), Context.MODE_PRIVATE);
                     if (prefs.getBoolean("DISABLEFULLSCREENBOTTOM", false)) {
-                        win.hide(2);
+                        insetsController.hide(2);
                     } else {
-                        win.show(2);
+                        insetsController.show(2);
                     }
                 }
             }
@@ -141,11 +140,11 @@ public abstract class BaseActivity extends CompatActivity {
         intent.putExtra("SNACKBAR_RESOURCEID_TEXT", resId);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
-    public final void showSnackbarMessage(String str) {
-        Intrinsics.checkNotNullParameter("message", str);
-            AppLog.d(getClass().getCanonicalName(), "showSnackbar called with message: " + str);
+    public final void showSnackbarMessage(String message) {
+        Intrinsics.checkNotNullParameter("message", message);
+            AppLog.d(getClass().getCanonicalName(), "showSnackbar called with message: " + message);
             Intent intent = new Intent("ACTION_SHOW_SNACKBAR");
-            intent.putExtra("SNACKBAR_STRING_TEXT", str);
+            intent.putExtra("SNACKBAR_STRING_TEXT", message);
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
@@ -155,12 +154,12 @@ public abstract class BaseActivity extends CompatActivity {
         // Below API 29, restores the saved theme when it differs from the current mode; the
         // default 1 counts as day.
         if (Build.VERSION.SDK_INT < 29) {
-            SharedPreferences preferences2 = StreamListMainActivity.preferences;
-            Intrinsics.checkNotNull(preferences2);
-            int button = preferences2.getInt("THEME", 1);
-            AppLog.d(getClass().getCanonicalName(), "Theme from Prefs: " + button);
-            if (CompatDelegate.defaultNightMode != button) {
-                applyNightMode(button != 1);
+            SharedPreferences preferences = StreamListMainActivity.preferences;
+            Intrinsics.checkNotNull(preferences);
+            int theme = preferences.getInt("THEME", AppCompatDelegate.MODE_NIGHT_NO);
+            AppLog.d(getClass().getCanonicalName(), "Theme from Prefs: " + theme);
+            if (CompatDelegate.defaultNightMode != theme) {
+                applyNightMode(theme != AppCompatDelegate.MODE_NIGHT_NO);
             }
         }
         // called when the activity is resumed from the background

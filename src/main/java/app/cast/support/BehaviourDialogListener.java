@@ -2,13 +2,11 @@ package app.cast.support;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.audio.AppUtil;
 import logging.AppLog;
-import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.R;
 import uk.tellerex.castmyurl.StreamListMainActivity;
 import uk.tellerex.castmyurl.model.StreamItem;
@@ -22,57 +20,55 @@ public final class BehaviourDialogListener implements DialogInterface.OnClickLis
     public final StreamItem item;
     public final int kind;
 
-    public BehaviourDialogListener(StreamItem streamItem, StreamListMainActivity streamListMainActivity, boolean[] zArr, int i) {
-        this.kind = i;
-        this.item = streamItem;
-        this.activity = streamListMainActivity;
-        this.checkedFlags = zArr;
+    public BehaviourDialogListener(StreamItem item, StreamListMainActivity activity, boolean[] checkedFlags, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.activity = activity;
+        this.checkedFlags = checkedFlags;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.kind;
-        boolean[] zArr = this.checkedFlags;
-        StreamListMainActivity streamListMainActivity = this.activity;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        boolean[] checkedFlags = this.checkedFlags;
+        StreamListMainActivity activity = this.activity;
         StreamItem streamItem = this.item;
-        switch (i2) {
+        switch (this.kind) {
             case 0:
                 SharedPreferences sharedPreferences = StreamListMainActivity.preferences;
                 hh.l_2.b(sharedPreferences);
-                SharedPreferences.Editor edit = sharedPreferences.edit();
-                // zArr[0] is written by ChipCheckListener kind 0 while the dialog is open.
-                if (zArr[0]) {
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                // checkedFlags[0] is written by ChipCheckListener kind 0 while the dialog is open.
+                if (checkedFlags[0]) {
                     // Stores 1 when the box is ticked, otherwise 0.
-                    edit.putInt("CLICKBEHAVIOUR", 1);
+                    editor.putInt("CLICKBEHAVIOUR", 1);
                 } else {
-                    edit.putInt("CLICKBEHAVIOUR", 0);
+                    editor.putInt("CLICKBEHAVIOUR", 0);
                 }
                 // apply writes to disk asynchronously, but the new value is readable in memory at
                 // once.
-                edit.apply();
-                Bundle bundle = MainApplication.appBundle;
+                editor.apply();
                 CastStreamController castController = AppUtil.getCastController();
                 AppLog.debug("StreamController", "setmStreamItem: Called with - mStreamItem: " + streamItem);
                 // The item is set before the cast menu action fires, so the controller already
                 // holds it when that action runs.
                 castController.setStreamItem(streamItem);
-                android.support.v4.media.session.z_2 binding = streamListMainActivity.binding;
+                android.support.v4.media.session.z_2 binding = activity.binding;
                 hh.l_2.b(binding);
                 ((MaterialToolbar) binding.C).getMenu().performIdentifierAction(R.id.action_cast, 0);
                 return;
             // Any other kind stores 2 when ticked, otherwise 0, and then plays the stream through
             // the activity.
             default:
-                SharedPreferences sharedPreferences2 = StreamListMainActivity.preferences;
-                hh.l_2.b(sharedPreferences2);
-                SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                if (zArr[0]) {
-                    edit2.putInt("CLICKBEHAVIOUR", 2);
+                SharedPreferences preferences = StreamListMainActivity.preferences;
+                hh.l_2.b(preferences);
+                SharedPreferences.Editor playEditor = preferences.edit();
+                if (checkedFlags[0]) {
+                    playEditor.putInt("CLICKBEHAVIOUR", 2);
                 } else {
-                    edit2.putInt("CLICKBEHAVIOUR", 0);
+                    playEditor.putInt("CLICKBEHAVIOUR", 0);
                 }
-                edit2.apply();
-                streamListMainActivity.playStream(streamItem);
+                playEditor.apply();
+                activity.playStream(streamItem);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Looper
 import android.util.Log
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.profileinstaller.ProfileInstallReceiver
 import api.CallToken
 import api.ClientCall
@@ -236,7 +237,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
      * panels.
      */
     override fun onMenuClosed(menuModel: MenuModel, allMenusAreClosing: Boolean) {
-        val activity = target as WindowDelegate
+        val delegate = target as WindowDelegate
         var menu = menuModel
         val root = menu.getRootMenu()
         var filtered = false
@@ -245,11 +246,11 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
             filtered = true
         }
 
-        val actionProvider = activity.panels
-        val size = actionProvider?.size ?: 0
+        val panels = delegate.panels
+        val size = panels?.size ?: 0
         var item: PanelState? = null
         for (i in 0 until size) {
-            val panel = actionProvider!![i]
+            val panel = panels!![i]
             if (panel != null && panel.menu === menu) {
                 item = panel
                 break
@@ -258,10 +259,10 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
 
         if (item != null) {
             if (filtered) {
-                activity.notifyPanelClosed(item.featureId, item, root)
-                activity.closePanel(item, true)
+                delegate.notifyPanelClosed(item.featureId, item, root)
+                delegate.closePanel(item, true)
             } else {
-                activity.closePanel(item, allMenusAreClosing)
+                delegate.closePanel(item, allMenusAreClosing)
             }
         }
     }
@@ -293,11 +294,11 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
      * not destroyed. The return value is always true.
      */
     override fun onMenuOpened(menuModel: MenuModel): Boolean {
-        val icon = target as WindowDelegate
-        if (menuModel === menuModel.getRootMenu() && icon.actionBarEnabled) {
-            val windowCallback = icon.window.callback
-            if (windowCallback != null && !icon.destroyed) {
-                windowCallback.onMenuOpened(108, menuModel)
+        val delegate = target as WindowDelegate
+        if (menuModel === menuModel.getRootMenu() && delegate.actionBarEnabled) {
+            val windowCallback = delegate.window.callback
+            if (windowCallback != null && !delegate.destroyed) {
+                windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menuModel)
             }
         }
         return true
@@ -345,15 +346,15 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
      * released. A null source or future throws IllegalStateException before anything is set.
      */
     override fun onEventReceived(period: Period) {
-        val m = (target as PreparedCallback).retriever.handlerState.request
-        val hits = period.getTrackGroups()
+        val request = (target as PreparedCallback).retriever.handlerState.request
+        val trackGroups = period.getTrackGroups()
         checkNotNull((target as PreparedCallback).retriever.source)
-        val instance = m.state
+        val instance = request.state
         val monitor = instance.lock
         synchronized(monitor) {
             val capture = instance.future
             checkNotNull(capture)
-            capture.set(Wrapper2(hits))
+            capture.set(Wrapper2(trackGroups))
         }
         (target as PreparedCallback).retriever.handlerState.handler.obtainMessage(4).sendToTarget()
     }
@@ -378,13 +379,13 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
     fun toJson(value: Any?): String {
         val writer = StringWriter()
         try {
-            val enc = target as JsonConfig
+            val config = target as JsonConfig
             val json = JsonEncoder(
                 writer,
-                enc.objectEncoders,
-                enc.valueEncoders,
-                enc.fallbackEncoder,
-                enc.ignoreNullValues
+                config.objectEncoders,
+                config.valueEncoders,
+                config.fallbackEncoder,
+                config.ignoreNullValues
             )
             json.encode(value)
             // finish closes any open structures, and flush pushes buffered output into the
@@ -406,8 +407,8 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
                 (target as PreparedCallback).retriever.handlerState.handler.obtainMessage(3).sendToTarget()
             }
             else -> {
-                val condition = target as PlaylistPeriod
-                condition.callback.onEvent(condition)
+                val period = target as PlaylistPeriod
+                period.callback.onEvent(period)
             }
         }
     }
@@ -485,7 +486,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
     }
 
     override fun onResponse(call: Call, response: Response) {
-        val outer = target as TrackInfoSearchWorker
+        val worker = target as TrackInfoSearchWorker
         if (response.body != null) {
             val body = response.body!!
             // The body is consumed here and can be read only once.
@@ -503,16 +504,14 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
                 )
             }
             try {
-                TrackInfoSearchWorker.parseTrackInfo(outer, text)
-                AppLog.i("TrackInfo: ${outer.trackInfo!!.title}")
-                outer.trackInfo!!
-                outer.trackInfo!!
-                if (outer.trackInfo!!.tags != null) {
-                    AppLog.i("Tags: ${outer.trackInfo!!.tags}")
+                TrackInfoSearchWorker.parseTrackInfo(worker, text)
+                AppLog.i("TrackInfo: ${worker.trackInfo!!.title}")
+                if (worker.trackInfo!!.tags != null) {
+                    AppLog.i("Tags: ${worker.trackInfo!!.tags}")
                 }
                 val intent = Intent()
                     .setAction("ACTION_LASTFM_UI_UPDATE")
-                    .putExtra("EXTRA_LASTFM", outer.trackInfo)
+                    .putExtra("EXTRA_LASTFM", worker.trackInfo)
                 BroadcastSender.forContext(AppUtil.getApplication()).send(intent)
             } catch (exception: Exception) {
                 AppLog.logException(CallbackAdapter::class.java.canonicalName, exception)
@@ -529,13 +528,13 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
      * Any registered observer makes this throw before a single task is cancelled.
      */
     fun cancelTasks() {
-        val scheduler = target as ListenerRegistry
-        val iterator = scheduler.observers.iterator()
+        val registry = target as ListenerRegistry
+        val iterator = registry.observers.iterator()
         if (iterator.hasNext()) {
             throw CommonHelpers.create(iterator)
         }
 
-        val queue = scheduler.callbacks as CopyOnWriteArrayList<CallbackEntry>
+        val queue = registry.callbacks as CopyOnWriteArrayList<CallbackEntry>
         // Iteration runs over a snapshot of the list, so entries removed while cancelling do not
         // disturb the loop. Only type 2 entries are cancelled.
         for (entry in queue) {

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import app.audio.AppUtil;
 import app.database.CastSessionListener;
 import logging.AppLog;
-import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.model.StreamItem;
 
 /**
@@ -33,16 +32,15 @@ public final class CastStreamController extends t7.t_2 {
     public final CastSessionListener sessionListener = new CastSessionListener(this);
 
     public CastStreamController() {
-        Bundle bundle = MainApplication.appBundle;
         this.mediaRouter = t7.a0_2.d(AppUtil.getApplication());
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> categories = new ArrayList<>();
         // The contains check keeps the category from being added twice.
-        if (!arrayList.contains("android.media.intent.category.REMOTE_PLAYBACK")) {
-            arrayList.add("android.media.intent.category.REMOTE_PLAYBACK");
+        if (!categories.contains("android.media.intent.category.REMOTE_PLAYBACK")) {
+            categories.add("android.media.intent.category.REMOTE_PLAYBACK");
         }
-        Bundle bundle2 = new Bundle();
-        bundle2.putStringArrayList("controlCategories", arrayList);
-        t7.s_2 selector = new t7.s_2(bundle2, arrayList);
+        Bundle selectorBundle = new Bundle();
+        selectorBundle.putStringArrayList("controlCategories", categories);
+        t7.s_2 selector = new t7.s_2(selectorBundle, categories);
         // A new instance always starts with callbackRegistered false, so registration happens once
         // per construction.
         if (this.callbackRegistered) {
@@ -60,24 +58,22 @@ public final class CastStreamController extends t7.t_2 {
      */
     public static void broadcastCastState() {
         ab.f_2 session = castSession;
-        double d = 0.0d;
+        double volume = 0.0d;
         if (session != null && session.a()) {
             try {
                 ab.c_2 currentSession = castSession;
                 hh.l_2.b(currentSession);
-                d = currentSession.e();
+                volume = currentSession.e();
             } catch (IllegalStateException e) {
                 AppLog.exception("IllegalStateException", e);
             }
-            Intent putExtra = a3.f_2.h((int) Math.round(d * 100), "ACTION_SET_CAST_VOLUME", "CAST_VOLUME", "putExtra(...)");
-            Bundle bundle = MainApplication.appBundle;
-            t4.b_2.a(AppUtil.getApplication()).c(putExtra);
+            Intent volumeIntent = a3.f_2.h((int) Math.round(volume * 100), "ACTION_SET_CAST_VOLUME", "CAST_VOLUME", "putExtra(...)");
+            t4.b_2.a(AppUtil.getApplication()).c(volumeIntent);
             return;
         }
-        Intent putExtra2 = new Intent().setAction("ACTION_SET_CAST_VISIBILITY").putExtra("CAST_VISIBILITY", false);
-        hh.l_2.d("putExtra(...)", putExtra2);
-        Bundle bundle2 = MainApplication.appBundle;
-        t4.b_2.a(AppUtil.getApplication()).c(putExtra2);
+        Intent visibilityIntent = new Intent().setAction("ACTION_SET_CAST_VISIBILITY").putExtra("CAST_VISIBILITY", false);
+        hh.l_2.d("putExtra(...)", visibilityIntent);
+        t4.b_2.a(AppUtil.getApplication()).c(visibilityIntent);
     }
 
     /**
@@ -100,7 +96,6 @@ public final class CastStreamController extends t7.t_2 {
      */
     public final void initSessionManager() {
         try {
-            Bundle bundle = MainApplication.appBundle;
             ab.b_2 castContext = ab.b_2.a(AppUtil.getApplication());
             castContext.getClass();
             mb.s_2.d();
@@ -118,16 +113,16 @@ public final class CastStreamController extends t7.t_2 {
     }
 
     @Override // t7.t_2
-    public final void j(t7.a0_2 router, t7.y_2 route, int i) {
+    public final void j(t7.a0_2 router, t7.y_2 route, int reason) {
         AppLog.debug("StreamController", "onRouteSelected: Starting - mStreamItem: " + this.mStreamItem);
-        String str = route.c;
+        String routeId = route.c;
         // Ignores the default route, a reselection of the same route id, and any reason other than
         // 3.
-        if (!hh.l_2.a(str, "DEFAULT_ROUTE") && !hh.l_2.a(str, this.lastRouteId) && i == 3) {
+        if (!hh.l_2.a(routeId, "DEFAULT_ROUTE") && !hh.l_2.a(routeId, this.lastRouteId) && reason == 3) {
             t7.a0_2.b();
             // Records the id and broadcasts only when the router's w is not this route.
             if (t7.a0_2.c().w != route) {
-                this.lastRouteId = str;
+                this.lastRouteId = routeId;
                 broadcastCastState();
             }
         }
@@ -135,7 +130,7 @@ public final class CastStreamController extends t7.t_2 {
     }
 
     @Override // t7.t_2
-    public final void m(t7.a0_2 router, t7.y_2 route, int i) {
+    public final void m(t7.a0_2 router, t7.y_2 route, int reason) {
         // Clearing lastRouteId lets the same route be acted on again once it is reselected.
         this.lastRouteId = "";
         broadcastCastState();
@@ -146,7 +141,6 @@ public final class CastStreamController extends t7.t_2 {
      * no routes, and 0 with "No Matching Route (typo?)" when routes exist but none match.
      */
     public final p3.b_2 selectRoute(String routeName) {
-        Bundle bundle = MainApplication.appBundle;
         AppUtil.initCastController(AppUtil.getApplication());
         p3.b_2 result = new p3.b_2(0, "Not Connected");
         if (this.mediaRouter != null) {
@@ -162,7 +156,6 @@ public final class CastStreamController extends t7.t_2 {
                     // The first route whose d matches under ph.l_2.C is selected; later matches
                     // are never reached.
                     if (ph.l_2.C(route.d, routeName, true)) {
-                        Bundle bundle2 = MainApplication.appBundle;
                         this.mediaRouter = t7.a0_2.d(AppUtil.getApplication());
                         route.l(true);
                         return new p3.b_2(-1, "OK");
@@ -200,7 +193,6 @@ public final class CastStreamController extends t7.t_2 {
             bundle.putString("Name", stream.getDisplayName());
             bundle.putString("URL", stream.getURL());
             bundle.putString("LogoURL", stream.getLogoURL());
-            Bundle bundle2 = MainApplication.appBundle;
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppUtil.getApplication());
             h1_2 measurement = firebaseAnalytics.a;
             measurement.getClass();
@@ -208,9 +200,9 @@ public final class CastStreamController extends t7.t_2 {
             MediaMetadata mediaMetadata = new MediaMetadata(3);
             MediaMetadata.o0("com.google.android.gms.cast.metadata.ARTIST");
             mediaMetadata.A.putString("com.google.android.gms.cast.metadata.ARTIST", "Various");
-            String valueOf = String.valueOf(stream.getDisplayName());
+            String title = String.valueOf(stream.getDisplayName());
             MediaMetadata.o0("com.google.android.gms.cast.metadata.TITLE");
-            mediaMetadata.A.putString("com.google.android.gms.cast.metadata.TITLE", valueOf);
+            mediaMetadata.A.putString("com.google.android.gms.cast.metadata.TITLE", title);
             String logoURL = stream.getLogoURL();
             if (logoURL != null) {
                 // The logo is added only when its URL is non-null.
@@ -219,13 +211,13 @@ public final class CastStreamController extends t7.t_2 {
             MediaInfo mediaInfo = new MediaInfo(String.valueOf(stream.getURL()), -1, null, mediaMetadata, -1L, null, null, null, null, null, null, null, -1L, null, null, null, null);
             MediaLoadCallback mediaLoadCallback = new MediaLoadCallback(this, AppUtil.getApplication());
             mediaLoadCallback.streamItem = stream;
-            Boolean bool = Boolean.TRUE;
+            Boolean autoplay = Boolean.TRUE;
             // This compares constants and is always false. The rate of 1.0 passed below lies
             // between 0.5 and 2.0.
             if (Double.compare(1.0d, 2.0d) > 0 || Double.compare(1.0d, 0.5d) < 0) {
                 throw new IllegalArgumentException("playbackRate must be between PLAYBACK_RATE_MIN and PLAYBACK_RATE_MAX");
             }
-            MediaLoadRequestData loadRequest = new MediaLoadRequestData(mediaInfo, null, bool, -1L, 1.0d, null, null, null, null, null, null, 0L);
+            MediaLoadRequestData loadRequest = new MediaLoadRequestData(mediaInfo, null, autoplay, -1L, 1.0d, null, null, null, null, null, null, 0L);
             mb.s_2.d();
             BasePendingResult pendingResult;
             // When t() is false, the result from q() replaces the load request, and the callback

@@ -10,11 +10,11 @@ public final class CheckedPropertyReference extends PropertyReference {
      */
     public static final CheckedPropertyReference CHECKED = new CheckedPropertyReference(IStation.class, "checked", "getChecked()Z", 0);
     @Override
-    public final Object get(Object obj) {
-        return Boolean.valueOf(((IStation) obj).getChecked());
+    public final Object get(Object station) {
+        return Boolean.valueOf(((IStation) station).getChecked());
     }
 
-    public CheckedPropertyReference(Class cls, String str, String str2, int i) {
-        super(cls, str, str2, i);
+    public CheckedPropertyReference(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
     }
 }

@@ -7,7 +7,7 @@ import java.util.function.Predicate;
  */
 public final class CheckedStationPredicate implements Predicate {
     @Override
-    public final boolean test(Object obj) {
-        return ((Boolean) CheckedPropertyReference.CHECKED.get(obj)).booleanValue();
+    public final boolean test(Object station) {
+        return ((Boolean) CheckedPropertyReference.CHECKED.get(station)).booleanValue();
     }
 }

@@ -47,8 +47,8 @@ public final class ClickHandler implements View.OnClickListener {
         // kind fixes the types of target and argument; a wrong pairing throws ClassCastException.
         switch (this.kind) {
             case 1:
-                SimpleLibraryItem this_ = (SimpleLibraryItem) this.target;
-                Context ctx = (Context) this.argument;
+                SimpleLibraryItem libraryItem = (SimpleLibraryItem) this.target;
+                Context context = (Context) this.argument;
                 // aboutlibraries' private SimpleLibraryItem click lambda: the library wires its own; no app caller.
                 return;
             // Toggles the station's checked flag and mirrors it onto the row's checkbox.
@@ -64,19 +64,19 @@ public final class ClickHandler implements View.OnClickListener {
                 final RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.target;
                 final BindHook onBindListener = (BindHook) this.argument;
                 Intrinsics.checkNotNullParameter("$this_attachToView", onBindListener);
-                Object obj = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter);
+                Object adapterTag = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter);
                 ItemAdapter itemAdapter = null;
 
-                FastAdapter fastItemAdapter = (obj instanceof FastAdapter) ? (FastAdapter) obj : null;
+                FastAdapter fastItemAdapter = (adapterTag instanceof FastAdapter) ? (FastAdapter) adapterTag : null;
                 if (fastItemAdapter != null) {
                     int adapterPosition = viewHolder.getAdapterPosition();
                     // -1 means the holder has no adapter position, and the click is then ignored.
-                    if (adapterPosition != -1) {
-                        View view2 = viewHolder.itemView;
-                        Object tag = view2 != null ? view2.getTag(R.id.fastadapter_item) : null;
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
+                        View itemView = viewHolder.itemView;
+                        Object tag = itemView != null ? itemView.getTag(R.id.fastadapter_item) : null;
                         AdapterItem foundTag = (tag instanceof AdapterItem) ? (AdapterItem) tag : null;
                         if (foundTag != null) {
-                            ClickHook onBindIgClick = (ClickHook) onBindListener;
+                            ClickHook clickHook = (ClickHook) onBindListener;
                             Intrinsics.checkNotNullExpressionValue("v", v);
 
                             if (foundTag.isEnabled()) {
@@ -107,12 +107,12 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 3:
-                Snackbar this_2 = (Snackbar) this.target;
+                Snackbar snackbar = (Snackbar) this.target;
                 final View.OnClickListener listener = (View.OnClickListener) this.argument;
                     listener.onClick(v);
                     // The caller's listener runs first; the snackbar is dismissed only after it
                     // returns.
-                    this_2.dismiss();
+                    snackbar.dismiss();
                 return;
             case 4:
                 AddByCuratedFragment mainFragment = (AddByCuratedFragment) this.target;
@@ -136,9 +136,9 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 final Uri finalUri = (Uri) this.target;
 
-                SongTagsFragment this_3 = (SongTagsFragment) this.argument;
+                SongTagsFragment tagsFragment = (SongTagsFragment) this.argument;
 
-                    SongTagsFragment.onUriClick(finalUri, this_3, v);
+                    SongTagsFragment.onUriClick(finalUri, tagsFragment, v);
                 return;
         }
     }

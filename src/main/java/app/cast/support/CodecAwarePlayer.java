@@ -23,9 +23,9 @@ import uk.tellerex.castmyurl.AudioPlayerService;
  */
 public final class CodecAwarePlayer extends ServiceContext {
     public final AudioPlayerService service;
-    public CodecAwarePlayer(AudioPlayerService audioPlayerService, CorePlayer corePlayer) {
+    public CodecAwarePlayer(AudioPlayerService service, CorePlayer corePlayer) {
         super(5, corePlayer);
-        this.service = audioPlayerService;
+        this.service = service;
     }
 
     @Override
@@ -37,40 +37,40 @@ public final class CodecAwarePlayer extends ServiceContext {
 
     @Override
     public final MediaMetadata getMediaMetadata() {
-    AudioPlayerService AudService = service;
-        ServiceContext player_ = AudService.player;
+    AudioPlayerService audioService = service;
+        ServiceContext servicePlayer = audioService.player;
         // Nothing is broadcast when the service has no player or it is not playing, but metadata
         // is still returned.
-        if (player_ != null && player_.isPlaying()) {
-            CorePlayer player = AudService.player;
+        if (servicePlayer != null && servicePlayer.isPlaying()) {
+            CorePlayer player = audioService.player;
             Intrinsics.checkNotNull(player);
             player.checkThread();
             if (player.audioFormat != null) {
-                CorePlayer player2 = AudService.player;
-                Intrinsics.checkNotNull(player2);
-                player2.checkThread();
-                androidx.media3.common.b_2 audioFormat = player2.audioFormat;
+                CorePlayer formatPlayer = audioService.player;
+                Intrinsics.checkNotNull(formatPlayer);
+                formatPlayer.checkThread();
+                androidx.media3.common.b_2 audioFormat = formatPlayer.audioFormat;
                 Intrinsics.checkNotNull(audioFormat);
-                String fmt = audioFormat.n;
-                Intrinsics.checkNotNull(fmt);
+                String mimeType = audioFormat.n;
+                Intrinsics.checkNotNull(mimeType);
 
                 //The following code is used to send out information to the Codec text view card
-                AppLog.d("Format:", fmt);
+                AppLog.d("Format:", mimeType);
                 // A local broadcast; receivers registered for ACTION_CODEC_UI_UPDATE read the
                 // codec from EXTRA_CODEC.
                 Intent codecIntent = new Intent().setAction("ACTION_CODEC_UI_UPDATE");
-                CorePlayer player4 = AudService.player;
-                Intrinsics.checkNotNull(player4);
-                player4.checkThread();
-                androidx.media3.common.b_2 f2 = player4.audioFormat;
+                CorePlayer codecPlayer = audioService.player;
+                Intrinsics.checkNotNull(codecPlayer);
+                codecPlayer.checkThread();
+                androidx.media3.common.b_2 codecFormat = codecPlayer.audioFormat;
 
-                Intrinsics.checkNotNull(f2);
-                String str = f2.n;
-                Intrinsics.checkNotNull(str);
+                Intrinsics.checkNotNull(codecFormat);
+                String codec = codecFormat.n;
+                Intrinsics.checkNotNull(codec);
 
-                codecIntent = codecIntent.putExtra("EXTRA_CODEC", str);
+                codecIntent = codecIntent.putExtra("EXTRA_CODEC", codec);
                 Intrinsics.checkNotNullExpressionValue("putExtra(...)", codecIntent);
-                LocalBroadcastManager.getInstance(AudService.service).sendBroadcast(codecIntent);
+                LocalBroadcastManager.getInstance(audioService.service).sendBroadcast(codecIntent);
             }
         }
         // Metadata always comes from the delegate, whether or not a codec update was sent.

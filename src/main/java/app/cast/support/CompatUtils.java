@@ -50,15 +50,15 @@ public abstract class CompatUtils {
     /**
      * The Charset overload throws no UnsupportedEncodingException, and "+" decodes to a space.
      */
-    public static String urlDecode(String str) {
-        return URLDecoder.decode(str, StandardCharsets.UTF_8);
+    public static String urlDecode(String text) {
+        return URLDecoder.decode(text, StandardCharsets.UTF_8);
     }
 
     /**
      * Uses form encoding, so a space becomes "+" rather than "%20".
      */
-    public static String urlEncode(String str) {
-        return URLEncoder.encode(str, StandardCharsets.UTF_8);
+    public static String urlEncode(String text) {
+        return URLEncoder.encode(text, StandardCharsets.UTF_8);
     }
 
     public static LineBreakConfig.Builder newLineBreakConfigBuilder() {
@@ -69,24 +69,24 @@ public abstract class CompatUtils {
         builder.setLineBreakConfig(lineBreakConfig);
     }
 
-    public static BoringLayout.Metrics measureBoring(CharSequence charSequence, TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic) {
+    public static BoringLayout.Metrics measureBoring(CharSequence text, TextPaint paint, TextDirectionHeuristic textDir) {
         // Returns null when the text cannot use a boring layout. Passing null metrics makes the
         // call allocate a new Metrics object.
-        return BoringLayout.isBoring(charSequence, textPaint, textDirectionHeuristic, true, null);
+        return BoringLayout.isBoring(text, paint, textDir, true, null);
     }
 
-    public static BoringLayout createBoringLayout(CharSequence charSequence, TextPaint textPaint, int i, Layout.Alignment alignment, BoringLayout.Metrics metrics, boolean z, TextUtils.TruncateAt truncateAt, int i2) {
+    public static BoringLayout createBoringLayout(CharSequence text, TextPaint paint, int width, Layout.Alignment alignment, BoringLayout.Metrics metrics, boolean includePad, TextUtils.TruncateAt ellipsize, int ellipsizedWidth) {
         // Uses a spacing multiplier of 1, extra spacing of 0, and fallback line spacing enabled.
-        return new BoringLayout(charSequence, textPaint, i, alignment, 1.0f, 0.0f, metrics, z, truncateAt, i2, true);
+        return new BoringLayout(text, paint, width, alignment, 1.0f, 0.0f, metrics, includePad, ellipsize, ellipsizedWidth, true);
     }
 
-    public static OnBackInvokedCallback toBackInvokedCallback(Object obj) {
-        return (OnBackInvokedCallback) obj;
+    public static OnBackInvokedCallback toBackInvokedCallback(Object callback) {
+        return (OnBackInvokedCallback) callback;
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, d.s_2 backCallback) {
-        // Priority 1000000 equals PRIORITY_OVERLAY, so this callback runs ahead of callbacks
-        // registered at default priority.
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, backCallback);
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, d.s_2 backCallback) {
+        // PRIORITY_OVERLAY makes this callback run ahead of callbacks registered at default
+        // priority.
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, backCallback);
     }
 }

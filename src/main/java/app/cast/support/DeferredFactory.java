@@ -36,17 +36,13 @@ public final class DeferredFactory implements ZeroArgFunction {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        Object first = this.first;
-        Object second = this.second;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                Context context = (Context) first;
-                LongRef maxSize = (LongRef) second;
+                Context context = (Context) this.first;
+                LongRef maxSize = (LongRef) this.second;
                 SystemFileStore fileStore = FileStore.SYSTEM;
                 File cacheDir = context.getCacheDir();
                 Checks.checkExpression("getCacheDir(...)", cacheDir);
-                String separator = FilePath.SEPARATOR;
                 FilePath directory = PathFactory.fromFile(cacheDir);
                 // The size is read when invoked, not when built. Zero or negative throws before
                 // any cache is created.
@@ -57,7 +53,7 @@ public final class DeferredFactory implements ZeroArgFunction {
                 return new DiskCacheStore(size, fileStore, directory);
             default:
                 // Here first must be a FetcherFactory and second a ClassRef.
-                return c5_2.M(new TrackMetadata((FetcherFactory) first, (ClassRef) second));
+                return c5_2.M(new TrackMetadata((FetcherFactory) this.first, (ClassRef) this.second));
         }
     }
 }

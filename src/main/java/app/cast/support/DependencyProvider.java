@@ -28,8 +28,8 @@ import uk.tellerex.castmyurl.MainApplication;
 public final class DependencyProvider implements gh.a_2 {
     public final int index;
 
-    public DependencyProvider(int i) {
-        this.index = i;
+    public DependencyProvider(int index) {
+        this.index = index;
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class DependencyProvider implements gh.a_2 {
         switch (this.index) {
 
             case 0:
-                fe.o_2 deferredValue1;
+                fe.o_2 analytics;
 
-                deferredValue1 = MainApplication.appAnalytics;
-                hh.l_2.b(deferredValue1);
+                analytics = MainApplication.appAnalytics;
+                hh.l_2.b(analytics);
 
                 // Waits at most 1000 ms for the value.
-                return deferredValue1.get(1000L, TimeUnit.MILLISECONDS);
+                return analytics.get(1000L, TimeUnit.MILLISECONDS);
 
             case 1:
                 return Boolean.TRUE;
@@ -94,12 +94,12 @@ public final class DependencyProvider implements gh.a_2 {
             case 11:
 
                 try {
-                    Method m;
-                    m = (Method) ((rg.e_2) n8.c_2.C).getValue();
+                    Method getThreadSession;
+                    getThreadSession = (Method) ((rg.e_2) n8.c_2.C).getValue();
 
-                    if (m != null) {
+                    if (getThreadSession != null) {
 
-                        Class<?> returnType = m.getReturnType();
+                        Class<?> returnType = getThreadSession.getReturnType();
 
                         Method beginTransactionMethod;
                         if (returnType != null) {
@@ -149,8 +149,8 @@ public final class DependencyProvider implements gh.a_2 {
             case 14:
                 return v9.c_2.a;
             default:
-                OkHttpClient build = new OkHttpClient();
-                return new y9.b_2(build);
+                OkHttpClient client = new OkHttpClient();
+                return new y9.b_2(client);
         }
     }
 }

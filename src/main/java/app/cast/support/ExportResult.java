@@ -8,9 +8,9 @@ import transfer.ExportStatus;
 public final class ExportResult {
     public final ExportStatus result;
     public final int successCount;
-    public ExportResult(ExportStatus exportStatus, int i) {
-        result = exportStatus;
-        successCount = i;
+    public ExportResult(ExportStatus result, int successCount) {
+        this.result = result;
+        this.successCount = successCount;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class ImportResult {
     public final ImportStatus result;
     public final int successCount;
 
-    public ImportResult(ImportStatus importStatus, int i) {
-        this.result = importStatus;
-        this.successCount = i;
+    public ImportResult(ImportStatus result, int successCount) {
+        this.result = result;
+        this.successCount = successCount;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.cast.support;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import app.audio.AppUtil;
 
@@ -26,8 +25,6 @@ import runtime.ObjectRef;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import uk.tellerex.castmyurl.MainApplication;
 
 /**
@@ -38,32 +35,31 @@ public final class InitRadioBrowserCoroutine extends SuspendLambda implements Tw
     public final Context context;
     public final ObjectRef settings;
     public final String defaultApiUrl;
-    public InitRadioBrowserCoroutine(Context context, ObjectRef settingsRef, String str, Continuation continuation) {
+    public InitRadioBrowserCoroutine(Context context, ObjectRef settingsRef, String defaultApiUrl, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.settings = settingsRef;
-        this.defaultApiUrl = str;
+        this.defaultApiUrl = defaultApiUrl;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InitRadioBrowserCoroutine(this.context, this.settings, this.defaultApiUrl, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // The body never returns anything but Unit, so its result is dropped and Unit returned.
-        InitRadioBrowserCoroutine coroutine = (InitRadioBrowserCoroutine) create((CoroutineScope) obj,
-            (Continuation) obj2);
+        InitRadioBrowserCoroutine coroutine = (InitRadioBrowserCoroutine) create((CoroutineScope) scope,
+            (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtil.throwIfFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        AppUtil.throwIfFailure(result);
 
         EndpointDiscovery discovery = new EndpointDiscovery(CastUtils.buildUserAgent(this.context));
 
@@ -72,11 +68,11 @@ public final class InitRadioBrowserCoroutine extends SuspendLambda implements Tw
         // any exception defaultApiUrl.
         try {
             @SuppressWarnings("OptionalUsedAsFieldOrParameterType")
-            final Optional<String> discvry = discovery.discover();
-            if (discvry.isPresent()) {
+            final Optional<String> endpoint = discovery.discover();
+            if (endpoint.isPresent()) {
                 AppLog.d("initRadioBrowser","Discovery succeeded for RadioBrowser");
-                AppLog.d("initRadioBrowser","Using Endpoint: "+discvry.get());
-                apiUrl = discvry.get();
+                AppLog.d("initRadioBrowser","Using Endpoint: "+endpoint.get());
+                apiUrl = endpoint.get();
             }
             else {
                 AppLog.d("initRadioBrowser","Discovery not present.");
@@ -102,7 +98,6 @@ public final class InitRadioBrowserCoroutine extends SuspendLambda implements Tw
                 .retryInterval(200L)
                 .build();
 
-        Bundle appBundle = MainApplication.appBundle;
         // Replaces any earlier client, so later readers of MainApplication.radioBrowser use this
         // endpoint.
         MainApplication.radioBrowser = new RadioBrowser(connectionParams);

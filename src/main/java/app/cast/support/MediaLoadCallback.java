@@ -2,7 +2,6 @@ package app.cast.support;
 
 import android.content.Intent;
 import android.content.res.Resources;
-import android.os.Bundle;
 
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.common.api.Status;
@@ -29,26 +28,25 @@ public final class MediaLoadCallback {
     }
 
     public final void onResult(Status status) {
-        boolean j;
+        boolean succeeded;
         hh.l_2.e("status", status);
         // The cast state is broadcast first, whatever the load outcome.
         CastStreamController.broadcastCastState();
         try {
             AppLog.debug(MediaLoadCallback.class.getCanonicalName(), "remoteMediaClient.load" + status);
             // A status code of zero or below counts as success.
-            j = status.z <= 0;
+            succeeded = status.z <= 0;
         } catch (Exception e) {
             AppLog.exception(MediaLoadCallback.class.getCanonicalName(), e);
             return;
         }
         try {
-            if (!j) {
-                Intent action = new Intent().setAction("ACTION_SHOW_SNACKBAR");
+            if (!succeeded) {
+                Intent errorIntent = new Intent().setAction("ACTION_SHOW_SNACKBAR");
                 Resources resources = this.application.getResources();
-                Intent putExtra = action.putExtra("SNACKBAR_STRING_TEXT", "Error: " + resources.getString(R.string.error_loading_media));
-                hh.l_2.d("putExtra(...)", putExtra);
-                Bundle bundle = MainApplication.appBundle;
-                t4.b_2.a(AppUtil.getApplication()).c(putExtra);
+                Intent intent = errorIntent.putExtra("SNACKBAR_STRING_TEXT", "Error: " + resources.getString(R.string.error_loading_media));
+                hh.l_2.d("putExtra(...)", intent);
+                t4.b_2.a(AppUtil.getApplication()).c(intent);
                 return;
             }
             // streamItem must be set before the result arrives. playStream assigns it right after
@@ -57,7 +55,7 @@ public final class MediaLoadCallback {
             hh.l_2.b(item);
             // On success with a null display name, no snackbar is shown.
             if (item.getDisplayName() != null) {
-                Intent action2 = new Intent().setAction("ACTION_SHOW_SNACKBAR");
+                Intent castingIntent = new Intent().setAction("ACTION_SHOW_SNACKBAR");
                 Resources resources = this.application.getResources();
                 StreamItem currentItem = this.streamItem;
                 hh.l_2.b(currentItem);
@@ -71,10 +69,9 @@ public final class MediaLoadCallback {
                 if (castDevice == null || (deviceName = castDevice.C) == null) {
                     deviceName = "Unknown Device";
                 }
-                Intent putExtra2 = action2.putExtra("SNACKBAR_STRING_TEXT", resources.getString(R.string.casting_stream, displayName, deviceName));
-                hh.l_2.d("putExtra(...)", putExtra2);
-                Bundle bundle2 = MainApplication.appBundle;
-                t4.b_2.a(AppUtil.getApplication()).c(putExtra2);
+                Intent intent = castingIntent.putExtra("SNACKBAR_STRING_TEXT", resources.getString(R.string.casting_stream, displayName, deviceName));
+                hh.l_2.d("putExtra(...)", intent);
+                t4.b_2.a(AppUtil.getApplication()).c(intent);
             }
         } catch (Exception e) {
             AppLog.exception(MediaLoadCallback.class.getCanonicalName(), e);

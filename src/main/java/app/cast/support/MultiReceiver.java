@@ -61,7 +61,7 @@ public final class MultiReceiver extends BroadcastReceiver {
             // Snackbar receiver for BaseActivity; intent may be null, hence the null-safe action
             // reads.
             case 0:
-                BaseActivity androidActivity = (BaseActivity) this.owner;
+                BaseActivity activity = (BaseActivity) this.owner;
 
                 AppLog.d(
                         "baseSnackbarReceiver onReceive",
@@ -75,10 +75,10 @@ public final class MultiReceiver extends BroadcastReceiver {
 
                     if (stringExtra != null) {
                         try {
-                            View view = androidActivity.getWindow().getDecorView().findViewById(android.R.id.content);
+                            View view = activity.getWindow().getDecorView().findViewById(android.R.id.content);
                             Intrinsics.checkNotNullExpressionValue("findViewById(...)", view);
                             AppLog.d(MultiReceiver.class.getCanonicalName(), "SnackBar (String):" + stringExtra);
-                            Snackbar snackbar = Snackbar.make(view, stringExtra, -1);
+                            Snackbar snackbar = Snackbar.make(view, stringExtra, Snackbar.LENGTH_SHORT);
                             snackbar.setAction("Action", (View.OnClickListener) null);
                             snackbar.show();
                         } catch (Exception e) {
@@ -88,10 +88,10 @@ public final class MultiReceiver extends BroadcastReceiver {
 
                     if (resourceID != 0) {
                         try {
-                            View view = androidActivity.getWindow().getDecorView().findViewById(android.R.id.content);
+                            View view = activity.getWindow().getDecorView().findViewById(android.R.id.content);
                             Intrinsics.checkNotNullExpressionValue("findViewById(...)", view);
                             AppLog.d(MultiReceiver.class.getCanonicalName(), "SnackBar (ResourceID):" + resourceID);
-                            Snackbar snackbar = Snackbar.make(view, androidActivity.getText(resourceID), -1);
+                            Snackbar snackbar = Snackbar.make(view, activity.getText(resourceID), Snackbar.LENGTH_SHORT);
                             snackbar.setAction("Action", (View.OnClickListener) null);
                             snackbar.show();
                         } catch (Exception e) {

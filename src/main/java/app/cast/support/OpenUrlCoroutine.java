@@ -8,7 +8,6 @@ import app.functions.TwoArgFunction;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import uk.tellerex.castmyurl.LocalPlayerActivity;
 import app.audio.AppUtil;
 
@@ -40,11 +39,10 @@ public final class OpenUrlCoroutine extends SuspendLambda implements TwoArgFunct
 
   @Override
   public final Object invokeSuspend(Object result) {
-    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     // A failed result is rethrown here, before any intent is sent.
     AppUtil.throwIfFailure(result);
-    Intent callbackIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
-    this.activity.startActivity(callbackIntent);
+    Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.url));
+    this.activity.startActivity(viewIntent);
     return Unit.INSTANCE;
   }
 }

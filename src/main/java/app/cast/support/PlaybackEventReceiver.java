@@ -40,37 +40,36 @@ import session.SessionOptions;
 import source.DataSourceFactory;
 import uk.tellerex.castmyurl.AudioPlayerService;
 import uk.tellerex.castmyurl.LocalPlayerActivity;
-import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.model.StreamContent;
 import uk.tellerex.castmyurl.model.StreamItem;
 import app.audio.AppUtil;
 import work.LogRouter;
 
 /**
- * One receiver type serves several owners. n picks the branch, and o is cast to that branch's
+ * One receiver type serves several owners. kind picks the branch, and owner is cast to that branch's
  * owner: 0 LocalPlayerActivity, 1 AudioPlayerService, 2 EventMonitor, anything else SessionNode. A
  * mismatched pair throws ClassCastException.
  */
 public final class PlaybackEventReceiver extends BroadcastReceiver {
 
-  public final int n;
-  public final Object o;
+  public final int kind;
+  public final Object owner;
 
-  public PlaybackEventReceiver(int n, Object o) {
+  public PlaybackEventReceiver(int kind, Object owner) {
     super();
-    this.n = n;
-    this.o = o;
+    this.kind = kind;
+    this.owner = owner;
   }
 
   @Override
   public void onReceive(Context context, Intent intent) {
-    switch (n) {
+    switch (kind) {
       case 0:
         // A null intent is ignored silently; a null action only logs a warning.
         if (intent != null) {
           String action = intent.getAction();
           if (action != null) {
-            LocalPlayerActivity localPlayerActivity = (LocalPlayerActivity) o;
+            LocalPlayerActivity localPlayerActivity = (LocalPlayerActivity) owner;
             switch (action) {
               case "ACTION_METADATA_UI_UPDATE": {
 
@@ -109,7 +108,7 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                             // From API 33 the parcelable is read through the typed lookup in
                             // CompatUtils; older releases use the untyped getParcelable.
                             if (Build.VERSION.SDK_INT >= 33) {
-                              newItem = (StreamItem) CompatUtils.getStreamItemFromBundle(extras);
+                              newItem = CompatUtils.getStreamItemFromBundle(extras);
                             } else {
                               newItem = (StreamItem) extras.getParcelable("PARCELABLE_STREAM_CONTENT");
                             }
@@ -126,7 +125,6 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                 } else {
                   AppLog.debug(PlaybackEventReceiver.class.getCanonicalName(), "meta was null or empty");
                 }
-                Bundle appBundle = MainApplication.appBundle;
                 Context ctx = AppUtil.getApplication();
                 SharedPreferences prefs = ctx.getSharedPreferences(androidx.preference.b0_2.a(ctx), Context.MODE_PRIVATE);
                 // Format tag retrieval only runs when SHOWFORMATTAGS is on, and it defaults to
@@ -137,11 +135,10 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                   if (streamItem != null) {
                     String mediaId = streamItem.getURL();
                     if (mediaId != null) {
-                      int prefsMode = LocalPlayerActivity.prefsMode;
-                      Context context2 = AppUtil.getApplication();
+                      Context application = AppUtil.getApplication();
                       MediaItemData mediaItem = MediaItemData.fromUri(mediaId);
-                      Context ctx2 = context2.getApplicationContext();
-                      Preconditions.checkNotNull("Context must be provided if MediaSource.Factory is not set.", ctx2);
+                      Context appContext = application.getApplicationContext();
+                      Preconditions.checkNotNull("Context must be provided if MediaSource.Factory is not set.", appContext);
                       MediaBuilder builder = new MediaBuilder();
                       synchronized (builder) {
                         builder.mode = 6;
@@ -150,18 +147,17 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                       MediaSourceHandle handle;
                       // The creator is closed as soon as retrieve() returns. The result arrives
                       // later through the listener added below.
-                      try (MediaSourceCreator mediaSourceCreator = new MediaSourceCreator(mediaItem, new DataSourceFactory(ctx2, builder))) {
+                      try (MediaSourceCreator mediaSourceCreator = new MediaSourceCreator(mediaItem, new DataSourceFactory(appContext, builder))) {
                         handle = mediaSourceCreator.retrieve();
                       }
 
-                      CallbackAdapter callback = new CallbackAdapter(5, context2);
+                      CallbackAdapter callback = new CallbackAdapter(5, application);
                       // The result is forwarded on SimpleExecutor(0) to CallbackAdapter mode 5.
                       SimpleExecutor executor = new SimpleExecutor(0);
                       handle.addListener(new SourceCallback(handle, callback, 0), executor);
                     }
                   }
                 }
-                int prefsMode = LocalPlayerActivity.prefsMode;
                 // Station info is refreshed on every metadata broadcast, whether or not the
                 // metadata was usable.
                 localPlayerActivity.updateStationInfo(false);
@@ -225,9 +221,9 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                 // Once the flag is cleared, the current title is looked up straight away, covering
                 // anything that changed while the screen was off.
                 localPlayerActivity.lastFmRequested = false;
-                MediaPlayer p = localPlayerActivity.player;
-                if (p != null) {
-                  MediaMetadata meta = p.getMediaMetadata();
+                MediaPlayer player = localPlayerActivity.player;
+                if (player != null) {
+                  MediaMetadata meta = player.getMediaMetadata();
                   if (meta != null) {
                     CharSequence title = meta.a;
                     if (title != null) {
@@ -248,8 +244,8 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                   if (Build.VERSION.SDK_INT >= 33) {
                     info = (TrackInfo) CompatUtils.getLastFmExtra(intent);
                   } else {
-                    Serializable s = intent.getSerializableExtra("EXTRA_LASTFM");
-                    info = s instanceof TrackInfo ? (TrackInfo) s : null;
+                    Serializable extra = intent.getSerializableExtra("EXTRA_LASTFM");
+                    info = extra instanceof TrackInfo ? (TrackInfo) extra : null;
                   }
                 } else {
                   info = null;
@@ -291,16 +287,15 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
         break;
 
       case 1: {
-        AudioPlayerService albumName = (AudioPlayerService) o;
+        AudioPlayerService service = (AudioPlayerService) owner;
         Intrinsics.e("context", context);
         Intrinsics.e("intent", intent);
-        String artistName = intent.getAction();
+        String action = intent.getAction();
         // Only COLLECTION_CHANGE is handled; every other action is ignored.
-        if (Intrinsics.a(artistName, "COLLECTION_CHANGE")) {
+        if (Intrinsics.a(action, "COLLECTION_CHANGE")) {
 
-          boolean running = AudioPlayerService.isRunning;
           AppLog.debug("AudioPlayerService", "ACTION_COLLECTION_CHANGED");
-          if (albumName.mediaSession != null) {
+          if (service.mediaSession != null) {
             AppLog.debug("AudioPlayerService", "MediaSession not null");
             String rootItemId = StreamContent.getRootItem().mediaId;
             Intrinsics.d("mediaId", rootItemId);
@@ -308,7 +303,7 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
             Bundle extras = new Bundle();
             extras.putBoolean("NO_LIBRARY_REFRESH", true);
 
-            SessionHandle mediaSession = albumName.mediaSession;
+            SessionHandle mediaSession = service.mediaSession;
             Intrinsics.b(mediaSession);
             MediaSessionImpl session = mediaSession.impl;
 
@@ -343,13 +338,12 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
 
               Intrinsics.d("next(...)", child);
               MediaItemNode node = (MediaItemNode) child;
-              SessionHandle newSession = albumName.mediaSession;
+              SessionHandle newSession = service.mediaSession;
               Intrinsics.b(newSession);
-              Bundle bundle = Bundle.EMPTY;
               SessionOptions options = new SessionOptions(extras, false, false, false);
               // Every collected node receives a root-changed notification for the root item id,
               // with NO_LIBRARY_REFRESH set to true in the options.
-              albumName.notifyRootChanged(newSession, node, rootItemId, options);
+              service.notifyRootChanged(newSession, node, rootItemId, options);
             }
           } else {
             AppLog.warn("AudioPlayerService", "MediaSession null");
@@ -362,10 +356,10 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
       case 2: {
         Intrinsics.e("context", context);
         Intrinsics.e("intent", intent);
-        EventMonitor obj = (EventMonitor) o;
+        EventMonitor monitor = (EventMonitor) owner;
         // type selects the monitor: 0 is power, 1 is battery, anything else is storage. Charging,
         // power connected, battery okay and storage ok set true; their opposites set false.
-        switch (obj.type) {
+        switch (monitor.type) {
 
           case 0: {
             String action = intent.getAction();
@@ -373,19 +367,19 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
               LogRouter.get().debug(PowerTag.TAG, "Received ".concat(action));
               switch (action) {
                 case "android.os.action.DISCHARGING":
-                  obj.setState(Boolean.FALSE);
+                  monitor.setState(Boolean.FALSE);
                   break;
 
                 case "android.os.action.CHARGING":
-                  obj.setState(Boolean.TRUE);
+                  monitor.setState(Boolean.TRUE);
                   break;
 
                 case "android.intent.action.ACTION_POWER_CONNECTED":
-                  obj.setState(Boolean.TRUE);
+                  monitor.setState(Boolean.TRUE);
                   break;
 
                 case "android.intent.action.ACTION_POWER_DISCONNECTED":
-                  obj.setState(Boolean.FALSE);
+                  monitor.setState(Boolean.FALSE);
                   break;
 
                 default:
@@ -404,20 +398,20 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
 
             LogRouter.get().debug(BatteryTag.TAG, "Received " + intent.getAction());
 
-            String action1 = intent.getAction();
-            if (action1 != null) {
+            String batteryAction = intent.getAction();
+            if (batteryAction != null) {
               // The hash selects a case and equals confirms the match, so another action with a
               // colliding hash leaves the state unchanged.
-              switch (action1.hashCode()) {
+              switch (batteryAction.hashCode()) {
                 case -1980154005:
-                  if (action1.equals("android.intent.action.BATTERY_OKAY")) {
-                    obj.setState(Boolean.TRUE);
+                  if (batteryAction.equals("android.intent.action.BATTERY_OKAY")) {
+                    monitor.setState(Boolean.TRUE);
                   }
                   break;
 
                 case 490310653:
-                  if (action1.equals("android.intent.action.BATTERY_LOW")) {
-                    obj.setState(Boolean.FALSE);
+                  if (batteryAction.equals("android.intent.action.BATTERY_LOW")) {
+                    monitor.setState(Boolean.FALSE);
                   }
                   break;
 
@@ -435,18 +429,18 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
 
             LogRouter.get().debug(StorageTag.TAG, "Received " + intent.getAction());
 
-            String action2 = intent.getAction();
-            if (action2 != null) {
-              switch (action2.hashCode()) {
+            String storageAction = intent.getAction();
+            if (storageAction != null) {
+              switch (storageAction.hashCode()) {
                 case -1181163412:
-                  if (action2.equals("android.intent.action.DEVICE_STORAGE_LOW")) {
-                    obj.setState(Boolean.FALSE);
+                  if (storageAction.equals("android.intent.action.DEVICE_STORAGE_LOW")) {
+                    monitor.setState(Boolean.FALSE);
                   }
                   break;
 
                 case -730838620:
-                  if (action2.equals("android.intent.action.DEVICE_STORAGE_OK")) {
-                    obj.setState(Boolean.TRUE);
+                  if (storageAction.equals("android.intent.action.DEVICE_STORAGE_OK")) {
+                    monitor.setState(Boolean.TRUE);
                   }
                   break;
 
@@ -466,7 +460,7 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
         if (Objects.equals(intent.getAction(), "android.intent.action.MEDIA_BUTTON")) {
           KeyEvent event = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
           if (event != null) {
-            SessionAdapter adapter = (SessionAdapter) ((SessionNode) o).compatSession.adapter;
+            SessionAdapter adapter = (SessionAdapter) ((SessionNode) owner).compatSession.adapter;
             ((androidx.media3.session.legacy.a_2) adapter.controller).a.dispatchMediaButtonEvent(event);
           }
         }

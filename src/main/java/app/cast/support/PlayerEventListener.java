@@ -24,7 +24,6 @@ public final class PlayerEventListener implements PlayerListener {
     // Pausing passes an empty title to the lookup. Resuming uses the current title, but only when
     // the metadata has one.
     if (!playWhenReady) {
-      int prefsMode = LocalPlayerActivity.prefsMode;
       activity.startLastFmLookup("");
     } else {
       MediaPlayer player = activity.player;
@@ -34,7 +33,6 @@ public final class PlayerEventListener implements PlayerListener {
         activity.startLastFmLookup(String.valueOf(currentPlayer.getMediaMetadata().a));
       }
     }
-    int prefsMode = LocalPlayerActivity.prefsMode;
     // Station info is refreshed after every play state change, whichever branch ran.
     activity.updateStationInfo(true);
   }
@@ -46,7 +44,6 @@ public final class PlayerEventListener implements PlayerListener {
     // A missing title becomes "", so startLastFmLookup never receives null.
     String trackTitle = title != null ? String.valueOf(title) : "";
     LocalPlayerActivity activity = this.activity;
-    int prefsMode = LocalPlayerActivity.prefsMode;
     activity.startLastFmLookup(trackTitle);
     activity.updateStationInfo(true);
   }

@@ -10,8 +10,8 @@ public final class SimpleExecutor implements Executor {
     public static final SimpleExecutor DIRECT = new SimpleExecutor(2);
     public final int mode;
 
-    public SimpleExecutor(int i) {
-        this.mode = i;
+    public SimpleExecutor(int mode) {
+        this.mode = mode;
     }
 
     @Override // java.util.concurrent.Executor

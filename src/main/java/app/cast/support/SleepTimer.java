@@ -16,15 +16,14 @@ import uk.tellerex.castmyurl.AudioPlayerService;
  */
 public final class SleepTimer extends CountDownTimer {
     public final AudioPlayerService service;
-    public SleepTimer(long j, AudioPlayerService audioPlayerService) {
-        super(j, 10000L);
-        this.service = audioPlayerService;
+    public SleepTimer(long millisInFuture, AudioPlayerService service) {
+        super(millisInFuture, 10000L);
+        this.service = service;
     }
 
     @Override
     public final void onFinish() {
         Log.d("SleepService", "Timer finished!");
-        boolean running = AudioPlayerService.isRunning;
         //Stop the timer
         CountDownTimer timer = service.sleepTimer;
         if (timer != null) {
@@ -42,8 +41,7 @@ public final class SleepTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
-        boolean running = AudioPlayerService.isRunning;
-        AppLog.i("Timer tick: " + j + " ms");
+    public final void onTick(long millisUntilFinished) {
+        AppLog.i("Timer tick: " + millisUntilFinished + " ms");
     }
 }

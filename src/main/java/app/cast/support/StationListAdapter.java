@@ -27,19 +27,19 @@ import uk.tellerex.castmyurl.model.IStation;
 public final class StationListAdapter extends RecyclerView.Adapter {
     public final List stations;
     final public Context context;
-    public StationListAdapter(Context context, List list) {
+    public StationListAdapter(Context context, List stations) {
         super();
-        Intrinsics.checkNotNullParameter("mStations", list);
+        Intrinsics.checkNotNullParameter("mStations", stations);
         this.context = context;
-        this.stations = list;
+        this.stations = stations;
     }
 
     public final List<IStation> getCheckedStations() {
-        Collector list = Collectors.toList();
+        Collector toList = Collectors.toList();
         // Returns a new list of the checked stations, empty when none are checked.
-        List collect = (List) this.stations.stream().filter(new CheckedStationPredicate()).collect(list);
-        Intrinsics.checkNotNullExpressionValue("collect(...)", collect);
-        return collect;
+        List checked = (List) this.stations.stream().filter(new CheckedStationPredicate()).collect(toList);
+        Intrinsics.checkNotNullExpressionValue("collect(...)", checked);
+        return checked;
     }
 
     @Override
@@ -48,21 +48,20 @@ public final class StationListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StationViewHolder stationViewHolder = (StationViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter("viewHolder", stationViewHolder);
         // A bad position or station is logged, and the row keeps whatever it showed before.
         try {
-            IStation station = (IStation) this.stations.get(i);
+            IStation station = (IStation) this.stations.get(position);
             Intrinsics.checkNotNullParameter("station", station);
             stationViewHolder.nameText.setText(station.getName());
             stationViewHolder.descriptionText.setText(station.getStationDescription());
-            StationViewHolder stationViewHolder2 = stationViewHolder;
-            MaterialCheckBox materialCheckBox = stationViewHolder2.selectedBox;
-            materialCheckBox.setChecked(station.getChecked());
+            MaterialCheckBox selectedBox = stationViewHolder.selectedBox;
+            selectedBox.setChecked(station.getChecked());
             // A new handler on every bind, so the box always toggles the station currently bound
             // to this row.
-            materialCheckBox.setOnClickListener(new ClickHandler(station, stationViewHolder2, 0));
+            selectedBox.setOnClickListener(new ClickHandler(station, stationViewHolder, 0));
         } catch (Exception e) {
             AppLog.exception("SearchResultArrayAdapter", e);
         }
@@ -71,11 +70,9 @@ public final class StationListAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter("viewGroup", viewGroup);
-        Context context = this.context;
-
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.searchlistitem, viewGroup, false);
-        Intrinsics.checkNotNull(inflate);
-        return new StationViewHolder(this, inflate, this);
+        View row = LayoutInflater.from(this.context).inflate(R.layout.searchlistitem, viewGroup, false);
+        Intrinsics.checkNotNull(row);
+        return new StationViewHolder(this, row, this);
     }
 }

@@ -16,8 +16,8 @@ suspend fun searchStation(lifecycleScope:CoroutineScope,streamItem: StreamItem?,
     try {
         val radioBrowser = MainApplication.radioBrowser!!
         // A null or malformed uid throws here. It is caught below, so nothing opens.
-        val i = UUID.fromString(streamItem?.uid)
-        val station = radioBrowser.getStationByUUID(i)
+        val uuid = UUID.fromString(streamItem?.uid)
+        val station = radioBrowser.getStationByUUID(uuid)
         if (station.isPresent) {
             val url =
                 "https://www.radio-browser.info/history/" + station.get().stationUUID

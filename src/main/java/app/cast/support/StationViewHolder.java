@@ -21,19 +21,19 @@ public final class StationViewHolder extends RecyclerView.ViewHolder implements 
     public final TextView nameText;
     public final TextView descriptionText;
     public final MaterialCheckBox selectedBox;
-    public StationViewHolder(StationListAdapter stationListAdapter, View view, StationListAdapter stationListAdapter2) {
+    public StationViewHolder(StationListAdapter adapter, View view, StationListAdapter clickListener) {
         super(view);
-        this.adapter = stationListAdapter;
-        this.clickListener = stationListAdapter2;
-        View findViewById = view.findViewById(R.id.stationname);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
-        this.nameText = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.stationdescription);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById2);
-        this.descriptionText = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.resultSelected);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById3);
-        this.selectedBox = (MaterialCheckBox) findViewById3;
+        this.adapter = adapter;
+        this.clickListener = clickListener;
+        View nameView = view.findViewById(R.id.stationname);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", nameView);
+        this.nameText = (TextView) nameView;
+        View descriptionView = view.findViewById(R.id.stationdescription);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", descriptionView);
+        this.descriptionText = (TextView) descriptionView;
+        View selectedView = view.findViewById(R.id.resultSelected);
+        Intrinsics.checkNotNullExpressionValue("findViewById(...)", selectedView);
+        this.selectedBox = (MaterialCheckBox) selectedView;
         // onBindViewHolder later sets a ClickHandler on the checkbox, replacing this listener, so
         // after binding only row clicks reach onClick.
         view.setOnClickListener(this);
@@ -43,9 +43,9 @@ public final class StationViewHolder extends RecyclerView.ViewHolder implements 
     @Override
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter("v", view);
-        StationListAdapter stationListAdapter = this.adapter;
+        StationListAdapter adapter = this.adapter;
         // Rebinds every row so each checkbox is reset from its station's flag.
-        stationListAdapter.notifyItemRangeChanged(0, stationListAdapter.stations.size());
+        adapter.notifyItemRangeChanged(0, adapter.stations.size());
         clickListener.getClass();
     }
 }

@@ -154,7 +154,6 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     return androidx.lifecycle.w0_2.f((i1_2) target);
                 case 2: {
                     WorkChain chain = (WorkChain) target;
-                    String enqueueTag = ChainEnqueuer.TAG;
                     WorkManagerHolder workManagerHolder = chain.manager;
                     HashSet hashSet = new HashSet();
                     hashSet.addAll(chain.ids);
@@ -180,8 +179,8 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     WorkDatabase workDatabase = workManagerHolder.database;
                     WorkConfig config = workManagerHolder.configuration;
                     workDatabase.beginTransaction();
-                    // n() runs in finally even when prepare or enqueue throws, and r() is reached
-                    // only when both succeed.
+                    // endTransaction() runs in finally even when prepare or enqueue throws, and
+                    // setTransactionSuccessful() is reached only when both succeed.
                     boolean needsScheduling;
                     try {
                         ChainSetup.prepare(workDatabase, config, chain);
@@ -201,7 +200,6 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     WorkManagerHolder workManagerHolder = (WorkManagerHolder) target;
                     WorkDatabase workDatabase = workManagerHolder.database;
                     Context context = workManagerHolder.context;
-                    String jobTag = JobSchedulerHelper.TAG;
                     // On API 34 and above, every job for this context is cancelled first through
                     // the compat helper, before the per-job loop below.
                     if (Build.VERSION.SDK_INT >= 34) {
@@ -218,16 +216,15 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         }
                     }
                     WorkSpecDao dao = workDatabase.workSpecDao();
-                    WorkDatabase store = workDatabase;
                     // Checked before the transaction begins.
-                    store.assertNotSuspendingTransaction();
+                    workDatabase.assertNotSuspendingTransaction();
                     // The finally always ends the transaction.
-                    store.beginTransaction();
+                    workDatabase.beginTransaction();
                     try {
                         dao.resetScheduledState();
-                        store.setTransactionSuccessful();
+                        workDatabase.setTransactionSuccessful();
                     } finally {
-                        store.endTransaction();
+                        workDatabase.endTransaction();
                     }
                     // Rescheduling comes after the jobs were cancelled and the reset committed.
                     SchedulerDispatch.schedule(workManagerHolder.configuration, workManagerHolder.database, workManagerHolder.schedulers);
@@ -612,7 +609,6 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         if (!Checks.areEqual(url.getProtocol(), "file")) {
                             root = null;
                         } else {
-                            String separator = FilePath.SEPARATOR;
                             URI uri = url.toURI();
                             FilePath path = PathFactory.fromFile(new File(uri));
                             root = new TrackMetadata(fileStore, path);
@@ -644,7 +640,6 @@ public final class TaskDispatcher implements ZeroArgFunction {
                             // to the last "!" is "file:/a.jar". A URL without "!" is skipped.
                             int separatorIndex = urlString.lastIndexOf("!", startIndex);
                             if (separatorIndex != -1) {
-                                String separator = FilePath.SEPARATOR;
                                 String jarPath = urlString.substring(4, separatorIndex);
                                 Checks.checkExpression("substring(...)", jarPath);
                                 URI jarUri = URI.create(jarPath);

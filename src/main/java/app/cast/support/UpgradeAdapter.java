@@ -1,6 +1,5 @@
 package app.cast.support;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import java.util.List;
 
 import app.audio.AppUtil;
 import binding.UpgradeItemBinding;
-import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.R;
 import views.ViewFinder;
 
@@ -55,7 +53,6 @@ public final class UpgradeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Bundle extras = MainApplication.extras;
         // The parent supplies layout params, but attachToRoot must be false because RecyclerView
         // attaches the view itself.
         View view = LayoutInflater.from(AppUtil.getApplication())
