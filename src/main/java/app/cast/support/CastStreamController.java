@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.mediarouter.media.MediaRouter;
+
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
@@ -48,7 +50,7 @@ public final class CastStreamController extends t7.t_2 {
         }
         t7.a0_2 router = this.mediaRouter;
         hh.l_2.b(router);
-        router.a(selector, this, 1);
+        router.a(selector, this, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
         this.callbackRegistered = true;
     }
 
@@ -104,9 +106,8 @@ public final class CastStreamController extends t7.t_2 {
             mb.s_2.d();
             ab.f_2 currentSession = sessionManager.c();
             castSession = currentSession != null && (currentSession instanceof ab.c_2) ? (ab.c_2) currentSession : null;
-            CastSessionListener sessionListener = this.sessionListener;
             mb.s_2.d();
-            sessionManager.a(sessionListener, ab.f_2.class);
+            sessionManager.a(this.sessionListener, ab.f_2.class);
         } catch (Exception e) {
             AppLog.exception(CastStreamController.class.getCanonicalName(), e);
         }
@@ -117,8 +118,8 @@ public final class CastStreamController extends t7.t_2 {
         AppLog.debug("StreamController", "onRouteSelected: Starting - mStreamItem: " + this.mStreamItem);
         String routeId = route.c;
         // Ignores the default route, a reselection of the same route id, and any reason other than
-        // 3.
-        if (!hh.l_2.a(routeId, "DEFAULT_ROUTE") && !hh.l_2.a(routeId, this.lastRouteId) && reason == 3) {
+        // a route change.
+        if (!hh.l_2.a(routeId, "DEFAULT_ROUTE") && !hh.l_2.a(routeId, this.lastRouteId) && reason == MediaRouter.UNSELECT_REASON_ROUTE_CHANGED) {
             t7.a0_2.b();
             // Records the id and broadcasts only when the router's w is not this route.
             if (t7.a0_2.c().w != route) {
@@ -197,7 +198,7 @@ public final class CastStreamController extends t7.t_2 {
             h1_2 measurement = firebaseAnalytics.a;
             measurement.getClass();
             measurement.a(new com.google.android.gms.internal.measurement.u0_2(measurement, null, "PlayCast", bundle, false));
-            MediaMetadata mediaMetadata = new MediaMetadata(3);
+            MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);
             MediaMetadata.o0("com.google.android.gms.cast.metadata.ARTIST");
             mediaMetadata.A.putString("com.google.android.gms.cast.metadata.ARTIST", "Various");
             String title = String.valueOf(stream.getDisplayName());
@@ -290,7 +291,7 @@ public final class CastStreamController extends t7.t_2 {
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("controlCategories", categories);
         this.mediaRouter = t7.a0_2.d(AppUtil.getApplication());
-        this.mediaRouter.a(new t7.s_2(bundle, categories), this, 1);
+        this.mediaRouter.a(new t7.s_2(bundle, categories), this, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
         this.callbackRegistered = true;
     }
 

@@ -85,9 +85,9 @@ class DispatchReceiver: BroadcastReceiver {
                     "ACTION_SET_CAST_VOLUME" -> {
                         // The volume is read from the CAST_VOLUME extra (percent). A missing
                         // extra sets the bar to 0. It is only sent while connected, so the bar shows.
-                        val systemVolume: Int =
+                        val castVolume: Int =
                             intent.getIntExtra("CAST_VOLUME", 0)
-                        (activity.binding!!.A as ProgressBar).progress = systemVolume
+                        (activity.binding!!.A as ProgressBar).progress = castVolume
                         (activity.binding!!.A as ProgressBar).visibility = View.VISIBLE
                     }
                     "ACTION_SHOW_IAP" -> {
@@ -95,12 +95,12 @@ class DispatchReceiver: BroadcastReceiver {
                     }
                     "ACTION_SET_CAST_VISIBILITY" -> {
                         // CAST_VISIBILITY is a Boolean; a missing extra hides the bar.
-                        val compressionCast: Boolean =
+                        val castVisible: Boolean =
                             intent.getBooleanExtra(
                                 "CAST_VISIBILITY",
                                 false
                             )
-                        (activity.binding!!.A as ProgressBar).setVisibility(if (compressionCast) View.VISIBLE else View.GONE)
+                        (activity.binding!!.A as ProgressBar).setVisibility(if (castVisible) View.VISIBLE else View.GONE)
                     }
                     "ACTION_PURCHASE" -> {
                         if (!(activity.isFinishing && activity.isDestroyed)) {
@@ -214,17 +214,17 @@ class DispatchReceiver: BroadcastReceiver {
                 (target as i.z_2).j()
             }
             else -> {
-                val activity = target as AppContext
+                val appContext = target as AppContext
                 // A null intent or null action is logged, not thrown, so the system broadcast path
                 // never crashes here.
                 if (intent == null) {
-                    val logger = activity.logger
+                    val logger = appContext.logger
                     AppContext.ensureInitialized(logger)
                     logger.errorLog.log("App receiver called with null intent")
                 } else {
                     val action = intent.action
                     if (action == null) {
-                        val logger = activity.logger
+                        val logger = appContext.logger
                         AppContext.ensureInitialized(logger)
                         logger.errorLog.log("App receiver called with null action")
                     } else {
@@ -233,27 +233,27 @@ class DispatchReceiver: BroadcastReceiver {
                                 l8_2.a()
                                 // The triggers task runs only when the triggers flag is enabled.
                                 // The batches task below has no such gate.
-                                if (activity.config.isEnabled(null, MeasurementFlags.triggersEnabled)) {
-                                    val logger = activity.logger
+                                if (appContext.config.isEnabled(null, MeasurementFlags.triggersEnabled)) {
+                                    val logger = appContext.logger
                                     AppContext.ensureInitialized(logger)
                                     logger.infoLog.log("App receiver notified triggers are available")
-                                    val executor = activity.taskExecutor
+                                    val executor = appContext.taskExecutor
                                     AppContext.ensureInitialized(executor)
                                     // This task is handed the AppContext, while the batches task
                                     // gets this receiver.
-                                    executor.execute(DeferredTask(20, activity))
+                                    executor.execute(DeferredTask(20, appContext))
                                 }
                             }
                             "com.google.android.gms.measurement.BATCHES_AVAILABLE" -> {
-                                val logger = activity.logger
+                                val logger = appContext.logger
                                 AppContext.ensureInitialized(logger)
                                 logger.infoLog.log("[sgtm] App Receiver notified batches are available")
-                                val executor = activity.taskExecutor
+                                val executor = appContext.taskExecutor
                                 AppContext.ensureInitialized(executor)
                                 executor.execute(DeferredTask(19, this))
                             }
                             else -> {
-                                val logger = activity.logger
+                                val logger = appContext.logger
                                 AppContext.ensureInitialized(logger)
                                 logger.errorLog.log("App receiver called with unknown action")
                             }

@@ -31,10 +31,7 @@ public final class PlaybackListener implements x4.m0_2 {
 
     @Override
     public final void c(final x4.h0_2 error) {
-        String canonicalName = PlaybackListener.class.getCanonicalName();
-        StringBuilder sb = new StringBuilder("onPlaybackError: ");
-        sb.append(error.getMessage());
-        AppLog.d(canonicalName, sb.toString());
+        AppLog.d(PlaybackListener.class.getCanonicalName(), "onPlaybackError: " + error.getMessage());
         Intent intent = new Intent();
         intent.setAction("ACTION_SHOW_SNACKBAR");
         // String.valueOf turns a null error message into the text "null" rather than failing.
