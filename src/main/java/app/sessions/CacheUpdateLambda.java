@@ -9,24 +9,24 @@ import hh.Intrinsics;
  * configs.
  */
 public final class CacheUpdateLambda extends xg.i_2 implements TwoArgFunction {
-   public Object L$0;
-   public final Object $value;
-   public final d4.g_2 $key;
-   public final NoisyReceiver this$0;
+   public Object preferences;
+   public final Object value;
+   public final d4.g_2 key;
+   public final NoisyReceiver cache;
 
-   public CacheUpdateLambda(Object value, d4.g_2 key, NoisyReceiver owner, vg.c_2 completion) {
+   public CacheUpdateLambda(Object value, d4.g_2 key, NoisyReceiver cache, vg.c_2 completion) {
       super(2, completion);
-      this.$value = value;
-      this.$key = key;
-      this.this$0 = owner;
+      this.value = value;
+      this.key = key;
+      this.cache = cache;
    }
 
    @Override
    public final vg.c_2 create(Object preferences, vg.c_2 completion) {
-      // Each create copies the captured value, key and owner into a new instance holding the
+      // Each create copies the captured value, key and cache into a new instance holding the
       // preferences.
-      CacheUpdateLambda lambda = new CacheUpdateLambda(this.$value, this.$key, this.this$0, completion);
-      lambda.L$0 = preferences;
+      CacheUpdateLambda lambda = new CacheUpdateLambda(this.value, this.key, this.cache, completion);
+      lambda.preferences = preferences;
       return lambda;
    }
 
@@ -42,9 +42,9 @@ public final class CacheUpdateLambda extends xg.i_2 implements TwoArgFunction {
    @Override
    public final Object invokeSuspend(Object result) {
       AppUtil.throwIfFailure(result);
-      d4.b_2 preferences = (d4.b_2)this.L$0;
-      d4.g_2 key = this.$key;
-      Object value = this.$value;
+      d4.b_2 preferences = (d4.b_2)this.preferences;
+      d4.g_2 key = this.key;
+      Object value = this.value;
       // a null value removes the key
       if (value != null) {
          Intrinsics.e("key", key);
@@ -56,7 +56,7 @@ public final class CacheUpdateLambda extends xg.i_2 implements TwoArgFunction {
       }
 
       // Configs are refreshed after both a set and a remove, so the cache always matches the edit.
-      NoisyReceiver.updateSessionConfigs(this.this$0, preferences);
+      NoisyReceiver.updateSessionConfigs(this.cache, preferences);
       return rg.p_2.a;
    }
 }

@@ -5,11 +5,11 @@ public final class ConfigFetchContinuation extends xg.c_2 {
    public ei.a_2 L$1;
    public int label;
    public Object result;
-   public final RemoteSessionSettings this$0;
+   public final RemoteSessionSettings owner;
 
    public ConfigFetchContinuation(RemoteSessionSettings owner, xg.c_2 completion) {
       super(completion);
-      this.this$0 = owner;
+      this.owner = owner;
    }
 
    @Override
@@ -17,6 +17,6 @@ public final class ConfigFetchContinuation extends xg.c_2 {
       this.result = result;
       // Setting the sign bit of label marks this call as a resumption of fetchRemoteConfigs.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.fetchRemoteConfigs(this);
+      return this.owner.fetchRemoteConfigs(this);
    }
 }

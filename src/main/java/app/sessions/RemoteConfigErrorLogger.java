@@ -9,7 +9,7 @@ import app.functions.TwoArgFunction;
  * Suspend lambda that takes an error message, logs it and never suspends.
  */
 public final class RemoteConfigErrorLogger extends xg.i_2 implements TwoArgFunction {
-   public Object L$0;
+   public Object message;
 
    public RemoteConfigErrorLogger(int arity, vg.c_2 completion) {
       super(arity, completion);
@@ -17,9 +17,9 @@ public final class RemoteConfigErrorLogger extends xg.i_2 implements TwoArgFunct
 
    @Override
    public final vg.c_2 create(Object value, vg.c_2 completion) {
-      // Each call gets a new instance, so the message lives in its own L$0.
+      // Each call gets a new instance, so the message lives in its own field.
       RemoteConfigErrorLogger logger = new RemoteConfigErrorLogger(2, completion);
-      logger.L$0 = value;
+      logger.message = value;
       return logger;
    }
 
@@ -36,7 +36,7 @@ public final class RemoteConfigErrorLogger extends xg.i_2 implements TwoArgFunct
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown before anything is logged.
       AppUtil.throwIfFailure(result);
-      Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + (String)this.L$0);
+      Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + (String)this.message);
       return rg.p_2.a;
    }
 }

@@ -4,11 +4,11 @@ public final class ResolveContinuation extends xg.c_2 {
    public SessionSettingsResolver L$0;
    public int label;
    public Object result;
-   public final SessionSettingsResolver this$0;
+   public final SessionSettingsResolver owner;
 
    public ResolveContinuation(SessionSettingsResolver owner, xg.c_2 completion) {
       super(completion);
-      this.this$0 = owner;
+      this.owner = owner;
    }
 
    @Override
@@ -16,6 +16,6 @@ public final class ResolveContinuation extends xg.c_2 {
       this.result = result;
       // Setting the sign bit of label marks this call as a resumption of resolve.
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.resolve(this);
+      return this.owner.resolve(this);
    }
 }

@@ -3,11 +3,11 @@ package app.sessions;
 public final class StoreContinuation extends xg.c_2 {
    public int label;
    public Object result;
-   public final NoisyReceiver this$0;
+   public final NoisyReceiver owner;
 
    public StoreContinuation(NoisyReceiver owner, xg.c_2 completion) {
       super(completion);
-      this.this$0 = owner;
+      this.owner = owner;
    }
 
    @Override
@@ -15,6 +15,6 @@ public final class StoreContinuation extends xg.c_2 {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // Sign bit marks a resumption, and updateConfigValue is re-entered with null key and value.
-      return this.this$0.updateConfigValue(null, null, this);
+      return this.owner.updateConfigValue(null, null, this);
    }
 }
