@@ -23,8 +23,8 @@ public final class IndexedEventTask implements ListenerAction {
 
     @Override
     public void sendTo(MediaSourceEventListener listener) {
-        PeriodId p = (PeriodId) dispatcher.payload;
-        androidx.media3.exoplayer.source.MediaSource.MediaPeriodId id = p == null ? null : p.real;
+        PeriodId periodId = (PeriodId) dispatcher.payload;
+        androidx.media3.exoplayer.source.MediaSource.MediaPeriodId id = periodId == null ? null : periodId.real;
         if (type == 0) listener.onLoadCompleted(dispatcher.index, id, info.real, data.real);
         else if (type == 1) listener.onLoadCanceled(dispatcher.index, id, info.real, data.real);
         else listener.onUpstreamDiscarded(dispatcher.index, id, data.real);

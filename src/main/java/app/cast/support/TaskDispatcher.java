@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorSpace;
 import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
@@ -348,14 +347,12 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         throw boundsError;
                     }
                     options.inJustDecodeBounds = false;
-                    Paint paint = DecodeUtils.PAINT;
                     String outMimeType = options.outMimeType;
                     ((ExifPolicy) decoder.exifPolicy).getClass();
                     ExifData exifData;
                     // EXIF is read only for these four mime types; any other type, or an unknown
                     // one, gets ExifData.NONE, with no rotation and no flip.
                     if (outMimeType != null && (outMimeType.equals("image/jpeg") || outMimeType.equals("image/webp") || outMimeType.equals("image/heic") || outMimeType.equals("image/heif"))) {
-                        boolean exifDebug = ExifReader.DEBUG;
                         BufferedInput exifInput = input.peek();
                         SourceInputStream exifStream = new SourceInputStream(exifInput, 1);
                         ExifInputStream exifInputStream = new ExifInputStream(exifStream);

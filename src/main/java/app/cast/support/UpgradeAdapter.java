@@ -40,10 +40,10 @@ public final class UpgradeAdapter extends RecyclerView.Adapter<RecyclerView.View
         ItemViewHolder holder = (ItemViewHolder) upgradeViewHolder;
         ((MaterialTextView) holder.item.description).setText(upgrades.get(position).upgradeDescription);
         ((MaterialTextView) holder.item.name).setText(upgrades.get(position).upgradeName);
-        ((ImageView) holder.item.logo).setImageResource(upgrades.get(position).versionCode);
-        ((MaterialTextView) holder.item.description).setEnabled(upgrades.get(position).upgradeRequired);
-        ((MaterialTextView) holder.item.name).setEnabled(upgrades.get(position).upgradeRequired);
-        ((ImageView) holder.item.logo).setEnabled(upgrades.get(position).upgradeRequired);
+        ((ImageView) holder.item.logo).setImageResource(upgrades.get(position).iconResId);
+        holder.item.description.setEnabled(upgrades.get(position).upgradeRequired);
+        holder.item.name.setEnabled(upgrades.get(position).upgradeRequired);
+        holder.item.logo.setEnabled(upgrades.get(position).upgradeRequired);
         // Entries that need no upgrade are drawn disabled and lose their click listener. Holders
         // are recycled, so a listener left from an earlier row would otherwise stay on this card.
         if (!upgrades.get(position).upgradeRequired) {
