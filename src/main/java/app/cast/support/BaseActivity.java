@@ -79,9 +79,9 @@ public abstract class BaseActivity extends CompatActivity {
 
                 InsetsControllerBase insetsController;
                 // The insets controller is picked by API level: 35 and up, 30 to 34, or 29.
-                if (Build.VERSION.SDK_INT >= 35) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     insetsController = new InsetsController35(window, decorInsets);
-                } else if (Build.VERSION.SDK_INT >= 30) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     insetsController = new InsetsController30(window, decorInsets);
                 } else {
                     insetsController = new InsetsControllerLegacy(window, decorInsets);
@@ -110,7 +110,7 @@ public abstract class BaseActivity extends CompatActivity {
                 ViewInsets.setInsetsListener(snackBarView, new DispatchAdapter(1));
                 // The top-bar preference applies only on API 34 and up; the bottom-bar one only
                 // when navigation_mode reads 0, which includes the setting being absent.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     SharedPreferences prefs = AppUtil.getApplication().getSharedPreferences(androidx.preference.b0_2.a(AppUtil.getApplication()), Context.MODE_PRIVATE);
                     if (prefs.getBoolean("DISABLEFULLSCREENTOP", false)) {
                         insetsController.hide(1);
@@ -153,7 +153,7 @@ public abstract class BaseActivity extends CompatActivity {
         super.onResume();
         // Below API 29, restores the saved theme when it differs from the current mode; the
         // default 1 counts as day.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             SharedPreferences preferences = StreamListMainActivity.preferences;
             Intrinsics.checkNotNull(preferences);
             int theme = preferences.getInt("THEME", AppCompatDelegate.MODE_NIGHT_NO);

@@ -126,7 +126,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
                 12 -> CapacityBuffer(10)
                 15 -> ObjectVector(arrayOfNulls<NodeEntry>(16))
                 26 -> {
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         ModernImpl(7)
                     } else {
                         LegacyImpl(8)

@@ -100,8 +100,8 @@ public abstract class CastUtils {
         }
     }
 
-    public static final boolean isBlank(String s) {
+    public static final boolean isBlank(String text) {
         // Strings made only of whitespace count as blank.
-        return s == null || s.trim().length() == 0;
+        return text == null || text.trim().length() == 0;
     }
 }

@@ -22,8 +22,8 @@ public final class ClearRecordsTask extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ClearRecordsTask task = (ClearRecordsTask) create(p1, (Continuation) p2);
+    public final Object invoke(Object scope, Object continuation) {
+        ClearRecordsTask task = (ClearRecordsTask) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

@@ -6,7 +6,7 @@ import android.view.View;
  * Both callbacks get the item position first and the clicked view second.
  */
 public interface ItemClickListener {
-    void onItemClick(int i, View view);
+    void onItemClick(int position, View view);
 
-    void onItemLongClick(int i, View view);
+    void onItemLongClick(int position, View view);
 }

@@ -107,7 +107,7 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                             StreamItem newItem;
                             // From API 33 the parcelable is read through the typed lookup in
                             // CompatUtils; older releases use the untyped getParcelable.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                               newItem = CompatUtils.getStreamItemFromBundle(extras);
                             } else {
                               newItem = (StreamItem) extras.getParcelable("PARCELABLE_STREAM_CONTENT");
@@ -241,7 +241,7 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                 if (intent.hasExtra("EXTRA_LASTFM")) {
                   // On older releases the instanceof check turns a Serializable of another type
                   // into null instead of a ClassCastException.
-                  if (Build.VERSION.SDK_INT >= 33) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     info = (TrackInfo) CompatUtils.getLastFmExtra(intent);
                   } else {
                     Serializable extra = intent.getSerializableExtra("EXTRA_LASTFM");

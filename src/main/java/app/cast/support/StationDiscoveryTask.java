@@ -38,8 +38,8 @@ public final class StationDiscoveryTask extends SuspendLambda implements Functio
      * finished by the time Unit is returned.
      */
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        StationDiscoveryTask task = (StationDiscoveryTask) create(p1, (Continuation) p2);
+    public final Object invoke(Object scope, Object continuation) {
+        StationDiscoveryTask task = (StationDiscoveryTask) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

@@ -201,7 +201,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     Context context = workManagerHolder.context;
                     // On API 34 and above, every job for this context is cancelled first through
                     // the compat helper, before the per-job loop below.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         JobSchedulerCompat.forContext(context).cancelAll();
                     }
                     JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
