@@ -2,6 +2,10 @@ package app.cast.support;
 
 import android.content.Intent;
 
+import androidx.media3.common.Player;
+
+import kotlin.text.StringsKt;
+
 import logging.AppLog;
 
 import uk.tellerex.castmyurl.LocalPlayerActivity;
@@ -27,10 +31,7 @@ public final class PlaybackListener implements x4.m0_2 {
 
     @Override
     public final void c(final x4.h0_2 error) {
-        String canonicalName = PlaybackListener.class.getCanonicalName();
-        StringBuilder sb = new StringBuilder("onPlaybackError: ");
-        sb.append(error.getMessage());
-        AppLog.d(canonicalName, sb.toString());
+        AppLog.d(PlaybackListener.class.getCanonicalName(), "onPlaybackError: " + error.getMessage());
         Intent intent = new Intent();
         intent.setAction("ACTION_SHOW_SNACKBAR");
         // String.valueOf turns a null error message into the text "null" rather than failing.
@@ -38,9 +39,9 @@ public final class PlaybackListener implements x4.m0_2 {
         t4.b_2.a(AppUtil.getApplication()).c(intent);
         // The status change is sent after the snackbar, so receivers see an error as state 4, the
         // same as ended playback.
-        Intent intent2 = new Intent("PLAYER_STATUS_CHANGE");
-        intent2.putExtra("state", 4);
-        localBroadcastManager.c(intent2);
+        Intent statusIntent = new Intent("PLAYER_STATUS_CHANGE");
+        statusIntent.putExtra("state", Player.STATE_ENDED);
+        localBroadcastManager.c(statusIntent);
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class PlaybackListener implements x4.m0_2 {
                 // title is still stored below.
                 artistText = "";
             }
-            if (!TextUtil.isBlank(titleText) && !TextUtil.isBlank(artistText)) {
+            if (!StringsKt.isBlank(titleText) && !StringsKt.isBlank(artistText)) {
                 String lastQuery = MainApplication.lastSearchQuery;
                 hh.l_2.b(lastQuery);
                 // Only start a lookup when the metadata changed and title and artist differ
@@ -90,13 +91,13 @@ public final class PlaybackListener implements x4.m0_2 {
     public final void r(final int state) {
         AppLog.i("onPlayerStateChanged: playbackState = " + state);
         switch (state) {
-            case 1:
+            case Player.STATE_IDLE:
                 AppLog.d(PlaybackListener.class.getCanonicalName(), "ExoPlayer idle!");
                 break;
-            case 2:
+            case Player.STATE_BUFFERING:
                 AppLog.d(PlaybackListener.class.getCanonicalName(), "Playback buffering!");
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 AppLog.d(PlaybackListener.class.getCanonicalName(), "Playback ended!");
                 break;
         }

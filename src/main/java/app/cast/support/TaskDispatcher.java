@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorSpace;
 import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
@@ -154,7 +153,6 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     return androidx.lifecycle.w0_2.f((i1_2) target);
                 case 2: {
                     WorkChain chain = (WorkChain) target;
-                    String enqueueTag = ChainEnqueuer.TAG;
                     WorkManagerHolder workManagerHolder = chain.manager;
                     HashSet hashSet = new HashSet();
                     hashSet.addAll(chain.ids);
@@ -180,8 +178,8 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     WorkDatabase workDatabase = workManagerHolder.database;
                     WorkConfig config = workManagerHolder.configuration;
                     workDatabase.beginTransaction();
-                    // n() runs in finally even when prepare or enqueue throws, and r() is reached
-                    // only when both succeed.
+                    // endTransaction() runs in finally even when prepare or enqueue throws, and
+                    // setTransactionSuccessful() is reached only when both succeed.
                     boolean needsScheduling;
                     try {
                         ChainSetup.prepare(workDatabase, config, chain);
@@ -201,10 +199,9 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     WorkManagerHolder workManagerHolder = (WorkManagerHolder) target;
                     WorkDatabase workDatabase = workManagerHolder.database;
                     Context context = workManagerHolder.context;
-                    String jobTag = JobSchedulerHelper.TAG;
                     // On API 34 and above, every job for this context is cancelled first through
                     // the compat helper, before the per-job loop below.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         JobSchedulerCompat.forContext(context).cancelAll();
                     }
                     JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
@@ -218,16 +215,15 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         }
                     }
                     WorkSpecDao dao = workDatabase.workSpecDao();
-                    WorkDatabase store = workDatabase;
                     // Checked before the transaction begins.
-                    store.assertNotSuspendingTransaction();
+                    workDatabase.assertNotSuspendingTransaction();
                     // The finally always ends the transaction.
-                    store.beginTransaction();
+                    workDatabase.beginTransaction();
                     try {
                         dao.resetScheduledState();
-                        store.setTransactionSuccessful();
+                        workDatabase.setTransactionSuccessful();
                     } finally {
-                        store.endTransaction();
+                        workDatabase.endTransaction();
                     }
                     // Rescheduling comes after the jobs were cancelled and the reset committed.
                     SchedulerDispatch.schedule(workManagerHolder.configuration, workManagerHolder.database, workManagerHolder.schedulers);
@@ -351,14 +347,12 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         throw boundsError;
                     }
                     options.inJustDecodeBounds = false;
-                    Paint paint = DecodeUtils.PAINT;
                     String outMimeType = options.outMimeType;
                     ((ExifPolicy) decoder.exifPolicy).getClass();
                     ExifData exifData;
                     // EXIF is read only for these four mime types; any other type, or an unknown
                     // one, gets ExifData.NONE, with no rotation and no flip.
                     if (outMimeType != null && (outMimeType.equals("image/jpeg") || outMimeType.equals("image/webp") || outMimeType.equals("image/heic") || outMimeType.equals("image/heif"))) {
-                        boolean exifDebug = ExifReader.DEBUG;
                         BufferedInput exifInput = input.peek();
                         SourceInputStream exifStream = new SourceInputStream(exifInput, 1);
                         ExifInputStream exifInputStream = new ExifInputStream(exifStream);
@@ -612,7 +606,6 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         if (!Checks.areEqual(url.getProtocol(), "file")) {
                             root = null;
                         } else {
-                            String separator = FilePath.SEPARATOR;
                             URI uri = url.toURI();
                             FilePath path = PathFactory.fromFile(new File(uri));
                             root = new TrackMetadata(fileStore, path);
@@ -644,7 +637,6 @@ public final class TaskDispatcher implements ZeroArgFunction {
                             // to the last "!" is "file:/a.jar". A URL without "!" is skipped.
                             int separatorIndex = urlString.lastIndexOf("!", startIndex);
                             if (separatorIndex != -1) {
-                                String separator = FilePath.SEPARATOR;
                                 String jarPath = urlString.substring(4, separatorIndex);
                                 Checks.checkExpression("substring(...)", jarPath);
                                 URI jarUri = URI.create(jarPath);
