@@ -1,5 +1,5 @@
 package analytics;
 
-/** MainApplication.appAnalytics: the pending media controller connection, read with get(timeout). */
+/** MainApplication.controllerFuture: the pending media controller connection, read with get(timeout). */
 public interface AppAnalytics extends fe.o_2 {
 }

@@ -170,7 +170,7 @@ public abstract class AppUtil {
     public static void initialize(Context context) {
         AppLog.debug("MainApplication", "Init Database");
         DatabaseBuilder builder = DatabaseBuilders.databaseBuilder(context, AppDatabase.class, "local_tracks_database");
-        builder.addMigrations(MainApplication.appRetryPolicy);
+        builder.addMigrations(MainApplication.databaseMigration);
         MainApplication.appStore = ((AppDatabase) builder.build()).getSongItemDao();
 
         AppLog.debug("MainApplication", "Init Settings");
@@ -242,7 +242,7 @@ public abstract class AppUtil {
 
         Context context2 = (Context) imageLoaderBuilder.context;
         ImageLoaderConfig imageLoaderConfig = new ImageLoaderConfig(context2, copy, providerFactory, providerFactory2, serviceConfig, multiCallbackAdapter2);
-        MainApplication.appNotifier = new ImageLoader(imageLoaderConfig);
+        MainApplication.imageLoader = new ImageLoader(imageLoaderConfig);
 
         AppLog.debug("MainApplication", "Init OK HTTP Cache");
         File cacheDir2 = context.getCacheDir();
@@ -524,7 +524,7 @@ public abstract class AppUtil {
      * If CastStreamController construction failed in initCastController, every call throws.
      */
     public static CastStreamController getCastController() {
-        CastStreamController castStreamController = MainApplication.appSettings;
+        CastStreamController castStreamController = MainApplication.castController;
         if (castStreamController != null) {
             return castStreamController;
         }
@@ -592,7 +592,7 @@ public abstract class AppUtil {
     }
 
     public static MediaPlayer getMediaController() {
-        Object value = MainApplication.appExecutor.getValue();
+        Object value = MainApplication.lazyMediaController.getValue();
         Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
         return (MediaPlayer) value;
     }
@@ -618,10 +618,10 @@ public abstract class AppUtil {
 
     public static void initCastController(Context context) {
         try {
-            // On failure appSettings keeps its old value and the error is shown through a local
+            // On failure castController keeps its old value and the error is shown through a local
             // snackbar broadcast. getApplication requires MainApplication.instance to be set by
             // then.
-            MainApplication.appSettings = new CastStreamController();
+            MainApplication.castController = new CastStreamController();
         } catch (Exception e2) {
             Intent putExtra =
                     new Intent()
@@ -640,7 +640,7 @@ public abstract class AppUtil {
 
     /**
      * Builds the media player bound to AudioPlayerService on the main looper. Any exception is
-     * only logged, and appAnalytics keeps its old value.
+     * only logged, and controllerFuture keeps its old value.
      */
     public static void initLocalController(Context context) {
         try {
@@ -668,7 +668,7 @@ public abstract class AppUtil {
             // The connect runs later from the main looper's queue, not during this call.
             ThreadUtil.post(handler,
                     new ConnectRunnable(playbackHandler, mediaPlayer, 0));
-            MainApplication.appAnalytics = playbackHandler;
+            MainApplication.controllerFuture = playbackHandler;
         }
 
         catch (Exception e) {

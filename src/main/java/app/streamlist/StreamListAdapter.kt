@@ -88,7 +88,7 @@ class StreamListAdapter(private val items: List<StreamItem>, private val listene
                         onSuccess = { result -> cardHolder.cardView.background = result }
                 )
                 .build()
-        MainApplication.appNotifier?.enqueue(request)
+        MainApplication.imageLoader?.enqueue(request)
         // All three views carry the item, so whichever one is tapped, the handler can cast its tag
         // back to StreamItem.
         iv_image.tag = item

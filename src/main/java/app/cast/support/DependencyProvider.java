@@ -39,7 +39,7 @@ public final class DependencyProvider implements gh.a_2 {
             case 0:
                 fe.o_2 deferredValue1;
 
-                deferredValue1 = MainApplication.appAnalytics;
+                deferredValue1 = MainApplication.controllerFuture;
                 hh.l_2.b(deferredValue1);
 
                 // Waits at most 1000 ms for the value.

@@ -46,17 +46,17 @@ public class MainApplication extends Application {
     public static RadioBrowser radioBrowser;
 
     public static AppStore appStore;
-    public static CastStreamController appSettings;
+    public static CastStreamController castController;
     public static BillingManager appComponent;
-    public static AppAnalytics appAnalytics;
-    public static AppNotifier appNotifier;
+    public static AppAnalytics controllerFuture;
+    public static AppNotifier imageLoader;
     public static String lastSearchQuery = "";
     public static String lastSearchTitle = "";
     /**
      * Both are built when the class is loaded, before onCreate is called.
      */
-    public static final m_2 appExecutor = a_2.w(new DependencyProvider(0));
-    public static final DatabaseMigration appRetryPolicy = new DatabaseMigration(1, 2);
+    public static final m_2 lazyMediaController = a_2.w(new DependencyProvider(0));
+    public static final DatabaseMigration databaseMigration = new DatabaseMigration(1, 2);
 
     @Override
     public void onCreate() {

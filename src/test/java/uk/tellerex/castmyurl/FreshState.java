@@ -28,7 +28,7 @@ final class FreshState {
         // The app's media controller is a lazy static: the next start makes its own.
         Field lazy = rg.m_2.class.getDeclaredField("lazy");
         lazy.setAccessible(true);
-        lazy.set(MainApplication.appExecutor, lazy.get(xb.a_2.w(new app.cast.support.DependencyProvider(0))));
+        lazy.set(MainApplication.lazyMediaController, lazy.get(xb.a_2.w(new app.cast.support.DependencyProvider(0))));
         // WorkManager keeps the app of the test that initialised it.
         Field work = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
         work.setAccessible(true);

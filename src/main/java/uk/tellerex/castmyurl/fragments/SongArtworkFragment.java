@@ -102,7 +102,7 @@ public final class SongArtworkFragment extends Fragment {
                 }
             };
             ImageRequest build = builder.build();
-            ImageLoader appNotifier = MainApplication.appNotifier;
+            ImageLoader appNotifier = MainApplication.imageLoader;
             // If the app-wide loader is not set, the request is dropped and the current image
             // stays.
             if (appNotifier != null) {
@@ -163,7 +163,7 @@ public final class SongArtworkFragment extends Fragment {
             }
         };
         ImageRequest build2 = builder2.build();
-        ImageLoader appNotifier2 = MainApplication.appNotifier;
+        ImageLoader appNotifier2 = MainApplication.imageLoader;
         if (appNotifier2 != null) {
             appNotifier2.enqueue(build2);
         }

@@ -99,9 +99,9 @@ public final class StationLogoFragment extends Fragment {
                 }
             };
             g_2 request = builder.b();
-            // When MainApplication.appNotifier is null, the request is built but never submitted,
+            // When MainApplication.imageLoader is null, the request is built but never submitted,
             // so the logo keeps whatever it showed before.
-            s_2 imageLoader = MainApplication.appNotifier;
+            s_2 imageLoader = MainApplication.imageLoader;
             if (imageLoader != null) {
                 imageLoader.b(request);
             }
