@@ -40,7 +40,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     val body =  message.notification!!.A
                 val intent= Intent(this, StreamListMainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                val  bundle = MainApplication.appBundle
 
                 val pendingIntent =
                     PendingIntent.getActivity(AppUtil.getApplication(), 100, intent, PendingIntent.FLAG_IMMUTABLE)

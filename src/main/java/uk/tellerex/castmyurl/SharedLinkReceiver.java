@@ -19,8 +19,6 @@ import i.n_2;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import logging.AppLog;
@@ -51,7 +49,6 @@ public final class SharedLinkReceiver extends n_2 {
                 Uri data = getIntent().getData();
                 l_2.b(data);
                 if (l_2.a(data.getHost(), "share.example")) {
-                    Bundle appBundle = MainApplication.appBundle;
                     Context baseContext = getBaseContext();
                     l_2.d("getBaseContext(...)", baseContext);
                     AppUtil.initialize(baseContext);
@@ -69,8 +66,7 @@ public final class SharedLinkReceiver extends n_2 {
                         // below it. UTF-8 is always supported, so the catch does not fire in
                         // practice. A key whose decoding fails leaves value at the previous name.
                         String decodedKey = null;
-                        if (Build.VERSION.SDK_INT >= 33) {
-                            Charset charset = StandardCharsets.UTF_8;
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             decodedKey = CompatUtils.urlDecode(key);
                         } else {
                             try {
@@ -136,12 +132,10 @@ public final class SharedLinkReceiver extends n_2 {
         }
         if (!CastUtils.isBlank(action) && l_2.a(action, "android.media.action.MEDIA_PLAY_FROM_SEARCH")) {
             BaseBundle extras = getIntent().getExtras();
-            // Result code 0 is RESULT_CANCELED and -1 is RESULT_OK. Toast duration 0 is
-            // LENGTH_SHORT.
             if (extras == null || extras.isEmpty()) {
                 AppLog.error(SharedLinkReceiver.class.getCanonicalName(), "Empty Query");
-                Toast.makeText(getBaseContext(), R.string.empty_query, 0).show();
-                setResult(0, new Intent());
+                Toast.makeText(getBaseContext(), R.string.empty_query, Toast.LENGTH_SHORT).show();
+                setResult(RESULT_CANCELED, new Intent());
                 finish();
                 return;
             }
@@ -151,17 +145,16 @@ public final class SharedLinkReceiver extends n_2 {
             // sent to the list activity and reported as RESULT_OK.
             if (query.length() == 0 || extras.isEmpty()) {
                 AppLog.error(SharedLinkReceiver.class.getCanonicalName(), "Empty Query");
-                Toast.makeText(getBaseContext(), R.string.empty_query, 0).show();
+                Toast.makeText(getBaseContext(), R.string.empty_query, Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(this, StreamListMainActivity.class);
                 intent.setAction("PLAY_STREAM");
                 List<StreamItem> list = (List) StreamContent.GetItems(this).getValue();
                 intent.putExtra("PARCELABLE_STREAM_CONTENT", list != null && !list.isEmpty() ? list.get(0) : item);
                 startActivity(intent);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 return;
             }
-            Bundle appBundle = MainApplication.appBundle;
             StreamItem streamItemByBestMatch = StreamContent.getStreamItemByBestMatch(AppUtil.getApplication(), query);
             // Only a best-match hit starts playback. Otherwise the caller gets RESULT_CANCELED.
             if (streamItemByBestMatch != null) {
@@ -169,13 +162,13 @@ public final class SharedLinkReceiver extends n_2 {
                 matchIntent.setAction("PLAY_STREAM");
                 matchIntent.putExtra("PARCELABLE_STREAM_CONTENT", streamItemByBestMatch);
                 startActivity(matchIntent);
-                setResult(-1, matchIntent);
+                setResult(RESULT_OK, matchIntent);
                 finish();
                 return;
             }
             AppLog.error(SharedLinkReceiver.class.getCanonicalName(), "No Match For: ".concat(query));
-            Toast.makeText(getBaseContext(), R.string.noMatch, 0).show();
-            setResult(0, new Intent());
+            Toast.makeText(getBaseContext(), R.string.noMatch, Toast.LENGTH_SHORT).show();
+            setResult(RESULT_CANCELED, new Intent());
             finish();
         }
     }

@@ -2,10 +2,10 @@ package uk.tellerex.castmyurl
 
 import app.cast.support.CastStreamController
 
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
 
 import bb.d_2
 import bb.e_2
@@ -16,6 +16,7 @@ import java.io.IOException
 
 import t7.a0_2
 
+import uk.tellerex.castmyurl.model.Constants
 import uk.tellerex.castmyurl.model.StreamContent
 
 import ve.AppLog
@@ -43,7 +44,6 @@ class TaskerIntentReceiver : BroadcastReceiver() {
 
 
     override fun onReceive(context: Context, intent: Intent) {
-        val bundle = MainApplication.appBundle
         AppUtil.getCastController()
             .let { castStreamController ->
                 if (enabled) {
@@ -243,30 +243,30 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                     val mode = extras.getInt("MODE", 0)
                                     AppLog.debug(
                                         TaskerIntentReceiver::class.java.canonicalName,"MODE=" + mode)
-                                    if (mode >= 0 && mode <= 2) {
+                                    if (mode >= Constants.PREF_ASK && mode <= Constants.PREF_PLAYLOCAL) {
                                         val editor =
                                             StreamListMainActivity.preferences!!.edit()
                                         when (mode) {
-                                            0 -> {
+                                            Constants.PREF_ASK -> {
                                                 editor.putInt(
                                                     "CLICKBEHAVIOUR",
-                                                    0
+                                                    Constants.PREF_ASK
                                                 )
                                                 AppLog.debug(
                                                     editor.javaClass.canonicalName,"Set Playback Mode Ask")
                                             }
-                                            1 -> {
+                                            Constants.PREF_CAST -> {
                                                 editor.putInt(
                                                     "CLICKBEHAVIOUR",
-                                                    1
+                                                    Constants.PREF_CAST
                                                 )
                                                 AppLog.debug(
                                                     editor.javaClass.canonicalName,"Set Playback Mode Cast")
                                             }
-                                            2 -> {
+                                            Constants.PREF_PLAYLOCAL -> {
                                                 editor.putInt(
                                                     "CLICKBEHAVIOUR",
-                                                    2
+                                                    Constants.PREF_PLAYLOCAL
                                                 )
                                                 AppLog.debug(
                                                     editor.javaClass.canonicalName,"Set Playback Mode PlayLocal")
@@ -297,7 +297,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                 intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                                         Intent.FLAG_ACTIVITY_CLEAR_TASK
                                 AppUtil.getApplication().startActivity(intent2, null)
-                                setResult(-1, "OK", null)
+                                setResult(Activity.RESULT_OK, "OK", null)
                                 return
                             }
                             "uk.tellerex.castmyurl.TaskerIntentReceiver.RESUME_LOCAL_PLAYBACK"-> {
@@ -313,24 +313,24 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                     val localMediaItem =
                                         StreamContent.GetItems(AppUtil.getApplication()).value!!.getOrNull(index)
                                     if (localMediaItem == null) {
-                                        setResult(0, "No stream at INDEX", null)
+                                        setResult(Activity.RESULT_CANCELED, "No stream at INDEX", null)
                                         return
                                     }
                                     intent2.putExtra(
                                         "PARCELABLE_STREAM_CONTENT",
-                                        localMediaItem as Parcelable
+                                        localMediaItem
                                     )
                                     intent2.setPackage(AppUtil.getApplication().packageName)
                                     intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                                             Intent.FLAG_ACTIVITY_CLEAR_TASK
                                     AppUtil.getApplication().startActivity(intent2, null)
-                                    setResult(-1, "OK", null)
+                                    setResult(Activity.RESULT_OK, "OK", null)
                                     return
                                 } else {
                                     AppLog.error(
                                         TaskerIntentReceiver::class.java.canonicalName,"EXTRAS were null")
                                     setResult(
-                                        0,
+                                        Activity.RESULT_CANCELED,
                                         "EXTRAS were null, INDEX param should be included in the intent extras",
                                         null
                                     )
@@ -352,7 +352,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                         AppLog.debug(
                             TaskerIntentReceiver::class.java.canonicalName,"Cast My Radio Free version does not support Tasker Intents")
                         if (isOrderedBroadcast)
-                            setResult(0, "Cast My Radio Free version does not support Tasker Intents",  null)
+                            setResult(Activity.RESULT_CANCELED, "Cast My Radio Free version does not support Tasker Intents",  null)
                     }
 
 
@@ -362,7 +362,6 @@ class TaskerIntentReceiver : BroadcastReceiver() {
     companion object {
         @JvmStatic
         fun isConnectedToController(castStreamController: CastStreamController): Boolean {
-            val bundle = MainApplication.appBundle
             AppUtil.getCastController()
             var result = false
             if (CastStreamController.isCastConnected()) {

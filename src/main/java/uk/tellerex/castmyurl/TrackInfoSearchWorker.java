@@ -16,7 +16,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -28,8 +27,6 @@ import hh.l_2;
 import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -87,7 +84,6 @@ public final class TrackInfoSearchWorker extends Worker {
     public static Result sendLastFmUiUpdate() {
         Intent action = new Intent().setAction("ACTION_LASTFM_UI_UPDATE");
         l_2.d("setAction(...)", action);
-        Bundle bundle = MainApplication.appBundle;
         t4.b_2.a(AppUtil.getApplication()).c(action);
         return Result.success();
     }
@@ -111,10 +107,10 @@ public final class TrackInfoSearchWorker extends Worker {
             // A parse failure is logged here and not rethrown.
             AppLog.exception(TrackInfoSearchWorker.class.getCanonicalName(), e);
         }
-        XPath newXPath = XPathFactory.newInstance().newXPath();
+        XPath xPath = XPathFactory.newInstance().newXPath();
         // The string value of toptags joins all its descendant text. The response's line breaks
         // and indentation therefore split it into name, URL and whitespace lines.
-        String topTags = newXPath.compile("//toptags").evaluate(document);
+        String topTags = xPath.compile("//toptags").evaluate(document);
         l_2.b(topTags);
         Pattern compile = Pattern.compile("\n");
         l_2.d("compile(...)", compile);
@@ -187,17 +183,17 @@ public final class TrackInfoSearchWorker extends Worker {
                 }
             }
         }
-        newXPath.compile("//lfm/track/artist/name").evaluate(document);
+        xPath.compile("//lfm/track/artist/name").evaluate(document);
         l_2.b(trackInfoSearchWorker.trackInfo);
-        newXPath.compile("//lfm/track/name").evaluate(document);
+        xPath.compile("//lfm/track/name").evaluate(document);
         l_2.b(trackInfoSearchWorker.trackInfo);
-        String wikiContent = newXPath.compile("//wiki/content").evaluate(document);
+        String wikiContent = xPath.compile("//wiki/content").evaluate(document);
         TrackInfo infoForWiki = trackInfoSearchWorker.trackInfo;
         l_2.b(infoForWiki);
         infoForWiki.title = wikiContent;
         // contains(@size,'large') also matches 'extralarge'. A string evaluation keeps only the
         // first match in document order.
-        String imageUrl = newXPath.compile("//lfm/track/album/image[contains(@size,'large')]").evaluate(document);
+        String imageUrl = xPath.compile("//lfm/track/album/image[contains(@size,'large')]").evaluate(document);
         TrackInfo infoForImage = trackInfoSearchWorker.trackInfo;
         l_2.b(infoForImage);
         infoForImage.artist = imageUrl;
@@ -228,9 +224,8 @@ public final class TrackInfoSearchWorker extends Worker {
         String artist = (String) artistPart;
         String track = (String) trackPart;
         StringBuilder sb = new StringBuilder(System.getProperty("castmyurl.musicinfo.url", "https://ws.audioscrobbler.com") + "/2.0/?method=track.getInfo&autocorrect=1&api_key=YOUR_LASTFM_API_KEY");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             sb.append("&artist=");
-            Charset charset = StandardCharsets.UTF_8;
             sb.append(CompatUtils.urlEncode(artist));
             sb.append("&track=");
             sb.append(CompatUtils.urlEncode(track));
