@@ -3,7 +3,6 @@ package uk.tellerex.castmyurl
 import app.cast.support.BaseActivity
 import app.cast.support.CastUtils
 import app.cast.support.CompatUtils
-import android.graphics.drawable.ColorDrawable as ImageLoadOptions
 import app.cast.support.ListenerSlot
 import app.cast.support.PlayerEventListener
 import app.cast.support.PlayerPagerAdapter
@@ -16,6 +15,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
@@ -100,11 +100,11 @@ class LocalPlayerActivity : BaseActivity()  {
 
             // The worker reads its input under the key "title".
             var data= Data.Builder().putString("title", title).build()
-            val worker = OneTimeWorkRequest.Builder( TrackInfoSearchWorker::class.java)
-            worker.addTag("LastFM")
-            worker.setInputData(data)
+            val requestBuilder = OneTimeWorkRequest.Builder( TrackInfoSearchWorker::class.java)
+            requestBuilder.addTag("LastFM")
+            requestBuilder.setInputData(data)
 
-            val request = worker.build()
+            val request = requestBuilder.build()
             work.enqueue(request)
 
         }
@@ -114,10 +114,10 @@ class LocalPlayerActivity : BaseActivity()  {
 
     fun updateBackgroundImage(imageURL: String?, animationEnabled: Boolean) {
         pagerAdapter!!.mNetworkArtwork.setAmimation(animationEnabled)
-        // Artist-first loading gets default ImageLoadOptions. Otherwise fallbackArtwork is passed
+        // Artist-first loading gets an empty ColorDrawable. Otherwise fallbackArtwork is passed
         // in.
         if (isLastFmArtistFirst) {
-            pagerAdapter!!.mNetworkArtwork.setImageUrl(imageURL, ImageLoadOptions())
+            pagerAdapter!!.mNetworkArtwork.setImageUrl(imageURL, ColorDrawable())
         } else {
             pagerAdapter!!.mNetworkArtwork.setImageUrl(imageURL, fallbackArtwork)
         }
@@ -129,14 +129,14 @@ class LocalPlayerActivity : BaseActivity()  {
 
         // A null title leaves the displayed text unchanged. If either part is null, the raw title
         // is shown. Artist "A" and track "B" display as "A - B".
-        var array: TrackMetadata? = null
+        var metadata: TrackMetadata? = null
         if (trackTitle != null) {
-            array = TrackMetadata(CastUtils.splitArtistAndTitle(trackTitle ))
+            metadata = TrackMetadata(CastUtils.splitArtistAndTitle(trackTitle ))
         }
 
-        if (array != null) {
-            val trackName = array.track
-            val artistName = array.artist
+        if (metadata != null) {
+            val trackName = metadata.track
+            val artistName = metadata.artist
             if (artistName != null && trackName != null) {
                 pagerAdapter!!.mTrackTitle.setText(artistName.toString() + " - " + trackName)
             } else {
@@ -216,7 +216,7 @@ class LocalPlayerActivity : BaseActivity()  {
 
         val action = intent.action
 
-        val i = intent
+        val launchIntent = intent
         val viewPager = mBinding.i as ViewPager2
         val dotsIndicator = mBinding.d as SpringDotsIndicator
         if (isLastFmLookupEnabled) {
@@ -246,8 +246,8 @@ class LocalPlayerActivity : BaseActivity()  {
         // still holds as it is, so the start requests below run on the first creation, or when the
         // player holds none (the app was restarted).
         val firstStart = savedInstanceState == null || MainApplication.getMediaController().getPlayer()?.currentMediaItem == null
-        if (firstStart && i != null && action != null && action.compareTo("PLAY_STREAM") == 0) {
-            val streamItem = getStreamItemFromIntent(i)
+        if (firstStart && launchIntent != null && action != null && action.compareTo("PLAY_STREAM") == 0) {
+            val streamItem = getStreamItemFromIntent(launchIntent)
             if (streamItem != null) {
                 val fetchStreamDuration = 50
                 // The runnable is posted to the main looper, so it cannot run before onCreate
@@ -258,8 +258,8 @@ class LocalPlayerActivity : BaseActivity()  {
 
         // With no stream item in the intent, playback resumes at index 0. Unlike PLAY_STREAM, this
         // stores the item in the streamItem field.
-        if (firstStart && i != null && action != null && action.compareTo("uk.tellerex.castmyurl.TaskerIntentReceiver.RESUME_STREAM") == 0) {
-            streamItem = getStreamItemFromIntent(i)
+        if (firstStart && launchIntent != null && action != null && action.compareTo("uk.tellerex.castmyurl.TaskerIntentReceiver.RESUME_STREAM") == 0) {
+            streamItem = getStreamItemFromIntent(launchIntent)
             handler.postDelayed({ playStreamAt(streamItem?.index ?: 0) }, 50)
         }
         // A saved stream replaces any item taken from the intent above.
@@ -276,8 +276,6 @@ class LocalPlayerActivity : BaseActivity()  {
         } catch (e: Exception) {
             AppLog.logException("LocalPLayerActivity - OnCreate ", e)
         }
-
-        val intentFilter = IntentFilter()
 
     }
 
@@ -314,8 +312,7 @@ class LocalPlayerActivity : BaseActivity()  {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         val bundle = intent.extras
                         if (null != bundle) {
-                            val extras = bundle
-                            streamItem = CompatUtils.getStreamItemFromBundle(extras)
+                            streamItem = CompatUtils.getStreamItemFromBundle(bundle)
                         }
                         player!!.stop()
                         playStreamAt(streamItem?.index ?: 0)
@@ -338,10 +335,10 @@ class LocalPlayerActivity : BaseActivity()  {
 
         if (item.itemId == R.id.share) {
             try {
-                val sc = StreamContent.GetItems( MainApplication.getApplication())
+                val streams = StreamContent.GetItems( MainApplication.getApplication())
                 // A null list, a missing player or an index out of range is caught and logged, so
                 // the menu press does nothing.
-                StreamContent.Share(sc.value!![player!!.k0()], this)
+                StreamContent.Share(streams.value!![player!!.k0()], this)
             } catch (e1: Exception) {
                 AppLog.logException("LocalPLayerActivity - Share Menu ", e1)
             }
@@ -496,11 +493,11 @@ class LocalPlayerActivity : BaseActivity()  {
 
                     val radioStationName = mBinding.f as MaterialTextView
                     radioStationName.text = player!!.C0().b
-                    val array = TrackMetadata(CastUtils.splitArtistAndTitle(player!!.C0().a.toString()))
+                    val metadata = TrackMetadata(CastUtils.splitArtistAndTitle(player!!.C0().a.toString()))
 
-                    if (array.artist != null && array.track != null) {
+                    if (metadata.artist != null && metadata.track != null) {
                         (mBinding.h as MaterialTextView)
-                            .text = (array.artist as String) + " - " + (array.track as String)
+                            .text = metadata.artist + " - " + metadata.track
                     } else {
                         val trackName = mBinding.h as MaterialTextView
                         trackName.text = player!!.C0().a
@@ -574,8 +571,8 @@ class LocalPlayerActivity : BaseActivity()  {
         // applied.
         val p = player
         if (p != null) {
-            val sc = StreamContent.getChildren( MainApplication.getApplication(), true)
-            p.setMediaItems(sc)
+            val mediaItems = StreamContent.getChildren( MainApplication.getApplication(), true)
+            p.setMediaItems(mediaItems)
         }
 
 

@@ -79,6 +79,7 @@ import uk.tellerex.castmyurl.fragments.StreamListCardviewFragment
 import uk.tellerex.castmyurl.fragments.StreamListEmptyFragment
 import uk.tellerex.castmyurl.fragments.StreamListFragment
 import uk.tellerex.castmyurl.fragments.UpgradesFragment
+import uk.tellerex.castmyurl.model.Constants
 import uk.tellerex.castmyurl.model.StreamContent
 import uk.tellerex.castmyurl.model.StreamItem
 
@@ -120,7 +121,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                     if (action == KeyEvent.ACTION_DOWN) {
                         // -2 means no new level was computed and -1 means there is no connected
                         // session. The volume bar is only moved for values of 0 or more.
-                        var volumeOld: Short = -2
+                        var newVolume: Short = -2
                         try {
                             AppUtil.getCastController().CastSession()
                             if (CastStreamController.castSession?.isConnected == true) {
@@ -130,7 +131,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                                 if (currentVolume < 1) {
                                     // Each key press moves the volume by 0.05. For example, 0.40
                                     // becomes 0.45, which sets the bar to Math.round(45.0) = 45.
-                                    val updatedVolume = Math.min(currentVolume + 0.05, 1.0)
+                                    val updatedVolume = Math.min(currentVolume + Constants.VOLUME_INCREMENT, 1.0)
                                     try {
                                         CastStreamController.castSession!!
                                             .volume = updatedVolume
@@ -138,16 +139,16 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                                         AppLog.exception("IllegalStateException", e)
                                     }
                                     if (currentVolume != updatedVolume) {
-                                        volumeOld =
+                                        newVolume =
                                             Math.round(updatedVolume * 100).toInt().toShort()
                                     }
                                 }
                             } else {
-                                volumeOld = -1 // No connected Cast session
+                                newVolume = -1 // No connected Cast session
                             }
-                            if (volumeOld > -1) {
+                            if (newVolume > -1) {
                                 // Update the Volume bar
-                                binding!!.volumebar.setProgress(volumeOld.toInt())
+                                binding!!.volumebar.setProgress(newVolume.toInt())
                             }
                         } catch (e: Exception) {
                             AppLog.error(
@@ -163,7 +164,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
 
                 KeyEvent.KEYCODE_VOLUME_DOWN -> {
                     if (action == KeyEvent.ACTION_DOWN) {
-                        var volumeOld: Short = -2
+                        var newVolume: Short = -2
                         try {
                             AppUtil.getCastController().CastSession()
                             if (CastStreamController.castSession?.isConnected == true) {
@@ -173,7 +174,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                                 if (currentVolume > 0) {
                                     // For example, 0.30 becomes 0.25, which rounds to a progress
                                     // of 25 on the volume bar.
-                                    val updatedVolume = Math.max(currentVolume - 0.05, 0.0)
+                                    val updatedVolume = Math.max(currentVolume - Constants.VOLUME_INCREMENT, 0.0)
                                     try {
                                         CastStreamController.castSession!!
                                             .volume = updatedVolume
@@ -181,16 +182,16 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                                         AppLog.exception("IllegalStateException", e)
                                     }
                                     if (currentVolume != updatedVolume) {
-                                        volumeOld = Math.round(
+                                        newVolume = Math.round(
                                             updatedVolume * 100
                                         ).toInt().toShort()
                                     }
                                 }
                             } else {
-                                volumeOld = -1 // No connected Cast session
+                                newVolume = -1 // No connected Cast session
                             }
-                            if (volumeOld > -1) {
-                                binding!!.volumebar.progress = volumeOld.toInt()
+                            if (newVolume > -1) {
+                                binding!!.volumebar.progress = newVolume.toInt()
                             }
                         } catch (e: Exception) {
                             AppLog.error(
@@ -351,9 +352,9 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
         val fm = supportFragmentManager
         // as? yields null when the container holds any other fragment type, and then nothing is
         // refreshed.
-        val pcf = fm.findFragmentById(R.id.fragment_container) as? StreamListCardviewFragment
-        if (null != pcf) {
-            pcf.UpdateData()
+        val cardviewFragment = fm.findFragmentById(R.id.fragment_container) as? StreamListCardviewFragment
+        if (null != cardviewFragment) {
+            cardviewFragment.UpdateData()
         }
     }
 
@@ -370,14 +371,14 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
         // Ensure the Cardview refreshes
         updateCardviewData()
         // Show a snackbar "Item Deleted - Undo"
-        val sb =
+        val snackbar =
             Snackbar.make(binding!!.root, getString(R.string.item_removed), Snackbar.LENGTH_LONG)
         // Undo gets the removed item and its saved index.
-        sb.setAction(
+        snackbar.setAction(
             getString(R.string.undo),
             AddStreamClickListener(this, item, removedIndex)
         )
-        sb.show()
+        snackbar.show()
     }
 
     public override fun onActivityResult(
@@ -388,34 +389,34 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
         when (requestCode) {
             // Request code 997 is the import result and 998 is the export result. They must match
             // the codes used when the pickers are started.
-            997 -> {
+            Constants.READ_IMPORT_FILE -> {
                 // Import function selected
                 if (null != Data) {
                     val MainAppContext:MainApplication = AppUtil.getApplication()
-                    val pfd = Data.data
+                    val importUri = Data.data
                     var importResults: ImportResult
-                    if (pfd != null) {
+                    if (importUri != null) {
                         // Data Read
                         try {
-                            var av = 0
-                            var arr = ByteArray(0)
+                            var byteCount = 0
+                            var bytes = ByteArray(0)
                             var jsonDat: String
                             var jsonIn: JSONObject
                             val inStream =
-                                MainAppContext.contentResolver?.openInputStream(pfd)
+                                MainAppContext.contentResolver?.openInputStream(importUri)
                             if (inStream != null) {
                                 // The whole stream is read, whatever available() reports, and it
                                 // is closed even when the read fails.
-                                arr = inStream.use { it.readBytes() }
-                                av = arr.size
+                                bytes = inStream.use { it.readBytes() }
+                                byteCount = bytes.size
                             }
                             // An unreadable stream, or an empty file, is treated as a corrupt
                             // file rather than an empty import.
-                            if (av > 0) {
-                                AppLog.debug("ImportData", "Read$av bytes")
+                            if (byteCount > 0) {
+                                AppLog.debug("ImportData", "Read$byteCount bytes")
                                 // Convert to a String and process
                                 val UTF8_CHARSET = Charset.forName("UTF-8")
-                                jsonDat = String(arr, UTF8_CHARSET)
+                                jsonDat = String(bytes, UTF8_CHARSET)
                                 jsonIn = JSONObject(jsonDat)
                                 AppLog.debug("ImportData", "Imported JSON Data: $jsonIn")
                                 // A missing "Version" key throws JSONException, which is reported
@@ -476,7 +477,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                 }
             }
 
-            998 -> {
+            Constants.CREATE_EXPORT_FILE -> {
                 if (null != Data) {
                     // Export function selected, in the format chosen in the Settings
                     val exportFormat = ExportDefaults.defaultFormat
@@ -730,10 +731,10 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
             val intent = this.intent
             if (null != intent && null != intentAction) {
                 try {
-                    val a = intentAction.compareTo(Intent.ACTION_MAIN)
+                    val launch = intentAction.compareTo(Intent.ACTION_MAIN)
                     // Only a launcher start with both media controller checks true resumes local
                     // playback. Any other start just shows the list.
-                    if (0 == a && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
+                    if (0 == launch && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
                         AppLog.debug(
                             StreamListMainActivity::class.java.canonicalName,
                             "Application Launcher Intent")
@@ -887,8 +888,8 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                                 )
                                 // The no-argument Handler uses the calling thread's looper, here
                                 // the main thread.
-                                val h = Handler()
-                                h.postDelayed(
+                                val handler = Handler()
+                                handler.postDelayed(
                                     MultiTask(
                                         stationToPlay,
                                         quickLaunchCastDevice,
@@ -897,9 +898,9 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                                     ), startDelay * 1000L
                                 )
                             } else {
-                                val h: Handler = Handler()
+                                val handler: Handler = Handler()
                                 // Without cast-on-launch, playback still waits a fixed 1000 ms.
-                                h.postDelayed(PlayStreamRunnable(stationToPlay, this, 5), 1000L)
+                                handler.postDelayed(PlayStreamRunnable(stationToPlay, this, 5), 1000L)
                             }
                         } else {
                             val snackbar = Snackbar.make(
@@ -921,8 +922,8 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
 
             // Handles a request to start LocalPlayerActivity
             if ((null != intent) && null != intentAction) {
-                val action = intentAction.compareTo("PLAY_STREAM")
-                if (0 == action) {
+                val play = intentAction.compareTo("PLAY_STREAM")
+                if (0 == play) {
                     val streamToResume: StreamItem? =
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                             val extras = this.intent.extras
@@ -930,10 +931,10 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                         } else {
                             // Below Android 13 the stream is played directly
                             val extras = this.intent.extras
-                            val s =
+                            val stream =
                                 extras?.getParcelable<StreamItem>("PARCELABLE_STREAM_CONTENT")
-                            if (s != null) {
-                                this.playStream(s)
+                            if (stream != null) {
+                                this.playStream(stream)
                             }
                             // Returning null skips the change-stream logic below, because older
                             // versions have already started playback here.
@@ -1143,13 +1144,13 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
             val oldSetting = PreferenceManager.getDefaultSharedPreferences(
             MainAppContext)
             .getBoolean("UI_CARDVIEW", true)
-            val updated = PreferenceManager.getDefaultSharedPreferences(
+            val editor = PreferenceManager.getDefaultSharedPreferences(
                 AppUtil.getApplication())
             .edit()
             // apply() updates the in-memory preferences at once, so showMainFragment below already
             // reads the new layout.
-            updated.putBoolean("UI_CARDVIEW", !oldSetting)
-            updated.apply()
+            editor.putBoolean("UI_CARDVIEW", !oldSetting)
+            editor.apply()
 
             // The menu is rebuilt so the toggle icon matches the new layout.
             invalidateOptionsMenu()
@@ -1233,7 +1234,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
         val QuickLaunchSetting = preferences
         // CLICKBEHAVIOUR defaults to 0, and values outside 0 to 2 make a click do nothing after
         // the token is published.
-        val clickBehaviour = QuickLaunchSetting!!.getInt("CLICKBEHAVIOUR", 0)
+        val clickBehaviour = QuickLaunchSetting!!.getInt("CLICKBEHAVIOUR", Constants.PREF_ASK)
 
         // Publish the token of the selected stream
         StreamContent.PublishToken(selectedItem)
@@ -1242,7 +1243,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
         // 1 - Play on the Cast device, or open the Cast device selection
         // 2 - Play on the Cast device if connected, otherwise play locally
         when (clickBehaviour) {
-            0 -> {
+            Constants.PREF_ASK -> {
                 // If cast is established, immediately switch to the newly selected stream
                 if (AppUtil.getCastController().isCastConnected()) {
                     // A click while connected switches the Cast device straight to the new stream,
@@ -1274,17 +1275,17 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                         // Present a dialog box before selecting a Cast Device, with a Checkbox to allow the user to
                         // avoid this prompt in future
                         val selectedOption = booleanArrayOf(false)   // Checkbox has been unselected
-                        val binding = CheckboxBinding
+                        val checkboxBinding = CheckboxBinding
                             .inflate(layoutInflater)
                         // Invoke listener to handle checkbox actions
-                        binding.checkboxitem.setOnCheckedChangeListener(
+                        checkboxBinding.checkboxitem.setOnCheckedChangeListener(
                             ChipCheckListener(0,selectedOption
                         ))
 
                         val builder = AlertDialog.Builder(this)
 
                         builder.setTitle(getString(R.string.NotConnectedToCastAlert))
-                            .setView(binding.root)
+                            .setView(checkboxBinding.root)
                             .setMessage(R.string.NotConnectedToCastAlertDesc)
                             .setPositiveButton(
                                 getString(R.string.SelectCastDevice),
@@ -1307,7 +1308,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                     }
                 }
             }
-            1 -> {
+            Constants.PREF_CAST -> {
                 // Cast is connected, switch
                 if (AppUtil.getCastController().isCastConnected()) {
                     AppUtil.getCastController().castStream(selectedItem)
@@ -1317,7 +1318,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                 }
             }
 
-            2 -> {
+            Constants.PREF_PLAYLOCAL -> {
                 // Cast is connected, switch
                 if (AppUtil.getCastController().isCastConnected()) {
                     AppUtil.getCastController().castStream(selectedItem)
