@@ -123,9 +123,9 @@ public class AudioPlayerService extends MediaLibraryService {
     }
 
     private static ImmutableList<MediaItem> toMediaItems(List<MediaItemData> items) {
-        ImmutableList.Builder<MediaItem> b = ImmutableList.builder();
-        for (MediaItemData item : items) b.add(item.real);
-        return b.build();
+        ImmutableList.Builder<MediaItem> builder = ImmutableList.builder();
+        for (MediaItemData item : items) builder.add(item.real);
+        return builder.build();
     }
 
     private final class LibraryCallback implements MediaLibrarySession.Callback {
@@ -164,17 +164,17 @@ public class AudioPlayerService extends MediaLibraryService {
         public ListenableFuture<List<MediaItem>> onAddMediaItems(MediaSession mediaSession,
                 MediaSession.ControllerInfo controller, List<MediaItem> mediaItems) {
             List<MediaItemData> children = StreamContent.getChildren(AudioPlayerService.this, true);
-            ImmutableList.Builder<MediaItem> b = ImmutableList.builder();
+            ImmutableList.Builder<MediaItem> builder = ImmutableList.builder();
             for (MediaItem item : mediaItems) {
                 int index = 0;
                 while (index < children.size() && !children.get(index).mediaId.equals(item.mediaId)) index++;
                 MediaItem resolved = item.localConfiguration == null && index < children.size()
                         ? children.get(index).real : item;
                 // The track number carries the stream's index, which the player screen compares.
-                b.add(resolved.buildUpon().setMediaMetadata(resolved.mediaMetadata.buildUpon()
+                builder.add(resolved.buildUpon().setMediaMetadata(resolved.mediaMetadata.buildUpon()
                         .setTrackNumber(index < children.size() ? index : null).build()).build());
             }
-            return Futures.immediateFuture(b.build());
+            return Futures.immediateFuture(builder.build());
         }
     }
 }

@@ -33,10 +33,10 @@ public final class CastOptionsProvider implements com.google.android.gms.cast.fr
         builder.a = StreamListMainActivity.class.getName();
         NotificationOptions options = builder.a();
         new c_2().a();
-        CastMediaOptions options2 = new CastMediaOptions("com.google.android.gms.cast.framework.media.MediaIntentReceiver",
+        CastMediaOptions mediaOptions = new CastMediaOptions("com.google.android.gms.cast.framework.media.MediaIntentReceiver",
                 null, null, options, false, true);
-        ArrayList list = new ArrayList();
-        LaunchOptions options3 = new LaunchOptions();
+        ArrayList supportedNamespaces = new ArrayList();
+        LaunchOptions launchOptions = new LaunchOptions();
         ArrayList list1 = new ArrayList();
         o0_2.o("use Optional.orNull() instead of Optional.or(null)", CastOptions.T);
         zzj zzj1 = CastOptions.R;
@@ -45,7 +45,7 @@ public final class CastOptionsProvider implements com.google.android.gms.cast.fr
         o0_2.o("use Optional.orNull() instead of Optional.or(null)", zzl1);
         // The first argument is the receiver application ID. The double 0.05000000074505806 is the
         // float 0.05 widened to double, so it equals 0.05f exactly rather than 0.05.
-        return new CastOptions("CC1AD845", list, false, options3, true, options2, true, 0.05000000074505806, false,
+        return new CastOptions("CC1AD845", supportedNamespaces, false, launchOptions, true, mediaOptions, true, 0.05000000074505806, false,
                 false, false, list1, true, false, zzj1, zzl1, false, false);
     }
 }

@@ -21,11 +21,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap metadata = new HashMap(0);
-        HashMap foreignKeys = new HashMap(0);
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // Change tracking watches only the "songItem" table, with empty shadow-table and view
         // maps.
-        return new InvalidationTracker(this, metadata, foreignKeys, "songItem");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "songItem");
     }
 
     @Override
