@@ -228,19 +228,19 @@ class LocalPlayerActivity : BaseActivity()  {
 
         try {
             // Any failure in this reflection, such as a missing field or a wrong type, is
-            // swallowed and the pager keeps its default. The value read is tripled, so 2 becomes
-            // 6.
-            val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("I")
+            // swallowed and the pager keeps its default. The touch slop read is tripled, so a
+            // swipe must travel three times as far before the pager takes it.
+            val recyclerViewField: Field = ViewPager2::class.java.getDeclaredField("mRecyclerView")
             recyclerViewField.isAccessible = true
             val recyclerView: RecyclerView = recyclerViewField.get(viewPager) as RecyclerView
-            val prefetchItemCountField: Field = RecyclerView::class.java.getDeclaredField("w0")
-            prefetchItemCountField.isAccessible = true
-            prefetchItemCountField.set(
+            val touchSlopField: Field = RecyclerView::class.java.getDeclaredField("mTouchSlop")
+            touchSlopField.isAccessible = true
+            touchSlopField.set(
                 recyclerView,
-                ((prefetchItemCountField.get(recyclerView) as Int).times(3))
+                ((touchSlopField.get(recyclerView) as Int).times(3))
             )
         } catch (e: Exception) {
-            // Tuning the pager's prefetch is best effort only
+            // Tuning the pager's swipe sensitivity is best effort only
         }
         // A screen recreated from saved state (e.g. on rotation) leaves the stream that the player
         // still holds as it is, so the start requests below run on the first creation, or when the
