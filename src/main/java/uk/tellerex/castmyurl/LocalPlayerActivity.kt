@@ -249,10 +249,10 @@ class LocalPlayerActivity : BaseActivity()  {
         if (firstStart && launchIntent != null && action != null && action.compareTo("PLAY_STREAM") == 0) {
             val streamItem = getStreamItemFromIntent(launchIntent)
             if (streamItem != null) {
-                val fetchStreamDuration = 50
+                val startDelay = 50
                 // The runnable is posted to the main looper, so it cannot run before onCreate
                 // returns, and initPlayer further down has already run when playStreamAt starts.
-                handler.postDelayed({ playStreamAt(streamItem.index) }, fetchStreamDuration.toLong())
+                handler.postDelayed({ playStreamAt(streamItem.index) }, startDelay.toLong())
             }
         }
 
@@ -569,10 +569,10 @@ class LocalPlayerActivity : BaseActivity()  {
         }
         // Media items are reloaded from StreamContent on every call before the position is
         // applied.
-        val p = player
-        if (p != null) {
+        val currentPlayer = player
+        if (currentPlayer != null) {
             val mediaItems = StreamContent.getChildren( MainApplication.getApplication(), true)
-            p.setMediaItems(mediaItems)
+            currentPlayer.setMediaItems(mediaItems)
         }
 
 

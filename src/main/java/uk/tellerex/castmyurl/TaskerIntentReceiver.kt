@@ -290,13 +290,13 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                     TaskerIntentReceiver::class.java.canonicalName,"Pausing Local Player (intent)")
                                 AppLog.debug(
                                     TaskerIntentReceiver::class.java.canonicalName,"Pausing Player (intent)")
-                                val intent2 =
+                                val pauseIntent =
                                     Intent(AppUtil.getApplication(), StreamListMainActivity::class.java)
-                                intent2.action = "uk.tellerex.castmyurl.TaskerIntentReceiver.PAUSE_LOCAL_PLAYBACK"
-                                intent2.setPackage(AppUtil.getApplication().packageName)
-                                intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
+                                pauseIntent.action = "uk.tellerex.castmyurl.TaskerIntentReceiver.PAUSE_LOCAL_PLAYBACK"
+                                pauseIntent.setPackage(AppUtil.getApplication().packageName)
+                                pauseIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                                         Intent.FLAG_ACTIVITY_CLEAR_TASK
-                                AppUtil.getApplication().startActivity(intent2, null)
+                                AppUtil.getApplication().startActivity(pauseIntent, null)
                                 setResult(Activity.RESULT_OK, "OK", null)
                                 return
                             }
@@ -307,23 +307,23 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                 if (intent.extras != null) {
                                     val index =
                                         extras!!.getInt("INDEX", 0)
-                                    val intent2 =
+                                    val playIntent =
                                         Intent(AppUtil.getApplication(), StreamListMainActivity::class.java)
-                                    intent2.action = "PLAY_STREAM"
+                                    playIntent.action = "PLAY_STREAM"
                                     val localMediaItem =
                                         StreamContent.GetItems(AppUtil.getApplication()).value!!.getOrNull(index)
                                     if (localMediaItem == null) {
                                         setResult(Activity.RESULT_CANCELED, "No stream at INDEX", null)
                                         return
                                     }
-                                    intent2.putExtra(
+                                    playIntent.putExtra(
                                         "PARCELABLE_STREAM_CONTENT",
                                         localMediaItem
                                     )
-                                    intent2.setPackage(AppUtil.getApplication().packageName)
-                                    intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
+                                    playIntent.setPackage(AppUtil.getApplication().packageName)
+                                    playIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                                             Intent.FLAG_ACTIVITY_CLEAR_TASK
-                                    AppUtil.getApplication().startActivity(intent2, null)
+                                    AppUtil.getApplication().startActivity(playIntent, null)
                                     setResult(Activity.RESULT_OK, "OK", null)
                                     return
                                 } else {
