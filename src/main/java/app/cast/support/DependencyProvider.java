@@ -37,13 +37,13 @@ public final class DependencyProvider implements gh.a_2 {
         switch (this.index) {
 
             case 0:
-                fe.o_2 analytics;
+                fe.o_2 controllerFuture;
 
-                analytics = MainApplication.appAnalytics;
-                hh.l_2.b(analytics);
+                controllerFuture = MainApplication.controllerFuture;
+                hh.l_2.b(controllerFuture);
 
                 // Waits at most 1000 ms for the value.
-                return analytics.get(1000L, TimeUnit.MILLISECONDS);
+                return controllerFuture.get(1000L, TimeUnit.MILLISECONDS);
 
             case 1:
                 return Boolean.TRUE;
