@@ -102,11 +102,11 @@ public final class SongArtworkFragment extends Fragment {
                 }
             };
             ImageRequest build = builder.build();
-            ImageLoader appNotifier = MainApplication.imageLoader;
+            ImageLoader imageLoader = MainApplication.imageLoader;
             // If the app-wide loader is not set, the request is dropped and the current image
             // stays.
-            if (appNotifier != null) {
-                appNotifier.enqueue(build);
+            if (imageLoader != null) {
+                imageLoader.enqueue(build);
             }
             return;
         }
@@ -163,9 +163,9 @@ public final class SongArtworkFragment extends Fragment {
             }
         };
         ImageRequest build2 = builder2.build();
-        ImageLoader appNotifier2 = MainApplication.imageLoader;
-        if (appNotifier2 != null) {
-            appNotifier2.enqueue(build2);
+        ImageLoader imageLoader = MainApplication.imageLoader;
+        if (imageLoader != null) {
+            imageLoader.enqueue(build2);
         }
     }
 
