@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J15: About from the main menu lists the app's libraries; a premium user's header has the premium section. */
+/** About from the main menu lists the app's libraries; a premium user's header has the premium section. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
     @Test

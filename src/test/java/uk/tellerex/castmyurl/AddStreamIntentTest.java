@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import uk.tellerex.castmyurl.model.StreamContent;
 import uk.tellerex.castmyurl.model.StreamItem;
 
-/** J18: another app asks to add a stream; the user confirms and the stream is stored. */
+/** Another app asks to add a stream; the user confirms and the stream is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class AddStreamIntentTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J1 and J2: the host creates MainApplication, then starts the launcher activity. The first screen
+ * The host creates MainApplication, then starts the launcher activity. The first screen
  * is left in target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)

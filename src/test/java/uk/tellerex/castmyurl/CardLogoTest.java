@@ -23,7 +23,7 @@ import uk.tellerex.castmyurl.model.StreamContent;
 import standins.DefaultIconServer;
 import standins.MusicInfoServer;
 
-/** Issue 11: a stream's logo is fetched from its URL and shown on its card; issue 23: a logo-less one shows its default icon. */
+/** A stream's logo is fetched from its URL and shown on its card; a logo-less one shows its default icon. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardLogoTest {

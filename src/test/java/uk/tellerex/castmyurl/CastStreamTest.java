@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.audio.AppUtil;
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** J5: with a Cast receiver connected, tapping a stream loads its URL on the receiver and the volume bar shows until casting stops. */
+/** With a Cast receiver connected, tapping a stream loads its URL on the receiver and the volume bar shows until casting stops. */
 @RunWith(RobolectricTestRunner.class)
 public class CastStreamTest {
     @Test

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import app.cast.support.CastStreamController;
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** Robolectric keeps static fields between tests: this empties the ones a job test fills. */
+/** Robolectric keeps static fields between tests: this empties the ones a test fills. */
 final class FreshState {
     @SuppressWarnings("unchecked")
     static void reset() throws Exception {

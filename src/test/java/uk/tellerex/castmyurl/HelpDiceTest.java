@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import uk.tellerex.castmyurl.model.StreamContent;
 import uk.tellerex.castmyurl.model.StreamItem;
 
-/** J16: help shows the guide; dice mode picks a stored stream and plays it; a second press goes back. */
+/** Help shows the guide; dice mode picks a stored stream and plays it; a second press goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpDiceTest {
     @Test

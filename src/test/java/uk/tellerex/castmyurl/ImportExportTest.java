@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** J10: import and export are premium; an exported JSON v3 file imports back. */
+/** Import and export are premium; an exported JSON v3 file imports back. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportExportTest {
     private static PreferenceFragmentCompat settings(StreamListMainActivity activity) {

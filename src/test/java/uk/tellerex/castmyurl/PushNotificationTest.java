@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: a push with a notification payload posts a notification that opens the main screen. */
+/** A push with a notification payload posts a notification that opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     @Test

@@ -27,7 +27,7 @@ import com.google.android.gms.cast.framework.ReceiverProvider;
 import uk.tellerex.castmyurl.model.StreamContent;
 import uk.tellerex.castmyurl.model.StreamItem;
 
-/** J19: the quick-launch feature plays the set station on the phone, or on the Cast device chosen on the automation screen. */
+/** The quick-launch feature plays the set station on the phone, or on the Cast device chosen on the automation screen. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickLaunchTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J11: the theme switch flips night mode and stores it; the click behaviour choice is stored. */
+/** The theme switch flips night mode and stores it; the click behaviour choice is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import uk.tellerex.castmyurl.model.StreamContent;
 import uk.tellerex.castmyurl.model.StreamItem;
 
-/** J17: a shared link and a voice request both end in the local player with the stream. */
+/** A shared link and a voice request both end in the local player with the stream. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedLinkTest {
     /** Follows the receiver's PLAY_STREAM into the list activity and returns what that starts. */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J26: ACTION_SHOW_SNACKBAR shows its text, given as a string or as a resource id. */
+/** ACTION_SHOW_SNACKBAR shows its text, given as a string or as a resource id. */
 @RunWith(RobolectricTestRunner.class)
 public class SnackbarBusTest {
     @Test

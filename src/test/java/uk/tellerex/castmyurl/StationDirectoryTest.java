@@ -26,7 +26,7 @@ import standins.RadioStationServer;
 import uk.tellerex.castmyurl.model.StreamContent;
 import uk.tellerex.castmyurl.model.StreamItem;
 
-/** J23 and J24: playing a station votes for it in the directory; the player's info item opens its directory page. */
+/** Playing a station votes for it in the directory; the player's info item opens its directory page. */
 @RunWith(RobolectricTestRunner.class)
 public class StationDirectoryTest {
     private static final String JAZZ = "e30075f3-5007-54d8-a071-654e262503a5";

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** J20: automation broadcasts pick the Cast device and stream and pause local playback for premium users, and are refused for free ones. */
+/** Automation broadcasts pick the Cast device and stream and pause local playback for premium users, and are refused for free ones. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskerTest {
     private static final String PREFIX = "uk.tellerex.castmyurl.TaskerIntentReceiver.";

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J14: the upgrades screen, a purchase left unpaid, a recorded purchase read on resume, and the free limit. */
+/** The upgrades screen, a purchase left unpaid, a recorded purchase read on resume, and the free limit. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradesTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import uk.tellerex.castmyurl.R;
 
-/** The curated station list (J7's bundled fallback and J6's curated tab) as the parser reads it. */
+/** The curated station list (the bundled fallback of the empty screen's defaults and the add screen's curated tab) as the parser reads it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StationXMLParserTest {

@@ -33,9 +33,9 @@ import standins.MusicInfoServer;
 import standins.RadioStationServer;
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** J13: a premium user plays a station; its track is looked up and the player shows the track's artwork, wiki and tags, also after the screen turns. */
+/** A premium user plays a station; its track is looked up and the player shows the track's artwork, wiki and tags, also after the screen turns. */
 @RunWith(RobolectricTestRunner.class)
-public class J13TrackLookupTest {
+public class TrackLookupTest {
     private static String station;
 
     @BeforeClass

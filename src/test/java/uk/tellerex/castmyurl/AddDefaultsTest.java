@@ -20,9 +20,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import standins.CuratedListServer;
 
-/** J7: the empty screen's "add defaults" button fills the list from the curated streams list. */
+/** The empty screen's "add defaults" button fills the list from the curated streams list. */
 @RunWith(RobolectricTestRunner.class)
-public class J7Test {
+public class AddDefaultsTest {
     @BeforeClass
     public static void servers() {
         System.setProperty("castmyurl.storage.url", CuratedListServer.start());

@@ -18,9 +18,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** J6: the add screen's My URL tab stores a typed stream and returns to the list; a bad URL or a taken name stores nothing. */
+/** The add screen's My URL tab stores a typed stream and returns to the list; a bad URL or a taken name stores nothing. */
 @RunWith(RobolectricTestRunner.class)
-public class J6Test {
+public class AddStreamTest {
     @Test
     public void myUrlTabStoresTheTypedStream() throws Exception {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);

@@ -21,9 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 
-/** J8: a card's menu deletes a stream (undone from the snackbar) moves one to the front and renames one. */
+/** A card's menu deletes a stream (undone from the snackbar) moves one to the front and renames one. */
 @RunWith(RobolectricTestRunner.class)
-public class J8Test {
+public class ManageStreamsTest {
     private StreamListMainActivity activity;
 
     @Before

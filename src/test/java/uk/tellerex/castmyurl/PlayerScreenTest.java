@@ -27,9 +27,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** J3, J4 and J21: tapping a stream selects its card and opens the player screen with the station and controls; its menu arms the sleep timer; format tags show the codec and bitrate, and the track line the station's title. */
+/** Tapping a stream selects its card and opens the player screen with the station and controls; its menu arms the sleep timer; format tags show the codec and bitrate, and the track line the station's title. */
 @RunWith(RobolectricTestRunner.class)
-public class J4PlayerScreenTest {
+public class PlayerScreenTest {
     @Test
     public void playerShowsTheStationAndItsSleepTimerStopsPlayback() throws Exception {
         try (ActivityController<StreamListMainActivity> main =

@@ -28,9 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: a track heard during local playback is stored in songItem and shown by the premium history screen, whose menu shares and deletes it. */
+/** A track heard during local playback is stored in songItem and shown by the premium history screen, whose menu shares and deletes it. */
 @RunWith(RobolectricTestRunner.class)
-public class J12HistoryTest {
+public class HistoryTest {
     @After
     public void forgetPurchases() {
         ea.b_2.clearPurchasesForTest();

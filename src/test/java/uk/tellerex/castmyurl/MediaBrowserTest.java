@@ -24,9 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** J22: a media browser (e.g. Android Auto) sees the root folder and the user's streams as its children. */
+/** A media browser (e.g. Android Auto) sees the root folder and the user's streams as its children. */
 @RunWith(RobolectricTestRunner.class)
-public class J22BrowseTest {
+public class MediaBrowserTest {
     @Test
     public void browserListsThePlaceholderThenTheAddedStream() throws Exception {
         try (ActivityController<StreamListMainActivity> controller =

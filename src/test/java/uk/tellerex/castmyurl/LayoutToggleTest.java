@@ -21,9 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 import uk.tellerex.castmyurl.fragments.StreamListCardviewFragment;
 import uk.tellerex.castmyurl.fragments.StreamListFragment;
 
-/** J9: the layout toggle switches the stream list between cards and rows and remembers it. */
+/** The layout toggle switches the stream list between cards and rows and remembers it. */
 @RunWith(RobolectricTestRunner.class)
-public class J9Test {
+public class LayoutToggleTest {
     @Before
     public void oneStoredStream() {
         RuntimeEnvironment.getApplication().getSharedPreferences("StreamListMainActivity", Context.MODE_PRIVATE).edit()

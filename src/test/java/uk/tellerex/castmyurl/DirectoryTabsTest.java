@@ -28,9 +28,9 @@ import uk.tellerex.castmyurl.fragments.AddByCuratedFragment;
 import uk.tellerex.castmyurl.fragments.AddByTop100Fragment;
 import uk.tellerex.castmyurl.fragments.AddNewSearchStreamFragment;
 
-/** J6: the add screen's Search, Top 100 and Curated tabs list stations and store the checked one. */
+/** The add screen's Search, Top 100 and Curated tabs list stations and store the checked one. */
 @RunWith(RobolectricTestRunner.class)
-public class J6DirectoryTabsTest {
+public class DirectoryTabsTest {
     @BeforeClass
     public static void servers() {
         System.setProperty("castmyurl.directory.url", RadioDirectoryServer.start());
