@@ -38,7 +38,7 @@ public class ComposeHost extends FrameLayout {
         removeAllViews();
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(this);
         p0.a1_2 locals = new p0.a1_2(null, z1.j0_2.a, getResources().getConfiguration());
-        if (owner != null) locals = new p0.a1_2(locals, o4.a_2.a, (androidx.lifecycle.z_2) owner::getLifecycle);
+        if (owner != null) locals = new p0.a1_2(locals, o4.a_2.a, (LifecycleOwner) owner::getLifecycle);
         new p0.n_2(this, slots, locals, this::invalidateComposition).compose(content);
     }
 

@@ -97,7 +97,6 @@ import app.functions.OneArgFunction;
 
 import gestures.GestureEvent;
 
-import gmsclient.ConnectionHandler;
 
 import gmscommon.ConnectionFailedListener;
 import gmscommon.Guards;
@@ -428,7 +427,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
     @Override
     public void onConnectionFailed(ConnectionResult result) {
-        ConnectionHandler handler = (ConnectionHandler) this.target;
+        ConnectionFailedListener handler = (ConnectionFailedListener) this.target;
         handler.onConnectionFailed(result);
     }
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.concurrent.DefaultExecutor;
-import app.core.ViewFinder;
+import app.core.ComponentEvent;
 import app.events.EventHandler;
 import app.events.Publisher;
 import app.events.Subscriber;
@@ -25,16 +25,16 @@ public final class ListenerRegistry implements Subscriber, Publisher {
   }
 
   /**
-   * Every handler is filed under ViewFinder.class whatever it handles; registering the same
+   * Every handler is filed under ComponentEvent.class whatever it handles; registering the same
    * handler again replaces its executor.
    */
   public final synchronized void registerListener(Executor executor, EventHandler eventListener) {
     // getClass() throws NullPointerException on a null executor before anything is stored.
     executor.getClass();
-    if (!this.listenersByType.containsKey(ViewFinder.class)) {
-      this.listenersByType.put(ViewFinder.class, new ConcurrentHashMap());
+    if (!this.listenersByType.containsKey(ComponentEvent.class)) {
+      this.listenersByType.put(ComponentEvent.class, new ConcurrentHashMap());
     }
 
-    ((ConcurrentHashMap)this.listenersByType.get(ViewFinder.class)).put(eventListener, executor);
+    ((ConcurrentHashMap)this.listenersByType.get(ComponentEvent.class)).put(eventListener, executor);
   }
 }

@@ -12,9 +12,9 @@ public final class CacheUpdateLambda extends xg.i_2 implements TwoArgFunction {
    public Object L$0;
    public final Object $value;
    public final d4.g_2 $key;
-   public final NoisyReceiver this$0;
+   public final SettingsCache this$0;
 
-   public CacheUpdateLambda(Object value, d4.g_2 key, NoisyReceiver owner, vg.c_2 completion) {
+   public CacheUpdateLambda(Object value, d4.g_2 key, SettingsCache owner, vg.c_2 completion) {
       super(2, completion);
       this.$value = value;
       this.$key = key;
@@ -57,7 +57,7 @@ public final class CacheUpdateLambda extends xg.i_2 implements TwoArgFunction {
       }
 
       // Configs are refreshed after both a set and a remove, so the cache always matches the edit.
-      NoisyReceiver.updateSessionConfigs(this.this$0, preferences);
+      SettingsCache.updateSessionConfigs(this.this$0, preferences);
       return rg.p_2.a;
    }
 }

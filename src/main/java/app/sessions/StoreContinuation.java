@@ -3,9 +3,9 @@ package app.sessions;
 public final class StoreContinuation extends xg.c_2 {
    public int label;
    public Object result;
-   public final NoisyReceiver this$0;
+   public final SettingsCache this$0;
 
-   public StoreContinuation(NoisyReceiver owner, xg.c_2 completion) {
+   public StoreContinuation(SettingsCache owner, xg.c_2 completion) {
       super(completion);
       this.this$0 = owner;
    }

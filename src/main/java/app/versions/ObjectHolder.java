@@ -11,11 +11,11 @@ import app.cast.RequestListener;
 import app.castclient.CastApiClient;
 import app.castclient.CastLogger;
 import app.castclient.CastServiceProxy;
-import app.castclient.NoisyReceiver;
-import app.castclient.NotificationManager2;
+import app.castclient.CastGmsClient;
+import app.castclient.ServiceCallback;
 import app.castclient.RemoteCall;
 import app.checks.Intrinsics;
-import app.clients.BaseClient;
+import gms.BaseClient;
 import app.clock.TimeSync;
 import app.coroutines.ResumableTask;
 import app.cues.TimedCue;
@@ -179,9 +179,9 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
 
     @Override
     public void accept(Object client, Object source) {
-        BaseClient castClient = (NoisyReceiver) client;
+        BaseClient castClient = (CastGmsClient) client;
         TaskSource taskSource = (TaskSource) source;
-        NotificationManager2 callback = new NotificationManager2(1, taskSource);
+        ServiceCallback callback = new ServiceCallback(1, taskSource);
         Context context = castClient.context;
         Parcelable.Creator<ComplianceOptions> creator = ComplianceOptions.CREATOR;
         ComplianceOptions options = new ComplianceOptions(-1, -1, 0, true);

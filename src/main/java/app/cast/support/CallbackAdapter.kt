@@ -6,14 +6,14 @@ import android.os.Looper
 import android.util.Log
 import androidx.profileinstaller.ProfileInstallReceiver
 import api.CallToken
-import api.ClientCall
+import app.castclient.RemoteCall
 import app.ui.AppLog
 import app.versions.ObjectHolder
 import broadcast.BroadcastSender
 import cast.CastClient
 import cast.CastRequest
 import cast.CastService
-import cast.Wrapper
+import app.castclient.ServiceCallback
 import collection.ObjectVector
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.ApiMetadata
@@ -31,7 +31,7 @@ import driver.DatabaseDriver
 import events.UpdateListener
 import futures.ResultCallback
 import gms.BaseClient
-import gms.ConnectionReportCallback
+import gmscommon.ConnectionFailedListener
 import androidx.media3.extractor.metadata.icy.IcyHeaders as BitrateEntry
 import hls.BitrateListEntry
 import hls.PlaylistPeriod
@@ -76,8 +76,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Shared callback implementation; [kind] tells which object [target] holds and which callbacks apply. */
-class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, ResultCallback, ClientCall,
-    DatabaseDriver, PeriodCallback, MenuCallback, UpdateListener, LoadCallback, ConnectionReportCallback {
+class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, ResultCallback, RemoteCall,
+    DatabaseDriver, PeriodCallback, MenuCallback, UpdateListener, LoadCallback, ConnectionFailedListener {
     val kind: Int
 
     val target: Any?
@@ -218,7 +218,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
     override fun accept(clientArg: Any?, sourceArg: Any?) {
         val client: BaseClient = clientArg as CastClient
         val taskWrapper = sourceArg as TaskSource
-        val wrapper2 = Wrapper(0, taskWrapper)
+        val wrapper2 = ServiceCallback(0, taskWrapper)
         val options = ComplianceOptions(-1, -1, 0, true)
         val service: com.google.android.gms.internal.cast.a_2 = client.getService() as CastService
         val metadata = ApiMetadata(options)

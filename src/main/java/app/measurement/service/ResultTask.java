@@ -70,7 +70,7 @@ public final class ResultTask implements Runnable {
             try {
                 EventProcessor eventProcessor = this.owner;
                 AppContext appContext = (AppContext) eventProcessor.appContext;
-                atomicReference.set(appContext.config.getBoolean(appContext.appInfo().getAppId(), ActivityBrowseBinding.booleanFlag));
+                atomicReference.set(appContext.config.getBoolean(appContext.appInfo().getAppId(), TypedFlags.booleanFlag));
             } finally {
                 // notify is legal here only because the holder's monitor is held.
                 this.resultHolder.notify();
@@ -87,7 +87,7 @@ public final class ResultTask implements Runnable {
                     try {
                         EventProcessor eventProcessor = this.owner;
                         AppContext appContext = (AppContext) eventProcessor.appContext;
-                        atomicReference.set(appContext.config.getString(appContext.appInfo().getAppId(), ActivityBrowseBinding.stringFlag));
+                        atomicReference.set(appContext.config.getString(appContext.appInfo().getAppId(), TypedFlags.stringFlag));
                     } finally {
                         this.resultHolder.notify();
                     }
@@ -100,7 +100,7 @@ public final class ResultTask implements Runnable {
                     try {
                         EventProcessor eventProcessor = this.owner;
                         AppContext appContext = (AppContext) eventProcessor.appContext;
-                        atomicReference.set(appContext.config.getLong(appContext.appInfo().getAppId(), ActivityBrowseBinding.longFlag));
+                        atomicReference.set(appContext.config.getLong(appContext.appInfo().getAppId(), TypedFlags.longFlag));
                     } finally {
                         this.resultHolder.notify();
                     }
@@ -113,7 +113,7 @@ public final class ResultTask implements Runnable {
                     try {
                         EventProcessor eventProcessor = this.owner;
                         AppContext appContext = (AppContext) eventProcessor.appContext;
-                        atomicReference.set(appContext.config.getInt(appContext.appInfo().getAppId(), ActivityBrowseBinding.intFlag));
+                        atomicReference.set(appContext.config.getInt(appContext.appInfo().getAppId(), TypedFlags.intFlag));
                     } finally {
                         this.resultHolder.notify();
                     }
@@ -126,7 +126,7 @@ public final class ResultTask implements Runnable {
                     try {
                         EventProcessor eventProcessor = this.owner;
                         AppContext appContext = (AppContext) eventProcessor.appContext;
-                        atomicReference.set(appContext.config.getDouble(appContext.appInfo().getAppId(), ActivityBrowseBinding.doubleFlag));
+                        atomicReference.set(appContext.config.getDouble(appContext.appInfo().getAppId(), TypedFlags.doubleFlag));
                     } finally {
                         this.resultHolder.notify();
                     }

@@ -3,14 +3,14 @@ package app.measurement.service;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import support.DotsPagerAdapter;
+import support.FlushTask;
 
 public final class ServiceHandlerComponent extends BaseComponent {
     public boolean enabled = true;
     public final ComponentRunnable retryTask = new ComponentRunnable(0, this);
     public final SessionTimer clock;
     public com.google.android.gms.internal.cast.g0_2 handler;
-    public final DotsPagerAdapter flushTask;
+    public final FlushTask flushTask;
 
     public ServiceHandlerComponent(AppContext appContext) {
         super(appContext);
@@ -26,7 +26,7 @@ public final class ServiceHandlerComponent extends BaseComponent {
         timer.lastTime = now;
         timer.startTime = now;
         this.clock = timer;
-        this.flushTask = new DotsPagerAdapter(19, this);
+        this.flushTask = new FlushTask(19, this);
     }
 
     @Override

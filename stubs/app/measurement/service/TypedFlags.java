@@ -1,9 +1,9 @@
 // Stand-in for Firebase measurement internals (play-services-measurement, renamed): there is no
 // measurement service here; what is logged is dropped.
-// (Despite its name, a holder of measurement flags.)
+// (A holder of measurement flags, one of each type.)
 package app.measurement.service;
 
-public final class ActivityBrowseBinding {
+public final class TypedFlags {
     public static final MeasurementFlags.Flag<Boolean> booleanFlag = new MeasurementFlags.Flag<>(false);
     public static final MeasurementFlags.Flag<String> stringFlag = new MeasurementFlags.Flag<>("");
     public static final MeasurementFlags.Flag<Long> longFlag = new MeasurementFlags.Flag<>(0L);

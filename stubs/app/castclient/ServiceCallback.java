@@ -5,11 +5,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /** Stand-in for a Cast framework binder callback (renamed): the service would send its answer here, for source. */
-public class NotificationManager2 extends Binder implements IInterface {
+public class ServiceCallback extends Binder implements IInterface {
     public final int kind;
     public final Object source;
 
-    public NotificationManager2(int kind, Object source) {
+    public ServiceCallback(int kind, Object source) {
         this.kind = kind;
         this.source = source;
     }

@@ -1,11 +1,11 @@
 // Stand-in for Firebase Sessions internals (renamed): there is no settings server here.
-// (Despite its name, the sessions settings cache: it keeps the last preferences it was given.)
+// (The sessions settings cache: it keeps the last preferences it was given.)
 package app.sessions;
 
-public final class NoisyReceiver {
+public final class SettingsCache {
     public Object preferences;
 
-    public static void updateSessionConfigs(NoisyReceiver cache, Object preferences) {
+    public static void updateSessionConfigs(SettingsCache cache, Object preferences) {
         cache.preferences = preferences;
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components internals (renamed).
+// (The event type under which component listeners are registered.)
+package app.core;
+
+public final class ComponentEvent {
+}
