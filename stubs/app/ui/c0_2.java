@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's MutableIntervalList (renamed app.ui.c0_2): A = item count, B = the intervals (r0.e_2 of f0.f_2).
+// Stand-in for Jetpack Compose's MutableIntervalList (renamed app.ui.c0_2): A = item count, B = the intervals (r0.e_2 of app.intervals.IndexedInterval).
 package app.ui;
 
 public final class c0_2 {

@@ -14,7 +14,7 @@ import cast.CastClient
 import cast.CastRequest
 import cast.CastService
 import app.castclient.ServiceCallback
-import collection.ObjectVector
+import app.vector.GrowableVector
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.ApiMetadata
 import com.google.android.gms.common.api.ComplianceOptions
@@ -123,7 +123,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
                     Looper.getMainLooper()
                 )
                 12 -> CapacityBuffer(10)
-                15 -> ObjectVector(arrayOfNulls<NodeEntry>(16))
+                15 -> GrowableVector(arrayOfNulls<NodeEntry>(16))
                 26 -> {
                     if (Build.VERSION.SDK_INT >= 28) {
                         ModernImpl(7)

@@ -22,7 +22,7 @@ import e0.z3_2;
 
 import app.database.SongHistoryItem;
 
-import f0.f_2;
+import app.intervals.IndexedInterval;
 
 import i2.e0_2;
 
@@ -297,7 +297,7 @@ public final class SongItemTableKt {
         if (count$iv != 0) {
             // For example, if intervals.A is 5 and the history holds 3 items, the entry covers
             // positions 5 to 7 and A becomes 8. An empty history adds no entry.
-            f_2 entry = new f_2(intervals.A, count$iv, interval);
+            IndexedInterval entry = new IndexedInterval(intervals.A, count$iv, interval);
             intervals.A += count$iv;
             ((r0.e_2) intervals.B).b(entry);
         }
