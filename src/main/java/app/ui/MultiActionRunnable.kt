@@ -29,7 +29,7 @@ import app.positioning.PositionCallback
 import app.actions.ActionSource
 import app.results.ResultHolder
 import app.runtime.CompositeKey
-import app.runtime.MediaSession
+import app.runtime.Pending
 import p0.l1_2 as Recomposer
 import p0.f1_2 as RecomposerState
 import app.runtime.SnapshotRef
@@ -144,7 +144,7 @@ class MultiActionRunnable(val kind: Int, val target: Any?) : LambdaBase(0), Zero
             9 -> throw NullPointerException()
             10 -> {
                 // Groups the entries by key; a key seen more than once maps to a list of its entries.
-                val entries = (target as MediaSession).entries
+                val entries = (target as Pending).entries
                 val grouped = IndexedMap<Any, Any>(entries.size)
                 for (entry in entries) {
                     val action = entry

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-
 import standins.CuratedListServer;
 
 /** The empty screen's "add defaults" button fills the list from the curated streams list. */

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 

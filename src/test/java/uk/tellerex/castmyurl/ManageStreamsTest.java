@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-
 /** A card's menu deletes a stream (undone from the snackbar) moves one to the front and renames one. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageStreamsTest {

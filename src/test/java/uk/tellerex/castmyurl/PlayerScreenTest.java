@@ -16,7 +16,6 @@ import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import java.time.Duration;
 
 import org.junit.Test;

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;

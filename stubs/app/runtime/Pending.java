@@ -1,11 +1,11 @@
-// Stand-in for Jetpack Compose's Pending (renamed app.runtime.MediaSession): entries = the key
+// Stand-in for Jetpack Compose's Pending (renamed app.runtime.Pending): entries = the key
 // infos of the group (Entry: key, objectKey).
 package app.runtime;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MediaSession {
+public final class Pending {
     public final List<Entry> entries = new ArrayList<>();
 
     public static final class Entry {
