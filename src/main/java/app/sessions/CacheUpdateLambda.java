@@ -12,9 +12,9 @@ public final class CacheUpdateLambda extends xg.i_2 implements TwoArgFunction {
    public Object preferences;
    public final Object value;
    public final d4.g_2 key;
-   public final NoisyReceiver cache;
+   public final SettingsCache cache;
 
-   public CacheUpdateLambda(Object value, d4.g_2 key, NoisyReceiver cache, vg.c_2 completion) {
+   public CacheUpdateLambda(Object value, d4.g_2 key, SettingsCache cache, vg.c_2 completion) {
       super(2, completion);
       this.value = value;
       this.key = key;
@@ -56,7 +56,7 @@ public final class CacheUpdateLambda extends xg.i_2 implements TwoArgFunction {
       }
 
       // Configs are refreshed after both a set and a remove, so the cache always matches the edit.
-      NoisyReceiver.updateSessionConfigs(this.cache, preferences);
+      SettingsCache.updateSessionConfigs(this.cache, preferences);
       return rg.p_2.a;
    }
 }

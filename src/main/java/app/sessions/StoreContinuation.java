@@ -3,9 +3,9 @@ package app.sessions;
 public final class StoreContinuation extends xg.c_2 {
    public int label;
    public Object result;
-   public final NoisyReceiver owner;
+   public final SettingsCache owner;
 
-   public StoreContinuation(NoisyReceiver owner, xg.c_2 completion) {
+   public StoreContinuation(SettingsCache owner, xg.c_2 completion) {
       super(completion);
       this.owner = owner;
    }

@@ -17,12 +17,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-
 import standins.CuratedListServer;
 
-/** J7: the empty screen's "add defaults" button fills the list from the curated streams list. */
+/** The empty screen's "add defaults" button fills the list from the curated streams list. */
 @RunWith(RobolectricTestRunner.class)
-public class J7Test {
+public class AddDefaultsTest {
     @BeforeClass
     public static void servers() {
         System.setProperty("castmyurl.storage.url", CuratedListServer.start());

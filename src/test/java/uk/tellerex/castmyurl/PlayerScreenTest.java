@@ -16,7 +16,6 @@ import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import java.time.Duration;
 
 import org.junit.Test;
@@ -27,9 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import uk.tellerex.castmyurl.model.StreamContent;
 
-/** J3, J4 and J21: tapping a stream selects its card and opens the player screen with the station and controls; its menu arms the sleep timer; format tags show the codec and bitrate, and the track line the station's title. */
+/** Tapping a stream selects its card and opens the player screen with the station and controls; its menu arms the sleep timer; format tags show the codec and bitrate, and the track line the station's title. */
 @RunWith(RobolectricTestRunner.class)
-public class J4PlayerScreenTest {
+public class PlayerScreenTest {
     @Test
     public void playerShowsTheStationAndItsSleepTimerStopsPlayback() throws Exception {
         try (ActivityController<StreamListMainActivity> main =
