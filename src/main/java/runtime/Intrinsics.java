@@ -2,8 +2,7 @@ package runtime;
 
 /**
  * kotlin.jvm.internal.Intrinsics under its invented names (name first, then value). The other
- * names of it (hh.Intrinsics, hh.l_2, internal.Intrinsics, jvminternal.Intrinsics, runtime.NullChecks,
- * app.lang.Checks, app.checks.Intrinsics, jvm.Equality) are empty subclasses.
+ * names of it (app.lang.Checks, app.checks.Intrinsics) are empty subclasses.
  */
 public class Intrinsics {
     public static boolean areEqual(Object a, Object b) { return kotlin.jvm.internal.Intrinsics.areEqual(a, b); }

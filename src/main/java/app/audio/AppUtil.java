@@ -52,7 +52,7 @@ import loader.ImageLoaderBuilder;
 import runtime.ApiConfig;
 import runtime.CacheConfig;
 import runtime.DispatcherConfig;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.ConnectionPolicy;
 
@@ -184,7 +184,7 @@ public abstract class AppUtil {
         AppLog.debug("MainApplication", "Init General");
         // Only the first locale of the configuration supplies the country code.
         String country = context.getResources().getConfiguration().getLocales().get(0).getCountry();
-        Intrinsics.checkNotNullExpressionValue("getCountry(...)", country);
+        Intrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
         MainApplication.countryCode = country;
         AppLog.info("Country", country);
 
@@ -325,7 +325,7 @@ public abstract class AppUtil {
      * attached as a side effect.
      */
     public static final void resetPooledViews(View view) {
-        Intrinsics.checkNotNullParameter("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Iterator descendants = SequenceBuilder
                 .build(new ViewTreeSequence(view, null));
 
@@ -416,7 +416,7 @@ public abstract class AppUtil {
     }
 
     public static final Object toFailure(Throwable e) {
-        Intrinsics.checkNotNullParameter("exception", e);
+        Intrinsics.checkNotNullParameter(e, "exception");
         return kotlin.ResultKt.createFailure(e);
     }
 
@@ -540,7 +540,7 @@ public abstract class AppUtil {
      * they can't be read.
      */
     public static final int getColumnIndexOrThrow(Cursor cursor, String columnName) {
-        Intrinsics.checkNotNullParameter("c", cursor);
+        Intrinsics.checkNotNullParameter(cursor, "c");
         int index = cursor.getColumnIndex(columnName);
 
         if (index >= 0) {
@@ -555,7 +555,7 @@ public abstract class AppUtil {
         String allColumns;
         try {
             String[] columnNames = cursor.getColumnNames();
-            Intrinsics.checkNotNullExpressionValue("getColumnNames(...)", columnNames);
+            Intrinsics.checkNotNullExpressionValue(columnNames, "getColumnNames(...)");
             StringBuilder sb = new StringBuilder();
             sb.append((CharSequence) "");
             int joinToLength = 0;
@@ -593,7 +593,7 @@ public abstract class AppUtil {
 
     public static MediaPlayer getMediaController() {
         Object value = MainApplication.appExecutor.getValue();
-        Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (MediaPlayer) value;
     }
 
@@ -629,7 +629,7 @@ public abstract class AppUtil {
                             .putExtra(
                                     "SNACKBAR_STRING_TEXT",
                                     "Failed To Init Cast Controller: " + e2.getMessage());
-            Intrinsics.checkNotNullExpressionValue("putExtra(...)", putExtra);
+            Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
             BaseBundle baseBundle = MainApplication.appBundle;
             LocalBroadcastManager localBroadcastManager =
                     LocalBroadcastManager.getInstance(

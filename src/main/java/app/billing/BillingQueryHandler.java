@@ -5,7 +5,7 @@ import app.room.QueryFunction;
 
 import ea.e_2;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class BillingQueryHandler implements billing.QueryListener {
    }
 
    public void onProductDetailsResponse(e_2 billingResult, ArrayList productDetailsList) {
-      Intrinsics.e("billingResult", billingResult);
+      Intrinsics.checkNotNullParameter(billingResult, "billingResult");
       // Only code 0 counts as success. On any other code the previous product details are kept.
       if (billingResult.a == 0) {
          Stream stream = productDetailsList.stream();
@@ -34,7 +34,7 @@ public final class BillingQueryHandler implements billing.QueryListener {
          // Collectors.toMap throws IllegalStateException on a duplicate key, so each product must
          // map to a distinct key.
          Object collected = stream.collect(Collectors.toMap(keyMapper, new LambdaFunctionAdapter(1, valueFunction)));
-         Intrinsics.d("collect(...)", collected);
+         Intrinsics.checkNotNullExpressionValue(collected, "collect(...)");
          Map productDetails = (Map)collected;
          // The new map replaces the old one instead of merging into it.
          this.owner.productDetails = productDetails;
@@ -46,14 +46,14 @@ public final class BillingQueryHandler implements billing.QueryListener {
    public void onResult(e_2 billingResult, List purchasesList) {
       BillingManager manager = this.owner;
       ArrayList purchases = (ArrayList)manager.purchases;
-      Intrinsics.e("billingResult", billingResult);
+      Intrinsics.checkNotNullParameter(billingResult, "billingResult");
       // On failure the stored purchases stay as they were, and the listener is not called.
       if (billingResult.a != 0) {
          AppLog.log("BillingManager", "Query purchases failed: " + billingResult.b);
       } else {
          // Purchases are replaced wholesale, then the listener receives the same list.
          purchases.clear();
-         Intrinsics.b(purchasesList);
+         Intrinsics.checkNotNull(purchasesList);
          purchases.addAll(purchasesList);
          ((BillingPurchases)manager.purchasesListener).handlePurchaseResult(purchasesList);
       }

@@ -150,7 +150,7 @@ import reports.ReportWriter;
 
 import results.ResultCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 import runtime.StringUtils;
 
@@ -251,7 +251,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
     public void onBillingSetupFinished(BillingResult billingResult) {
         BillingManager billingManager = (BillingManager) this.target;
-        Intrinsics.e("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a;
 
         if (responseCode == 0) {
@@ -577,7 +577,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
     public void updateExpandState(GestureEvent position, r1_2 viewHolder) {
         ListState adapter = (ListState) this.target;
-        Intrinsics.e("viewHolder", viewHolder);
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ChatViewHolder castChatViewHolder = (ChatViewHolder) viewHolder;
         // Ordinals 0 and 1 set and clear the drag flag, and 2 and 3 set and clear the swipe flag.
         // A position of −1 means the holder is not bound to an item.

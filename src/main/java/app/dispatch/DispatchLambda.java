@@ -107,7 +107,7 @@ public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
                 return new k0_2(holder, this.capture1, 0);
             case 4:
                 f9.c_2 hitResult = (f9.c_2) obj;
-                hh.l_2.e("it", hitResult);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hitResult, "it");
                 ((wh.z_2) this.capture0).a(null);
                 ((yh.r) (yh.s_2) this.capture1).j(hitResult);
                 return rg.p_2.a;

@@ -122,16 +122,16 @@ public final class DispatchAdapter
     // Pads the view by the reported insets and consumes them.
     @Override
     public w1_2 p(View view, w1_2 insets) {
-        hh.l_2.e("view", view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         j3.b_2 systemBars = insets.a.f(519);
-        hh.l_2.d("getInsets(...)", systemBars);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
         // Overwrites any padding set earlier, in left, top, right, bottom order.
         view.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
         return w1_2.b;
     }
 
     public static void onAcknowledgePurchase(ea.e_2 result) {
-        hh.l_2.e("billingResult", result);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "billingResult");
         // Only code 0 counts as success; any other code logs an error with the same message.
         if (result.a == 0) {
             String message = result.b;

@@ -5,7 +5,7 @@ import android.os.RemoteCallbackList;
 
 import androidx.room.MultiInstanceInvalidationService;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvalidationCallbackList extends RemoteCallbackList
 {
@@ -18,8 +18,8 @@ public final class InvalidationCallbackList extends RemoteCallbackList
   @Override
   public final void onCallbackDied(IInterface paramIInterface, Object paramObject)
   {
-    Intrinsics.checkNotNullParam("callback", (MultiInstanceCallback)paramIInterface);
-    Intrinsics.checkNotNullParam("cookie", paramObject);
+    Intrinsics.checkNotNullParameter((MultiInstanceCallback)paramIInterface, "callback");
+    Intrinsics.checkNotNullParameter(paramObject, "cookie");
     // The registration cookie must be an Integer. It is removed as a key when the callback's
     // process dies.
     service.getClientNames$room_runtime_release().remove((Integer)paramObject);

@@ -18,7 +18,7 @@ import jobs.JobNode;
 import nodes.LayoutOwner;
 
 import runtime.BoundReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserverReference extends BoundReference
   implements kotlin.jvm.functions.Function1 // raw, like FunctionReference's own Function
@@ -38,7 +38,7 @@ public final class ObserverReference extends BoundReference
     switch (kind) {
       case 0: {
         Set p1 = (Set)paramObject;
-        Intrinsics.checkNotNullParam("p0", p1);
+        Intrinsics.checkNotNullParameter(p1, "p0");
         TableTracker tracker = (TableTracker)receiver;
         ReentrantLock lock = tracker.lock;
         lock.lock();

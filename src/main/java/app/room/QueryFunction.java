@@ -24,7 +24,7 @@ import pathutil.PathKeys;
 
 import random.RandomSource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import songs.SongItem;
 
@@ -53,13 +53,13 @@ public final class QueryFunction
       switch (queryIdx) {
         case 0: {
           DriverStatement cursor = (DriverStatement)paramObject;
-          Intrinsics.checkNotNullParam("it", cursor);
+          Intrinsics.checkNotNullParameter(cursor, "it");
           // Steps once and returns whether a row was produced.
           return cursor.step();
         }
         case 1: {
           DriverStatement cursor = (DriverStatement)paramObject;
-          Intrinsics.checkNotNullParam("statement", cursor);
+          Intrinsics.checkNotNullParameter(cursor, "statement");
 
           SetBuilder ids = new SetBuilder();
           while (cursor.step()) {
@@ -71,12 +71,12 @@ public final class QueryFunction
         }
         case 2: {
           ProductInfo product = (ProductInfo)paramObject;
-          Intrinsics.checkNotNullParam("obj", product);
+          Intrinsics.checkNotNullParameter(product, "obj");
           return product.productId;
         }
         case 3: {
           ProductInfo product = (ProductInfo)paramObject;
-          Intrinsics.checkNotNullParam("productDetails", product);
+          Intrinsics.checkNotNullParameter(product, "productDetails");
           return product;
         }
         case 4: {
@@ -142,17 +142,17 @@ public final class QueryFunction
         case 9:
           return null;
         case 10:
-          Intrinsics.checkNotNullParam("it", paramObject);
+          Intrinsics.checkNotNullParameter(paramObject, "it");
           // The result lies in 65536..2147483647: nextInt gives 0..2147418111, and 65536 is added.
           return RandomSource.IMPL.getRandom().nextInt(2147418112) + 65536;
         case 11: {
           ArchiveEntry entry = (ArchiveEntry)paramObject;
-          Intrinsics.checkNotNullParam("entry", entry);
+          Intrinsics.checkNotNullParameter(entry, "entry");
           return PathKeys.keyOf(entry.path);
         }
         case 12:
           // Accepts every non-null entry.
-          Intrinsics.checkNotNullParam("it", (ArchiveEntry)paramObject);
+          Intrinsics.checkNotNullParameter((ArchiveEntry)paramObject, "it");
           return Boolean.TRUE;
         case 13:
           return StreamContent.isPending((StreamModifiyStatus)paramObject);

@@ -6,7 +6,7 @@ import app.tasks.PlayStreamRunnable;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import work.SerialTask;
 
@@ -32,7 +32,7 @@ public final class SerialExecutor
         this.lock = new Object();
         return;
       default:
-        Intrinsics.checkNotNullParam("executor", delegate);
+        Intrinsics.checkNotNullParameter(delegate, "executor");
         this.executor = delegate;
         this.tasks = new ArrayDeque();
         this.lock = new Object();
@@ -91,7 +91,7 @@ public final class SerialExecutor
   public final void execute(Runnable paramRunnable) {
     switch (mode) {
       case 0:
-        Intrinsics.checkNotNullParam("command", paramRunnable);
+        Intrinsics.checkNotNullParameter(paramRunnable, "command");
         synchronized (lock) {
           // Each command is queued inside a wrapper that also receives this executor. A task is
           // started only when none is active; otherwise the command waits.

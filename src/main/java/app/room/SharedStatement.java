@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import lazyinit.LazyFactory;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import statements.CompiledStatement;
 
@@ -20,7 +20,7 @@ public abstract class SharedStatement
 
   public SharedStatement(Database database)
   {
-    Intrinsics.checkNotNullParam("database", database);
+    Intrinsics.checkNotNullParameter(database, "database");
     this.database = database;
     inUse = new AtomicBoolean(false);
     lazyStatement = LazyFactory.create(new TaskDispatcher(6, this));
@@ -52,7 +52,7 @@ public abstract class SharedStatement
 
   public final void release(CompiledStatement statement)
   {
-    Intrinsics.checkNotNullParam("statement", statement);
+    Intrinsics.checkNotNullParameter(statement, "statement");
     // Only returning the cached statement clears the flag. Statements from createNewStatement
     // leave it unchanged.
     if (statement == (CompiledStatement)lazyStatement.getValue())

@@ -45,7 +45,7 @@ import org.json.JSONObject;
 
 import primitives.TextSerializer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.StringUtils;
 
 import songs.SongItem;
@@ -96,13 +96,13 @@ public final class SwitchFunction
       case 0: {
         BillingCall call = (BillingCall)this.arg;
         // The connection is only null-checked. The result comes from the billing call alone.
-        Intrinsics.checkNotNullParam("it", ((DriverConnection) paramObject));
+        Intrinsics.checkNotNullParameter(((DriverConnection) paramObject), "it");
         return call.call();
       }
       case 1: {
         DatabaseHolder owner = (DatabaseHolder)this.arg;
         SqliteDatabase db = (SqliteDatabase)paramObject;
-        Intrinsics.checkNotNullParam("db", db);
+        Intrinsics.checkNotNullParameter(db, "db");
         // Stores the database passed in on the holder, then returns Unit.
         owner.database = db;
         return UnitResult.INSTANCE;
@@ -110,18 +110,18 @@ public final class SwitchFunction
       case 2: {
         Database database = (Database)arg;
         DatabaseConfig config = (DatabaseConfig)paramObject;
-        Intrinsics.checkNotNullParam("config", config);
+        Intrinsics.checkNotNullParameter(config, "config");
         return database.createOpenHelper(config);
       }
       case 3: {
         ZeroArgFunction function = (ZeroArgFunction)this.arg;
-        Intrinsics.checkNotNullParam("it", ((DriverConnection) paramObject));
+        Intrinsics.checkNotNullParameter(((DriverConnection) paramObject), "it");
         return function.invoke();
       }
       case 4: {
         SongItem item = (SongItem)this.arg;
         DriverConnection connection = (DriverConnection)paramObject;
-        Intrinsics.checkNotNullParam("connection", connection);
+        Intrinsics.checkNotNullParameter(connection, "connection");
 
         // nullif(?, 0) stores a timestamp of 0 as NULL. OR ABORT makes a constraint violation fail
         // this statement with an exception.
@@ -168,7 +168,7 @@ public final class SwitchFunction
         PolymorphicSerializer serializer = (PolymorphicSerializer)this.arg;
 
         DescriptorBuilder builder = (DescriptorBuilder)paramObject;
-        Intrinsics.checkNotNullParam("$this$buildSerialDescriptor", builder);
+        Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
         DescriptorBuilder.addElement(builder, "type", TextSerializer.DESCRIPTOR);
         // Example: a base class Animal gives the name kotlinx.serialization.Polymorphic<Animal>.
         String serialName = "kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">";
@@ -177,7 +177,7 @@ public final class SwitchFunction
         // The value descriptor gets no type parameters, and its element builder has nothing added
         // before it is counted.
         Descriptor[] typeParameters = new Descriptor[0];
-        Intrinsics.checkNotNullParam("serialName", serialName);
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
         // These checks refuse blank names and the CLASS kind. With this fixed name and CONTEXTUAL
         // kind, neither one throws.
         if (StringChecks.isBlank(serialName)) {
@@ -191,28 +191,28 @@ public final class SwitchFunction
         int elementCount = elementsBuilder.elementNames.size();
         List typeParameterList = ArrayConversions.toList(typeParameters);
         DescriptorBuilder.addElement(builder, "value", new DescriptorImpl(serialName, kind, elementCount, typeParameterList, elementsBuilder));
-        Intrinsics.checkNotNullParam("<set-?>", serializer.annotations);
+        Intrinsics.checkNotNullParameter(serializer.annotations, "<set-?>");
         builder.builder.setAnnotations(serializer.annotations);
         return UnitResult.INSTANCE;
       }
       case 8: {
         Vector stations = (Vector)arg;
         Station s = (Station)paramObject;
-        Intrinsics.checkNotNullParam("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
         String name = s.getName();
         // Each getter must return non-null. A null field throws before anything is added to the
         // list.
-        Intrinsics.checkNotNullValue("getName(...)", name);
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         String str1 = s.getUrl();
-        Intrinsics.checkNotNullValue("getUrl(...)", str1);
+        Intrinsics.checkNotNullExpressionValue(str1, "getUrl(...)");
         String str2 = s.getUrlResolved();
-        Intrinsics.checkNotNullValue("getUrlResolved(...)", str2);
+        Intrinsics.checkNotNullExpressionValue(str2, "getUrlResolved(...)");
         String str3 = s.getFavicon();
-        Intrinsics.checkNotNullValue("getFavicon(...)", str3);
+        Intrinsics.checkNotNullExpressionValue(str3, "getFavicon(...)");
         String str4 = s.getCountryCode();
-        Intrinsics.checkNotNullValue("getCountryCode(...)", str4);
+        Intrinsics.checkNotNullExpressionValue(str4, "getCountryCode(...)");
         String str5 = s.getTags();
-        Intrinsics.checkNotNullValue("getTags(...)", str5);
+        Intrinsics.checkNotNullExpressionValue(str5, "getTags(...)");
         String uuid = s.getStationUUID().toString();
 
         // Argument order must match the constructor: name, url, resolved url, favicon, country
@@ -241,7 +241,7 @@ public final class SwitchFunction
       case 13: {
         String current = (String)arg;
         String line = (String)paramObject;
-        Intrinsics.checkNotNullParam("it", line);
+        Intrinsics.checkNotNullParameter(line, "it");
         // A blank line replaces current only when it is at least as long. Any other line is
         // appended.
         if (StringChecks.isBlank(line)) {
@@ -261,7 +261,7 @@ public final class SwitchFunction
       case 15: {
         BaseMap map = (BaseMap)arg;
         Map.Entry entry = (Map.Entry)paramObject;
-        Intrinsics.checkNotNullParam("it", entry);
+        Intrinsics.checkNotNullParameter(entry, "it");
         StringBuilder postprocess = new StringBuilder();
 
         Object key = entry.getKey();

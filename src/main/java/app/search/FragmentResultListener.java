@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import hh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class FragmentResultListener implements ResultListener {
   }
 
   public void onResults(List stations, View parentView) {
-    l_2.b(stations);
+    Intrinsics.checkNotNull(stations);
     Iterator iterator = stations.iterator();
 
     while (true) {
@@ -53,14 +53,14 @@ public final class FragmentResultListener implements ResultListener {
   public void onRefreshRequested(View parentView, boolean hidePAIDStations) {
     this.view = parentView;
     View parent = this.view;
-    l_2.b(parent);
+    Intrinsics.checkNotNull(parent);
     (new StationSearchTask(parent, this, 0)).execute(new Boolean[] {hidePAIDStations});
   }
 
   public void onSearchRequested(View parentView, String searchTerm) {
     this.view = parentView;
     View parent = this.view;
-    l_2.b(parent);
+    Intrinsics.checkNotNull(parent);
     (new StationSearchTask(parent, this, 1)).execute(new String[] {String.valueOf(searchTerm)});
   }
 }

@@ -15,7 +15,7 @@ import de.sfuhrm.radiobrowser4j.ListParameter;
 import de.sfuhrm.radiobrowser4j.RadioBrowser;
 import de.sfuhrm.radiobrowser4j.SearchMode;
 
-import hh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class StationSearchTask extends AsyncTask {
     switch (mode) {
       case TOP100:
         {
-          l_2.e("m_parentView", parentView);
+          Intrinsics.checkNotNullParameter(parentView, "m_parentView");
           // Weak references let the listener and view be collected if the screen goes away before
           // the task ends; the results are then dropped.
           this.listenerRef = new WeakReference<>(listener);
@@ -63,7 +63,7 @@ public final class StationSearchTask extends AsyncTask {
         }
       case SEARCH:
         {
-          l_2.e("m_parentView", parentView);
+          Intrinsics.checkNotNullParameter(parentView, "m_parentView");
           this.listenerRef = new WeakReference<>(listener);
           this.viewRef = new WeakReference<>(parentView);
           break;
@@ -71,7 +71,7 @@ public final class StationSearchTask extends AsyncTask {
       default:
         {
 
-          l_2.e("m_parentView", parentView);
+          Intrinsics.checkNotNullParameter(parentView, "m_parentView");
           this.listenerRef = new WeakReference<>(listener);
           this.viewRef = new WeakReference<>(parentView);
           break;
@@ -88,19 +88,19 @@ public final class StationSearchTask extends AsyncTask {
           // TOP100 must be executed with a Boolean array; any other array type fails this cast.
           Boolean[] params = (Boolean[]) paramsObj;
 
-          l_2.e("params", params);
+          Intrinsics.checkNotNullParameter(params, "params");
           Vector results = new Vector<>();
           try {
             // Only the first element is read. An empty array throws here; the exception is logged
             // and an empty list is returned.
             Boolean byCountry = params[0];
-            l_2.b(byCountry);
+            Intrinsics.checkNotNull(byCountry);
             // True limits results to MainApplication.countryCode. FragmentResultListener passes
             // its hidePAIDStations flag as this value.
             if (byCountry) {
               RadioBrowser radioBrowser = MainApplication.radioBrowser;
 
-              l_2.b(radioBrowser);
+              Intrinsics.checkNotNull(radioBrowser);
               Stream stationsStream =
                   radioBrowser
                       .listStationsBy(
@@ -113,7 +113,7 @@ public final class StationSearchTask extends AsyncTask {
             } else {
               RadioBrowser radioBrowser = MainApplication.radioBrowser;
 
-              l_2.b(radioBrowser);
+              Intrinsics.checkNotNull(radioBrowser);
               Stream stationsStream =
                   radioBrowser
                       .listStations(ListParameter.create().order(FieldName.CLICKCOUNT).reverseOrder(true))
@@ -131,7 +131,7 @@ public final class StationSearchTask extends AsyncTask {
         {
           String[] params = (String[]) paramsObj;
 
-          l_2.e("params", params);
+          Intrinsics.checkNotNullParameter(params, "params");
           Vector results = new Vector<>();
           try {
             String term = params[0];
@@ -140,7 +140,7 @@ public final class StationSearchTask extends AsyncTask {
             if (term != null) {
               RadioBrowser radioBrowser = MainApplication.radioBrowser;
 
-              l_2.b(radioBrowser);
+              Intrinsics.checkNotNull(radioBrowser);
               // Unlike TOP100, no limit is applied; every name match is consumed.
               Stream stationsStream =
                   radioBrowser.listStationsBy(
@@ -158,14 +158,14 @@ public final class StationSearchTask extends AsyncTask {
         {
           String[] params = (String[]) paramsObj;
 
-          l_2.e("params", params);
+          Intrinsics.checkNotNullParameter(params, "params");
           Vector results = new Vector<>();
           try {
             String term = params[0];
             if (term != null) {
               RadioBrowser radioBrowser = MainApplication.radioBrowser;
 
-              l_2.b(radioBrowser);
+              Intrinsics.checkNotNull(radioBrowser);
               Stream stationsStream =
                   radioBrowser.listStationsBy(
                       SearchMode.BYNAME, term, ListParameter.create().order(FieldName.CLICKCOUNT));
@@ -188,7 +188,7 @@ public final class StationSearchTask extends AsyncTask {
         {
           Vector results = (Vector) resultObj;
 
-          l_2.e("results", results);
+          Intrinsics.checkNotNullParameter(results, "results");
           try {
             ResultListener listener = (ResultListener) this.listenerRef.get();
             if (listener != null) {
@@ -206,7 +206,7 @@ public final class StationSearchTask extends AsyncTask {
         {
           Vector results = (Vector) resultObj;
 
-          l_2.e("results", results);
+          Intrinsics.checkNotNullParameter(results, "results");
           try {
             ResultListener listener = (ResultListener) this.listenerRef.get();
             if (listener != null) {
@@ -221,7 +221,7 @@ public final class StationSearchTask extends AsyncTask {
       default: {
         Vector results = (Vector) resultObj;
 
-        l_2.e("results", results);
+        Intrinsics.checkNotNullParameter(results, "results");
         try {
           ResultListener listener = (ResultListener) this.listenerRef.get();
           if (listener != null) {

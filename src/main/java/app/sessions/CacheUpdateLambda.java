@@ -2,7 +2,7 @@ package app.sessions;
 
 import app.audio.AppUtil;
 import app.functions.TwoArgFunction;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores value under key, or removes key when value is null, then refreshes the owner's cached
@@ -48,10 +48,10 @@ public final class CacheUpdateLambda extends xg.i_2 implements TwoArgFunction {
       Object value = this.$value;
       // a null value removes the key
       if (value != null) {
-         Intrinsics.e("key", key);
+         Intrinsics.checkNotNullParameter(key, "key");
          preferences.d(key, value);
       } else {
-         Intrinsics.e("key", key);
+         Intrinsics.checkNotNullParameter(key, "key");
          preferences.b();
          preferences.a.remove(key);
       }

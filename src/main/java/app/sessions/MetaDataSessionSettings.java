@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.dispatch.TableInfoReader;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads session settings from the app's manifest meta-data. Each getter returns null when its key
@@ -16,7 +16,7 @@ public final class MetaDataSessionSettings implements SessionSettingsSource {
    public MetaDataSessionSettings(final Context appContext) {
       super();
       try {
-         Intrinsics.e("appContext", appContext);
+         Intrinsics.checkNotNullParameter(appContext, "appContext");
          // 128 is PackageManager.GET_META_DATA; without it metaData is not filled in.
          Bundle bundle = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128).metaData;
          // An app with no meta-data gets null; Bundle.EMPTY lets the getters skip null checks.

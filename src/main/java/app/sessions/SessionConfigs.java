@@ -1,6 +1,6 @@
 package app.sessions;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds cached session settings. Any field may be null, meaning not set.
@@ -29,16 +29,16 @@ public final class SessionConfigs {
          return false;
       } else {
          SessionConfigs configs = (SessionConfigs)other;
-         if (!Intrinsics.a(this.sessionEnabled, configs.sessionEnabled)) {
+         if (!Intrinsics.areEqual(this.sessionEnabled, configs.sessionEnabled)) {
             return false;
-         } else if (!Intrinsics.a(this.samplingRate, configs.samplingRate)) {
+         } else if (!Intrinsics.areEqual(this.samplingRate, configs.samplingRate)) {
             return false;
-         } else if (!Intrinsics.a(this.restartTimeout, configs.restartTimeout)) {
+         } else if (!Intrinsics.areEqual(this.restartTimeout, configs.restartTimeout)) {
             return false;
-         } else if (!Intrinsics.a(this.cacheDuration, configs.cacheDuration)) {
+         } else if (!Intrinsics.areEqual(this.cacheDuration, configs.cacheDuration)) {
             return false;
          } else {
-            return Intrinsics.a(this.cacheUpdatedTime, configs.cacheUpdatedTime);
+            return Intrinsics.areEqual(this.cacheUpdatedTime, configs.cacheUpdatedTime);
          }
       }
    }

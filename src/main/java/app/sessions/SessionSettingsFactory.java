@@ -3,7 +3,7 @@ package app.sessions;
 import android.content.Context;
 
 import app.bridge.MultiCallbackAdapter;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yf.r;
 
@@ -30,7 +30,7 @@ public final class SessionSettingsFactory implements bg.b_2 {
          }
          default: {
             Context appContext = (Context)this.contextProvider.z;
-            Intrinsics.e("appContext", appContext);
+            Intrinsics.checkNotNullParameter(appContext, "appContext");
             return d4.f_2.a(new MultiCallbackAdapter(yf.q_2.B), new r(appContext, 1));
          }
       }

@@ -89,7 +89,7 @@ import routing.RouteSession;
 import routing.RouterCore;
 
 import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.CommandResult;
 import session.CommandSet;
@@ -293,8 +293,8 @@ public final class MultiTask implements Runnable {
                 androidx.fragment.app.l_2 controller = (androidx.fragment.app.l_2) this.second;
                 View view = (View) this.first;
                 androidx.fragment.app.h_2 animationInfo = (androidx.fragment.app.g_2) this.third;
-                NullChecks.checkParameter("this$0", controller);
-                NullChecks.checkParameter("$animationInfo", animationInfo);
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
                 controller.a.endViewTransition(view);
                 animationInfo.a();
                 break;

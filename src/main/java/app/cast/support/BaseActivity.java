@@ -29,7 +29,7 @@ import logging.AppLog;
 
 import app.playback.DispatchAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.R;
@@ -142,7 +142,7 @@ public abstract class BaseActivity extends CompatActivity {
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
     public final void showSnackbarMessage(String str) {
-        Intrinsics.checkNotNullParameter("message", str);
+        Intrinsics.checkNotNullParameter(str, "message");
             AppLog.d(getClass().getCanonicalName(), "showSnackbar called with message: " + str);
             Intent intent = new Intent("ACTION_SHOW_SNACKBAR");
             intent.putExtra("SNACKBAR_STRING_TEXT", str);

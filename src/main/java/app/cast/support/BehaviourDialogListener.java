@@ -38,7 +38,7 @@ public final class BehaviourDialogListener implements DialogInterface.OnClickLis
         switch (i2) {
             case 0:
                 SharedPreferences sharedPreferences = StreamListMainActivity.preferences;
-                hh.l_2.b(sharedPreferences);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 // zArr[0] is written by ChipCheckListener kind 0 while the dialog is open.
                 if (zArr[0]) {
@@ -57,14 +57,14 @@ public final class BehaviourDialogListener implements DialogInterface.OnClickLis
                 // holds it when that action runs.
                 castController.setStreamItem(streamItem);
                 android.support.v4.media.session.z_2 binding = streamListMainActivity.binding;
-                hh.l_2.b(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 ((MaterialToolbar) binding.C).getMenu().performIdentifierAction(R.id.action_cast, 0);
                 return;
             // Any other kind stores 2 when ticked, otherwise 0, and then plays the stream through
             // the activity.
             default:
                 SharedPreferences sharedPreferences2 = StreamListMainActivity.preferences;
-                hh.l_2.b(sharedPreferences2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences2);
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                 if (zArr[0]) {
                     edit2.putInt("CLICKBEHAVIOUR", 2);

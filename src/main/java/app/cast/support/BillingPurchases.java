@@ -51,17 +51,17 @@ public final class BillingPurchases {
                     AppLog.debug(BillingPurchases.class.getCanonicalName(), "Purchase Order ID: " + (true ^ TextUtils.isEmpty(jSONObject.optString("orderId")) ? jSONObject.optString("orderId") : null));
                     // Only purchases with a non-empty orderId are logged as events.
                     if ((!TextUtils.isEmpty(jSONObject.optString("orderId")) ? jSONObject.optString("orderId") : null) != null) {
-                        hh.l_2.b(str);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                         String optString = jSONObject.optString("orderId");
                         if (TextUtils.isEmpty(optString)) {
                             optString = null;
                         }
-                        hh.l_2.b(optString);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(optString);
                         AppLog.logEvent(str, optString);
                     }
                 }
                 Iterator it2 = purchase.a().iterator();
-                hh.l_2.d("iterator(...)", it2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
                 while (it2.hasNext()) {
                     String str2 = (String) it2.next();
                     // "unlimited" wins outright. The break stops a later "premium" SKU in the same
@@ -89,7 +89,7 @@ public final class BillingPurchases {
     public final void onBillingUnavailable() {
         billingReady = false;
         Intent action = new Intent().setAction("ACTION_BILING_INIT_COMPLETE");
-        hh.l_2.d("setAction(...)", action);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
         Bundle bundle = MainApplication.appBundle;
         t4.b_2.a(AppUtil.getApplication()).c(action);
     }
@@ -111,7 +111,7 @@ public final class BillingPurchases {
             AppLog.error(BillingPurchases.class.getCanonicalName(), "Exception parsing purchases: " + e.getMessage());
         } finally {
             Intent action = new Intent().setAction("ACTION_BILING_INIT_COMPLETE");
-            hh.l_2.d("setAction(...)", action);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
             Bundle bundle = MainApplication.appBundle;
             t4.b_2.a(AppUtil.getApplication()).c(action);
         }

@@ -49,7 +49,7 @@ public final class CastStreamController extends t7.t_2 {
             return;
         }
         t7.a0_2 router = this.mediaRouter;
-        hh.l_2.b(router);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(router);
         router.a(selector, this, 1);
         this.callbackRegistered = true;
     }
@@ -64,7 +64,7 @@ public final class CastStreamController extends t7.t_2 {
         if (session != null && session.a()) {
             try {
                 ab.c_2 currentSession = castSession;
-                hh.l_2.b(currentSession);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(currentSession);
                 d = currentSession.e();
             } catch (IllegalStateException e) {
                 AppLog.exception("IllegalStateException", e);
@@ -75,7 +75,7 @@ public final class CastStreamController extends t7.t_2 {
             return;
         }
         Intent putExtra2 = new Intent().setAction("ACTION_SET_CAST_VISIBILITY").putExtra("CAST_VISIBILITY", false);
-        hh.l_2.d("putExtra(...)", putExtra2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(putExtra2, "putExtra(...)");
         Bundle bundle2 = MainApplication.appBundle;
         t4.b_2.a(AppUtil.getApplication()).c(putExtra2);
     }
@@ -105,7 +105,7 @@ public final class CastStreamController extends t7.t_2 {
             castContext.getClass();
             mb.s_2.d();
             ab.g_2 sessionManager = castContext.c;
-            hh.l_2.d("getSessionManager(...)", sessionManager);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessionManager, "getSessionManager(...)");
             mb.s_2.d();
             ab.f_2 currentSession = sessionManager.c();
             castSession = currentSession != null && (currentSession instanceof ab.c_2) ? (ab.c_2) currentSession : null;
@@ -123,7 +123,7 @@ public final class CastStreamController extends t7.t_2 {
         String str = route.c;
         // Ignores the default route, a reselection of the same route id, and any reason other than
         // 3.
-        if (!hh.l_2.a(str, "DEFAULT_ROUTE") && !hh.l_2.a(str, this.lastRouteId) && i == 3) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(str, "DEFAULT_ROUTE") && !kotlin.jvm.internal.Intrinsics.areEqual(str, this.lastRouteId) && i == 3) {
             t7.a0_2.b();
             // Records the id and broadcasts only when the router's w is not this route.
             if (t7.a0_2.c().w != route) {
@@ -151,7 +151,7 @@ public final class CastStreamController extends t7.t_2 {
         p3.b_2 result = new p3.b_2(0, "Not Connected");
         if (this.mediaRouter != null) {
             ArrayList routes = t7.a0_2.f();
-            hh.l_2.d("getRoutes(...)", routes);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(routes, "getRoutes(...)");
             if (!routes.isEmpty()) {
                 result = new p3.b_2(0, "No Matching Route (typo?)");
                 int size = routes.size();
@@ -183,7 +183,7 @@ public final class CastStreamController extends t7.t_2 {
      * Does nothing when there is no session or no remote media client.
      */
     public final void playStream(StreamItem stream) {
-        hh.l_2.e("stream", stream);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stream, "stream");
         ab.c_2 session = castSession;
         bb.d_2 remoteMediaClient;
         if (session != null) {

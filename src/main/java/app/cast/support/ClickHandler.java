@@ -20,7 +20,7 @@ import hooks.BindHook;
 
 import java.util.Iterator;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -63,7 +63,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 final RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.target;
                 final BindHook onBindListener = (BindHook) this.argument;
-                Intrinsics.checkNotNullParameter("$this_attachToView", onBindListener);
+                Intrinsics.checkNotNullParameter(onBindListener, "$this_attachToView");
                 Object obj = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter);
                 ItemAdapter itemAdapter = null;
 
@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
                         AdapterItem foundTag = (tag instanceof AdapterItem) ? (AdapterItem) tag : null;
                         if (foundTag != null) {
                             ClickHook onBindIgClick = (ClickHook) onBindListener;
-                            Intrinsics.checkNotNullExpressionValue("v", v);
+                            Intrinsics.checkNotNullExpressionValue(v, "v");
 
                             if (foundTag.isEnabled()) {
                                 if (adapterPosition >= 0 && adapterPosition < fastItemAdapter.itemCount) {

@@ -13,7 +13,7 @@ import androidx.media3.common.Player;
 
 import player.ServiceContext;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.tellerex.castmyurl.AudioPlayerService;
 
@@ -69,13 +69,13 @@ public final class CodecAwarePlayer extends ServiceContext {
                 Intrinsics.checkNotNull(str);
 
                 codecIntent = codecIntent.putExtra("EXTRA_CODEC", str);
-                Intrinsics.checkNotNullExpressionValue("putExtra(...)", codecIntent);
+                Intrinsics.checkNotNullExpressionValue(codecIntent, "putExtra(...)");
                 LocalBroadcastManager.getInstance(AudService.service).sendBroadcast(codecIntent);
             }
         }
         // Metadata always comes from the delegate, whether or not a codec update was sent.
         MediaMetadata mediaMetadata = ((Player) delegate).getMediaMetadata();
-        Intrinsics.checkNotNullExpressionValue("getMediaMetadata(...)", mediaMetadata);
+        Intrinsics.checkNotNullExpressionValue(mediaMetadata, "getMediaMetadata(...)");
         return mediaMetadata;
     }
 }

@@ -2,7 +2,7 @@ package app.cast.support;
 
 import migration.SchemaMigration;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sqlite.SqlDatabase;
 
@@ -16,6 +16,6 @@ public final class DatabaseMigration extends SchemaMigration {
      */
     @Override
     public final void migrate(SqlDatabase db) {
-        Intrinsics.checkNotNullParameter("db", db);
+        Intrinsics.checkNotNullParameter(db, "db");
     }
 }

@@ -40,7 +40,7 @@ public final class DependencyProvider implements gh.a_2 {
                 fe.o_2 deferredValue1;
 
                 deferredValue1 = MainApplication.appAnalytics;
-                hh.l_2.b(deferredValue1);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(deferredValue1);
 
                 // Waits at most 1000 ms for the value.
                 return deferredValue1.get(1000L, TimeUnit.MILLISECONDS);

@@ -30,7 +30,7 @@ public final class MediaLoadCallback {
 
     public final void onResult(Status status) {
         boolean j;
-        hh.l_2.e("status", status);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
         // The cast state is broadcast first, whatever the load outcome.
         CastStreamController.broadcastCastState();
         try {
@@ -46,7 +46,7 @@ public final class MediaLoadCallback {
                 Intent action = new Intent().setAction("ACTION_SHOW_SNACKBAR");
                 Resources resources = this.application.getResources();
                 Intent putExtra = action.putExtra("SNACKBAR_STRING_TEXT", "Error: " + resources.getString(R.string.error_loading_media));
-                hh.l_2.d("putExtra(...)", putExtra);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 Bundle bundle = MainApplication.appBundle;
                 t4.b_2.a(AppUtil.getApplication()).c(putExtra);
                 return;
@@ -54,16 +54,16 @@ public final class MediaLoadCallback {
             // streamItem must be set before the result arrives. playStream assigns it right after
             // construction.
             StreamItem item = this.streamItem;
-            hh.l_2.b(item);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(item);
             // On success with a null display name, no snackbar is shown.
             if (item.getDisplayName() != null) {
                 Intent action2 = new Intent().setAction("ACTION_SHOW_SNACKBAR");
                 Resources resources = this.application.getResources();
                 StreamItem currentItem = this.streamItem;
-                hh.l_2.b(currentItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(currentItem);
                 String displayName = currentItem.getDisplayName();
                 ab.c_2 session = CastStreamController.castSession;
-                hh.l_2.b(session);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 mb.s_2.d();
                 CastDevice castDevice = session.k;
                 String deviceName;
@@ -72,7 +72,7 @@ public final class MediaLoadCallback {
                     deviceName = "Unknown Device";
                 }
                 Intent putExtra2 = action2.putExtra("SNACKBAR_STRING_TEXT", resources.getString(R.string.casting_stream, displayName, deviceName));
-                hh.l_2.d("putExtra(...)", putExtra2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(putExtra2, "putExtra(...)");
                 Bundle bundle2 = MainApplication.appBundle;
                 t4.b_2.a(AppUtil.getApplication()).c(putExtra2);
             }

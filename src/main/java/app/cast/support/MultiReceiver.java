@@ -10,7 +10,7 @@ import capabilities.CapabilitiesWatcher;
 
 import logging.AppLog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -76,7 +76,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                     if (stringExtra != null) {
                         try {
                             View view = androidActivity.getWindow().getDecorView().findViewById(android.R.id.content);
-                            Intrinsics.checkNotNullExpressionValue("findViewById(...)", view);
+                            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
                             AppLog.d(MultiReceiver.class.getCanonicalName(), "SnackBar (String):" + stringExtra);
                             Snackbar snackbar = Snackbar.make(view, stringExtra, -1);
                             snackbar.setAction("Action", (View.OnClickListener) null);
@@ -89,7 +89,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                     if (resourceID != 0) {
                         try {
                             View view = androidActivity.getWindow().getDecorView().findViewById(android.R.id.content);
-                            Intrinsics.checkNotNullExpressionValue("findViewById(...)", view);
+                            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
                             AppLog.d(MultiReceiver.class.getCanonicalName(), "SnackBar (ResourceID):" + resourceID);
                             Snackbar snackbar = Snackbar.make(view, androidActivity.getText(resourceID), -1);
                             snackbar.setAction("Action", (View.OnClickListener) null);

@@ -24,7 +24,7 @@ import constraints.StorageTag;
 import extractor.MediaBuilder;
 import futures.MediaSourceHandle;
 import futures.SourceCallback;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
 import media.MediaItemData;
 import media.MediaMetadata;
@@ -292,24 +292,24 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
 
       case 1: {
         AudioPlayerService albumName = (AudioPlayerService) o;
-        Intrinsics.e("context", context);
-        Intrinsics.e("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String artistName = intent.getAction();
         // Only COLLECTION_CHANGE is handled; every other action is ignored.
-        if (Intrinsics.a(artistName, "COLLECTION_CHANGE")) {
+        if (Intrinsics.areEqual(artistName, "COLLECTION_CHANGE")) {
 
           boolean running = AudioPlayerService.isRunning;
           AppLog.debug("AudioPlayerService", "ACTION_COLLECTION_CHANGED");
           if (albumName.mediaSession != null) {
             AppLog.debug("AudioPlayerService", "MediaSession not null");
             String rootItemId = StreamContent.getRootItem().mediaId;
-            Intrinsics.d("mediaId", rootItemId);
+            Intrinsics.checkNotNullExpressionValue(rootItemId, "mediaId");
 
             Bundle extras = new Bundle();
             extras.putBoolean("NO_LIBRARY_REFRESH", true);
 
             SessionHandle mediaSession = albumName.mediaSession;
-            Intrinsics.b(mediaSession);
+            Intrinsics.checkNotNull(mediaSession);
             MediaSessionImpl session = mediaSession.impl;
 
             SessionNode controller = session.h;
@@ -341,10 +341,10 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
 
             for (Object child : items) {
 
-              Intrinsics.d("next(...)", child);
+              Intrinsics.checkNotNullExpressionValue(child, "next(...)");
               MediaItemNode node = (MediaItemNode) child;
               SessionHandle newSession = albumName.mediaSession;
-              Intrinsics.b(newSession);
+              Intrinsics.checkNotNull(newSession);
               Bundle bundle = Bundle.EMPTY;
               SessionOptions options = new SessionOptions(extras, false, false, false);
               // Every collected node receives a root-changed notification for the root item id,
@@ -360,8 +360,8 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
       }
 
       case 2: {
-        Intrinsics.e("context", context);
-        Intrinsics.e("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         EventMonitor obj = (EventMonitor) o;
         // type selects the monitor: 0 is power, 1 is battery, anything else is storage. Charging,
         // power connected, battery okay and storage ok set true; their opposites set false.

@@ -67,7 +67,7 @@ public final class PlaybackListener implements x4.m0_2 {
             }
             if (!TextUtil.isBlank(titleText) && !TextUtil.isBlank(artistText)) {
                 String lastQuery = MainApplication.lastSearchQuery;
-                hh.l_2.b(lastQuery);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(lastQuery);
                 // Only start a lookup when the metadata changed and title and artist differ
                 if ((titleText.compareTo(lastQuery) != 0 || artistText.compareTo(MainApplication.lastSearchTitle) != 0) && titleText.compareTo(artistText) != 0) {
                     di.d_2 dispatcher = di.d_2.B;

@@ -1,6 +1,6 @@
 package app.cast.support;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import media.MediaMetadata;
 import media.PlayerListener;
 import session.MediaPlayer;
@@ -30,7 +30,7 @@ public final class PlayerEventListener implements PlayerListener {
       MediaPlayer player = activity.player;
       if (player != null && player.getMediaMetadata().a != null) {
         MediaPlayer currentPlayer = activity.player;
-        Intrinsics.b(currentPlayer);
+        Intrinsics.checkNotNull(currentPlayer);
         activity.startLastFmLookup(String.valueOf(currentPlayer.getMediaMetadata().a));
       }
     }
@@ -41,7 +41,7 @@ public final class PlayerEventListener implements PlayerListener {
 
   @Override
   public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-    Intrinsics.e("mediaMetadata", mediaMetadata);
+    Intrinsics.checkNotNullParameter(mediaMetadata, "mediaMetadata");
     CharSequence title = mediaMetadata.a;
     // A missing title becomes "", so startLastFmLookup never receives null.
     String trackTitle = title != null ? String.valueOf(title) : "";

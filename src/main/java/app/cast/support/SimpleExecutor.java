@@ -18,8 +18,8 @@ public final class SimpleExecutor implements Executor {
     public final void execute(Runnable runnable) {
         switch (this.mode) {
             case 0:
-                // Only mode 0 passes the runnable to hh.l_2.e before running it.
-                hh.l_2.e("r", runnable);
+                // Only mode 0 null-checks the runnable before running it.
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runnable, "r");
                 runnable.run();
                 return;
             case 1:

@@ -7,7 +7,7 @@ import engine.CorePlayer;
 
 import logging.AppLog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.tellerex.castmyurl.AudioPlayerService;
 

@@ -15,7 +15,7 @@ import java.util.stream.Collectors;
 
 import logging.AppLog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.tellerex.castmyurl.R;
 import uk.tellerex.castmyurl.model.IStation;
@@ -29,7 +29,7 @@ public final class StationListAdapter extends RecyclerView.Adapter {
     final public Context context;
     public StationListAdapter(Context context, List list) {
         super();
-        Intrinsics.checkNotNullParameter("mStations", list);
+        Intrinsics.checkNotNullParameter(list, "mStations");
         this.context = context;
         this.stations = list;
     }
@@ -38,7 +38,7 @@ public final class StationListAdapter extends RecyclerView.Adapter {
         Collector list = Collectors.toList();
         // Returns a new list of the checked stations, empty when none are checked.
         List collect = (List) this.stations.stream().filter(new CheckedStationPredicate()).collect(list);
-        Intrinsics.checkNotNullExpressionValue("collect(...)", collect);
+        Intrinsics.checkNotNullExpressionValue(collect, "collect(...)");
         return collect;
     }
 
@@ -50,11 +50,11 @@ public final class StationListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StationViewHolder stationViewHolder = (StationViewHolder) viewHolder;
-        Intrinsics.checkNotNullParameter("viewHolder", stationViewHolder);
+        Intrinsics.checkNotNullParameter(stationViewHolder, "viewHolder");
         // A bad position or station is logged, and the row keeps whatever it showed before.
         try {
             IStation station = (IStation) this.stations.get(i);
-            Intrinsics.checkNotNullParameter("station", station);
+            Intrinsics.checkNotNullParameter(station, "station");
             stationViewHolder.nameText.setText(station.getName());
             stationViewHolder.descriptionText.setText(station.getStationDescription());
             StationViewHolder stationViewHolder2 = stationViewHolder;
@@ -70,7 +70,7 @@ public final class StationListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter("viewGroup", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         Context context = this.context;
 
         // attachToRoot is false because RecyclerView adds the row to the parent itself.

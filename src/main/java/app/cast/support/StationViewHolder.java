@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.tellerex.castmyurl.R;
 
@@ -26,13 +26,13 @@ public final class StationViewHolder extends RecyclerView.ViewHolder implements 
         this.adapter = stationListAdapter;
         this.clickListener = stationListAdapter2;
         View findViewById = view.findViewById(R.id.stationname);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.nameText = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.stationdescription);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.descriptionText = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.resultSelected);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.selectedBox = (MaterialCheckBox) findViewById3;
         // onBindViewHolder later sets a ClickHandler on the checkbox, replacing this listener, so
         // after binding only row clicks reach onClick.
@@ -42,7 +42,7 @@ public final class StationViewHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.checkNotNullParameter("v", view);
+        Intrinsics.checkNotNullParameter(view, "v");
         StationListAdapter stationListAdapter = this.adapter;
         // Rebinds every row so each checkbox is reset from its station's flag.
         stationListAdapter.notifyItemRangeChanged(0, stationListAdapter.stations.size());

@@ -52,7 +52,7 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jvm.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import keys.KeyValueStore;
 
@@ -126,7 +126,7 @@ public final class SessionDelegate implements ExtractorSink {
             if (closed) {
                 throw new IllegalStateException("editor is closed");
             }
-            if (Equality.areEqual(((CacheEntry) primary).currentEditor, this)) {
+            if (Intrinsics.areEqual(((CacheEntry) primary).currentEditor, this)) {
                 LruFileCache.completeEdit(editor, this, success);
             }
             closed = true;

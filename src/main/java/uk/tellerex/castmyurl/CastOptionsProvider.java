@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.zzl;
 import com.google.android.gms.internal.cast.j;
 import com.google.android.gms.internal.cast.o0_2;
 
-import hh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,12 +23,12 @@ public final class CastOptionsProvider implements com.google.android.gms.cast.fr
      * Returning null adds no session providers to the Cast framework.
      */
     public List<j> getAdditionalSessionProviders(Context context) {
-        l_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 
     public CastOptions getCastOptions(Context context) {
-        l_2.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         c_2 builder = new c_2();
         builder.a = StreamListMainActivity.class.getName();
         NotificationOptions options = builder.a();

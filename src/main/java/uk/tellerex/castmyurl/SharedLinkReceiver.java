@@ -13,7 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import hh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import i.n_2;
 
@@ -45,15 +45,15 @@ public final class SharedLinkReceiver extends n_2 {
         boolean actionBlank = CastUtils.isBlank(action);
         StreamItem item = null;
         if (!actionBlank) {
-            l_2.b(action);
+            Intrinsics.checkNotNull(action);
             // compareTo == 0 is an exact, case-sensitive match, the same as equals.
             if (action.compareTo("android.intent.action.VIEW") == 0 && getIntent().getData() != null) {
                 Uri data = getIntent().getData();
-                l_2.b(data);
-                if (l_2.a(data.getHost(), "share.example")) {
+                Intrinsics.checkNotNull(data);
+                if (Intrinsics.areEqual(data.getHost(), "share.example")) {
                     Bundle appBundle = MainApplication.appBundle;
                     Context baseContext = getBaseContext();
-                    l_2.d("getBaseContext(...)", baseContext);
+                    Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                     AppUtil.initialize(baseContext);
                     AppLog.debug(SharedLinkReceiver.class.getCanonicalName(), "AppLink Recieved");
                     Uri uri = Uri.parse(String.valueOf(getIntent().getData()));
@@ -134,7 +134,7 @@ public final class SharedLinkReceiver extends n_2 {
                 }
             }
         }
-        if (!CastUtils.isBlank(action) && l_2.a(action, "android.media.action.MEDIA_PLAY_FROM_SEARCH")) {
+        if (!CastUtils.isBlank(action) && Intrinsics.areEqual(action, "android.media.action.MEDIA_PLAY_FROM_SEARCH")) {
             BaseBundle extras = getIntent().getExtras();
             // Result code 0 is RESULT_CANCELED and -1 is RESULT_OK. Toast duration 0 is
             // LENGTH_SHORT.

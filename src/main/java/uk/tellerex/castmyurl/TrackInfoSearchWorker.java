@@ -23,7 +23,7 @@ import androidx.work.WorkerParameters;
 
 import com.google.android.gms.internal.measurement.c5_2;
 
-import hh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.StringReader;
 import java.io.UnsupportedEncodingException;
@@ -76,8 +76,8 @@ public final class TrackInfoSearchWorker extends Worker {
 
     public TrackInfoSearchWorker(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
-        l_2.e("context", context);
-        l_2.e("workerParams", workerParameters);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParams");
     }
 
     /**
@@ -86,7 +86,7 @@ public final class TrackInfoSearchWorker extends Worker {
      */
     public static Result sendLastFmUiUpdate() {
         Intent action = new Intent().setAction("ACTION_LASTFM_UI_UPDATE");
-        l_2.d("setAction(...)", action);
+        Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
         Bundle bundle = MainApplication.appBundle;
         t4.b_2.a(AppUtil.getApplication()).c(action);
         return Result.success();
@@ -115,9 +115,9 @@ public final class TrackInfoSearchWorker extends Worker {
         // The string value of toptags joins all its descendant text. The response's line breaks
         // and indentation therefore split it into name, URL and whitespace lines.
         String topTags = newXPath.compile("//toptags").evaluate(document);
-        l_2.b(topTags);
+        Intrinsics.checkNotNull(topTags);
         Pattern compile = Pattern.compile("\n");
-        l_2.d("compile(...)", compile);
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         Matcher matcher = compile.matcher(topTags);
         List list = null;
         if (!matcher.find()) {
@@ -160,7 +160,7 @@ public final class TrackInfoSearchWorker extends Worker {
                     LastFMTag lastFMTag = new LastFMTag();
                     String tagName = parts[i];
                     if (!CastUtils.isBlank(tagName)) {
-                        l_2.e("tagName", tagName);
+                        Intrinsics.checkNotNullParameter(tagName, "tagName");
                         Iterator it = TagFilter.excludedTags.iterator();
                         // The tag is added only when no excluded tag matches. A match breaks out
                         // before the add.
@@ -173,7 +173,7 @@ public final class TrackInfoSearchWorker extends Worker {
                                 lastFMTag.name = parts[i];
                                 lastFMTag.url = Uri.parse(parts[i + 1]);
                                 TrackInfo trackInfo = trackInfoSearchWorker.trackInfo;
-                                l_2.b(trackInfo);
+                                Intrinsics.checkNotNull(trackInfo);
                                 ArrayList<LastFMTag> tags = trackInfo.tags;
                                 if (tags != null) {
                                     tags.add(lastFMTag);
@@ -188,18 +188,18 @@ public final class TrackInfoSearchWorker extends Worker {
             }
         }
         newXPath.compile("//lfm/track/artist/name").evaluate(document);
-        l_2.b(trackInfoSearchWorker.trackInfo);
+        Intrinsics.checkNotNull(trackInfoSearchWorker.trackInfo);
         newXPath.compile("//lfm/track/name").evaluate(document);
-        l_2.b(trackInfoSearchWorker.trackInfo);
+        Intrinsics.checkNotNull(trackInfoSearchWorker.trackInfo);
         String wikiContent = newXPath.compile("//wiki/content").evaluate(document);
         TrackInfo infoForWiki = trackInfoSearchWorker.trackInfo;
-        l_2.b(infoForWiki);
+        Intrinsics.checkNotNull(infoForWiki);
         infoForWiki.title = wikiContent;
         // contains(@size,'large') also matches 'extralarge'. A string evaluation keeps only the
         // first match in document order.
         String imageUrl = newXPath.compile("//lfm/track/album/image[contains(@size,'large')]").evaluate(document);
         TrackInfo infoForImage = trackInfoSearchWorker.trackInfo;
-        l_2.b(infoForImage);
+        Intrinsics.checkNotNull(infoForImage);
         infoForImage.artist = imageUrl;
     }
 
@@ -253,7 +253,7 @@ public final class TrackInfoSearchWorker extends Worker {
                 return Result.failure();
             }
             String requestUrl = sb.toString();
-            l_2.d("toString(...)", requestUrl);
+            Intrinsics.checkNotNullExpressionValue(requestUrl, "toString(...)");
             Cache cache = MainApplication.httpCache;
             // Cached responses older than 10 minutes are not accepted, and the cache is shared
             // through MainApplication.httpCache. enqueue is asynchronous, so this method returns

@@ -34,7 +34,7 @@ import java.util.List;
 
 import logging.AppLog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.search.FragmentResultListener;
 import app.search.ResultListener;
@@ -95,7 +95,7 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
         // requireContext throws if the fragment is detached. Storing a stream cannot proceed
         // without a context.
         Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue("requireContext(...)", requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         switch (streamContent.AddNewStream(requireContext, list)) {
             case FailedToEdit:
                 throw new TodoError();
@@ -120,7 +120,7 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
             // A pending add returns to the stream list instead of showing a snackbar.
             case Pending:
                 Intent action = new Intent().setAction("ACTION_BACK_TO_STREAMLIST");
-                Intrinsics.checkNotNullExpressionValue("setAction(...)", action);
+                Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
                 Context context4 = getContext();
                 if (context4 != null) {
                     LocalBroadcastManager.getInstance(context4).sendBroadcast(action);
@@ -168,7 +168,7 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
         // starts.
         Intent putExtra = new Intent().setAction("ACTION_SET_KEYBOARD_VISIBLE_STATE")
                 .putExtra("KEYBOARD_VISIBLE_STATE", false);
-        Intrinsics.checkNotNullExpressionValue("putExtra(...)", putExtra);
+        Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
         Context context = getContext();
         if (context != null) {
             LocalBroadcastManager.getInstance(context).sendBroadcast(putExtra);
@@ -253,7 +253,7 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
      */
     @Override
     public void UpdateView(View view, ResultListener resultPopulator) {
-        Intrinsics.checkNotNullParameter("resultPopulator", resultPopulator);
+        Intrinsics.checkNotNullParameter(resultPopulator, "resultPopulator");
         this._populators.remove(resultPopulator);
         if (this._populators.isEmpty()) {
             // A fresh adapter over _searchresults is installed further down, replacing any earlier
@@ -304,7 +304,7 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater,
                              ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent, so layout params come from the fragment container when it is
         // attached.
         View inflate = layoutInflater.inflate(R.layout.fragment_add_top100, (ViewGroup) null, false);
@@ -334,7 +334,7 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
                                         (ConstraintLayout) inflate, materialButton, recyclerView, switchMaterial,
                                         materialTextView, progressBar, materialButton2);
                                 ConstraintLayout root = (ConstraintLayout) inflate;
-                                Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 FragmentAddTop100Binding fragmentAddTop100Binding = this._binding;
                                 Intrinsics.checkNotNull(fragmentAddTop100Binding);
                                 fragmentAddTop100Binding.addeditStreamButton.setOnClickListener(

@@ -25,7 +25,7 @@ import intents.IntentFactory;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.tellerex.castmyurl.R;
 import uk.tellerex.castmyurl.model.StreamContent;
@@ -45,7 +45,7 @@ public final class AddNewLocalStreamFragment extends Fragment {
      */
     private final void AddURLStream() {
         Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue("requireContext(...)", requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         FragmentAddNewLocalStreamBinding fragmentAddNewLocalStreamBinding = this._binding;
         Intrinsics.checkNotNull(fragmentAddNewLocalStreamBinding);
         String valueOf = String.valueOf(fragmentAddNewLocalStreamBinding.nameField.getText());
@@ -88,7 +88,7 @@ public final class AddNewLocalStreamFragment extends Fragment {
                     LocalBroadcastManager.getInstance(context3).sendBroadcast(putExtra3);
                 }
                 Intent action = new Intent().setAction("ACTION_BACK_TO_STREAMLIST");
-                Intrinsics.checkNotNullExpressionValue("setAction(...)", action);
+                Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
                 Context context4 = getContext();
                 if (context4 != null) {
                     LocalBroadcastManager.getInstance(context4).sendBroadcast(action);
@@ -154,10 +154,10 @@ public final class AddNewLocalStreamFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater,
                              ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this._binding = FragmentAddNewLocalStreamBinding.inflate(layoutInflater);
         ConstraintLayout root = this._binding.root;
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         FragmentAddNewLocalStreamBinding fragmentAddNewLocalStreamBinding = this._binding;
         Intrinsics.checkNotNull(fragmentAddNewLocalStreamBinding);
         // beforeTextChanged validates the text before the edit, and onTextChanged then validates
@@ -166,19 +166,19 @@ public final class AddNewLocalStreamFragment extends Fragment {
                 new TextWatcher() {
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        Intrinsics.checkNotNullParameter("s", editable);
+                        Intrinsics.checkNotNullParameter(editable, "s");
                         AddNewLocalStreamFragment.this.ValidateEntry();
                     }
 
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-                        Intrinsics.checkNotNullParameter("s", charSequence);
+                        Intrinsics.checkNotNullParameter(charSequence, "s");
                         AddNewLocalStreamFragment.this.ValidateEntry();
                     }
 
                     @Override
                     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                        Intrinsics.checkNotNullParameter("s", charSequence);
+                        Intrinsics.checkNotNullParameter(charSequence, "s");
                         AddNewLocalStreamFragment.this.ValidateEntry();
                     }
                 });
@@ -189,18 +189,18 @@ public final class AddNewLocalStreamFragment extends Fragment {
         fragmentAddNewLocalStreamBinding2.urlField.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                Intrinsics.checkNotNullParameter("s", editable);
+                Intrinsics.checkNotNullParameter(editable, "s");
             }
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-                Intrinsics.checkNotNullParameter("s", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 AddNewLocalStreamFragment.this.ValidateEntry();
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                Intrinsics.checkNotNullParameter("s", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 AddNewLocalStreamFragment.this.ValidateEntry();
             }
         });

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.functions.OneArgFunction;
 
 import kotlin.jvm.internal.FunctionAdapter;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinbase.Function1;
 
@@ -23,7 +23,7 @@ final class FunctionObserver
     }
 
     public FunctionObserver(OneArgFunction function) {
-        Intrinsics.checkNotNullParameter("function", function);
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 

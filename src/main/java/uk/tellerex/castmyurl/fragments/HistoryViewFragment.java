@@ -16,7 +16,7 @@ import results.VoidResult;
 import runtime.ClassRef;
 import runtime.ClassRefs;
 import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextFormatter;
 import theme.AppThemeKt;
 import viewmodels.ModelProvider;
@@ -74,7 +74,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         // of returning null.
         SongItemViewModel songItemViewModel = fragment.viewModel;
         if (songItemViewModel == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         songItemViewModel.refreshHistory();
@@ -103,7 +103,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         // The time uses the device's default zone. The year has two digits and the hour is not
         // zero-padded, e.g. 9:05:07 for just after nine.
         String format = DateTimeFormatter.ofPattern("dd/MM/yy H:mm:ss").format(gregorianCalendar.toZonedDateTime());
-        NullChecks.checkNotNullExpressionValue("format(...)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -130,7 +130,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
             // the table is built.
             SongItemViewModel songItemViewModel = fragment.viewModel;
             if (songItemViewModel == null) {
-                NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             SongItemTableKt.SongHistoryTable(songItemViewModel, composerImpl, 0);
@@ -172,8 +172,8 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
 
     @Override
     public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        NullChecks.checkNotNullParameter("menu", menu);
-        NullChecks.checkNotNullParameter("menuInflater", menuInflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menu.clear();
         menuInflater.inflate(R.menu.history, menu);
     }
@@ -184,7 +184,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
 
     @Override
     public boolean onMenuItemSelected(MenuItem menuItem) {
-        NullChecks.checkNotNullParameter("menuItem", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         return true;
     }
 
@@ -194,22 +194,22 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        NullChecks.checkNotNullParameter("menu", menu);
-        NullChecks.checkNotNullParameter("inflater", menuInflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.history, menu);
         super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentActivity requireActivity = requireActivity();
-        NullChecks.checkNotNullExpressionValue("requireActivity(...)", requireActivity);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The provider is tied to the view lifecycle and is only active while RESUMED. It is
         // removed when the view is destroyed, so repeated view creation does not stack providers.
         requireActivity.addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
         Context requireContext = requireContext();
-        NullChecks.checkNotNullExpressionValue("requireContext(...)", requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ComposeHost composeView = new ComposeHost(requireContext);
         composeView.setContent(new ComposableBlock(-1201600415, true, new HistoryViewFunction(this, 1)));
         return composeView;
@@ -217,7 +217,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkNotNullParameter("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId == R.id.share) {
             // The export text is built off the main thread, and the share sheet is started from
@@ -225,17 +225,17 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
             new AsyncTask<Void, Void, String>() {
                 @Override
                 protected String doInBackground(Void... voidArr) {
-                    NullChecks.checkNotNullParameter("params", voidArr);
+                    Intrinsics.checkNotNullParameter(voidArr, "params");
                     StringBuilder sb = new StringBuilder();
                     SongItemViewModel songItemViewModel = HistoryViewFragment.this.viewModel;
                     if (songItemViewModel == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     List<HistoryEntry> value = (List) songItemViewModel.getSongHistory().getValue();
                     // The history must already be loaded; a null value fails this check and aborts
                     // the export.
-                    NullChecks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     // There is one line per entry: the formatted date, a tab, then the artist and
                     // title joined by TextFormatter. An empty history produces an empty text to
                     // share.
@@ -247,13 +247,13 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
                         TextFormatter.appendEntry(sb, str, "\t", str2, "\n");
                     }
                     String sb2 = sb.toString();
-                    NullChecks.checkNotNullExpressionValue("toString(...)", sb2);
+                    Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                     return sb2;
                 }
 
                 @Override
                 protected void onPostExecute(String songs) {
-                    NullChecks.checkNotNullParameter("songs", songs);
+                    Intrinsics.checkNotNullParameter(songs, "songs");
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.TITLE", "Listening History");

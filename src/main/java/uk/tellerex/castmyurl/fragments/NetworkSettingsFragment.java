@@ -15,7 +15,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import preferences.NumberPreferenceDialog;
 
 import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import nl.invissvenska.numberpickerpreference.NumberDialogPreference;
 
@@ -65,23 +65,23 @@ public final class NetworkSettingsFragment extends PreferenceFragmentCompat impl
 
     @Override
     public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        NullChecks.checkNotNullParameter("menu", menu);
-        NullChecks.checkNotNullParameter("menuInflater", menuInflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menu.clear();
     }
 
     @Override
     public boolean onMenuItemSelected(MenuItem menuItem) {
-        NullChecks.checkNotNullParameter("menuItem", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         return true;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity requireActivity = requireActivity();
-        NullChecks.checkNotNullExpressionValue("requireActivity(...)", requireActivity);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // Registered against the view lifecycle, so the menu provider is dropped when the view is
         // destroyed.
         requireActivity.addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
@@ -89,7 +89,7 @@ public final class NetworkSettingsFragment extends PreferenceFragmentCompat impl
 
     @Override
     public void onDisplayPreferenceDialog(Preference preference) {
-        NullChecks.checkNotNullParameter("preference", preference);
+        Intrinsics.checkNotNullParameter(preference, "preference");
         // Number preferences get their own picker dialog, built from the preference's key, range,
         // step and units. The base handling is skipped for them.
         if (preference instanceof NumberDialogPreference) {

@@ -22,7 +22,7 @@ import imageload.ImageState;
 import imagerequest.ImageRequest;
 import views.ViewFinder;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.R;
@@ -68,11 +68,11 @@ public final class SongArtworkFragment extends Fragment {
                 public void onError(ImageState result) {
                     // The callbacks assume the view still exists when the load reports back.
                     FragmentSongArtworkBinding fragmentSongArtworkBinding2 = SongArtworkFragment.this._binding;
-                    NullChecks.checkNotNull(fragmentSongArtworkBinding2);
+                    Intrinsics.checkNotNull(fragmentSongArtworkBinding2);
                     ImageView trackArtwork = fragmentSongArtworkBinding2.trackArtwork;
                     Drawable drawable = SongArtworkFragment.this._defaultLogo;
                     if (drawable == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("_defaultLogo");
+                        Intrinsics.throwUninitializedPropertyAccessException("_defaultLogo");
                         throw null;
                     }
                     trackArtwork.setImageDrawable(drawable);
@@ -81,11 +81,11 @@ public final class SongArtworkFragment extends Fragment {
                 @Override
                 public void onStart(ImageState result) {
                     FragmentSongArtworkBinding fragmentSongArtworkBinding2 = SongArtworkFragment.this._binding;
-                    NullChecks.checkNotNull(fragmentSongArtworkBinding2);
+                    Intrinsics.checkNotNull(fragmentSongArtworkBinding2);
                     ImageView trackArtwork = fragmentSongArtworkBinding2.trackArtwork;
                     Drawable drawable = SongArtworkFragment.this._defaultLogo;
                     if (drawable == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("_defaultLogo");
+                        Intrinsics.throwUninitializedPropertyAccessException("_defaultLogo");
                         throw null;
                     }
                     trackArtwork.setImageDrawable(drawable);
@@ -94,10 +94,10 @@ public final class SongArtworkFragment extends Fragment {
                 @Override
                 public void onSuccess(ImageState result) {
                     FragmentSongArtworkBinding fragmentSongArtworkBinding2 = SongArtworkFragment.this._binding;
-                    NullChecks.checkNotNull(fragmentSongArtworkBinding2);
+                    Intrinsics.checkNotNull(fragmentSongArtworkBinding2);
                     ImageView trackArtwork = fragmentSongArtworkBinding2.trackArtwork;
                     Resources resources = AppContext.getApplication().getResources();
-                    NullChecks.checkNotNullExpressionValue("getResources(...)", resources);
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     trackArtwork.setImageDrawable(ImageDrawables.toDrawable(result, resources));
                 }
             };
@@ -112,11 +112,11 @@ public final class SongArtworkFragment extends Fragment {
         }
         if (!this._lastFMArtFirstMode) {
             FragmentSongArtworkBinding fragmentSongArtworkBinding2 = this._binding;
-            NullChecks.checkNotNull(fragmentSongArtworkBinding2);
+            Intrinsics.checkNotNull(fragmentSongArtworkBinding2);
             ImageView trackArtwork = fragmentSongArtworkBinding2.trackArtwork;
             Drawable drawable = this._defaultLogo;
             if (drawable == null) {
-                NullChecks.throwUninitializedPropertyAccessException("_defaultLogo");
+                Intrinsics.throwUninitializedPropertyAccessException("_defaultLogo");
                 throw null;
             }
             trackArtwork.setImageDrawable(drawable);
@@ -129,11 +129,11 @@ public final class SongArtworkFragment extends Fragment {
             @Override
             public void onError(ImageState result) {
                 FragmentSongArtworkBinding fragmentSongArtworkBinding3 = SongArtworkFragment.this._binding;
-                NullChecks.checkNotNull(fragmentSongArtworkBinding3);
+                Intrinsics.checkNotNull(fragmentSongArtworkBinding3);
                 ImageView trackArtwork = fragmentSongArtworkBinding3.trackArtwork;
                 Drawable drawable = SongArtworkFragment.this._defaultLogo;
                 if (drawable == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("_defaultLogo");
+                    Intrinsics.throwUninitializedPropertyAccessException("_defaultLogo");
                     throw null;
                 }
                 trackArtwork.setImageDrawable(drawable);
@@ -142,11 +142,11 @@ public final class SongArtworkFragment extends Fragment {
             @Override
             public void onStart(ImageState result) {
                 FragmentSongArtworkBinding fragmentSongArtworkBinding3 = SongArtworkFragment.this._binding;
-                NullChecks.checkNotNull(fragmentSongArtworkBinding3);
+                Intrinsics.checkNotNull(fragmentSongArtworkBinding3);
                 ImageView trackArtwork = fragmentSongArtworkBinding3.trackArtwork;
                 Drawable drawable = SongArtworkFragment.this._defaultLogo;
                 if (drawable == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("_defaultLogo");
+                    Intrinsics.throwUninitializedPropertyAccessException("_defaultLogo");
                     throw null;
                 }
                 trackArtwork.setImageDrawable(drawable);
@@ -155,10 +155,10 @@ public final class SongArtworkFragment extends Fragment {
             @Override
             public void onSuccess(ImageState result) {
                 FragmentSongArtworkBinding fragmentSongArtworkBinding3 = SongArtworkFragment.this._binding;
-                NullChecks.checkNotNull(fragmentSongArtworkBinding3);
+                Intrinsics.checkNotNull(fragmentSongArtworkBinding3);
                 ImageView trackArtwork = fragmentSongArtworkBinding3.trackArtwork;
                 Resources resources = AppContext.getApplication().getResources();
-                NullChecks.checkNotNullExpressionValue("getResources(...)", resources);
+                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                 trackArtwork.setImageDrawable(ImageDrawables.toDrawable(result, resources));
             }
         };
@@ -171,7 +171,7 @@ public final class SongArtworkFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without a parent; attaching it is left to the fragment manager.
         View inflate = inflater.inflate(R.layout.fragment_song_artwork, (ViewGroup) null, false);
         View findViewById = ViewFinder.findViewById(R.id.track_artwork, inflate);
@@ -180,15 +180,15 @@ public final class SongArtworkFragment extends Fragment {
         }
         this._binding = new FragmentSongArtworkBinding((ConstraintLayout) inflate, (ImageView) findViewById);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        NullChecks.checkNotNullExpressionValue("getRoot(...)", constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         // The animation flag is read only here, so it must be set before the view is created.
         if (this._animation) {
             FragmentSongArtworkBinding fragmentSongArtworkBinding = this._binding;
-            NullChecks.checkNotNull(fragmentSongArtworkBinding);
+            Intrinsics.checkNotNull(fragmentSongArtworkBinding);
             fragmentSongArtworkBinding.trackArtwork.setAnimation(AnimationUtils.loadAnimation(AppContext.getApplication(), R.anim.long_fade_in));
         } else {
             FragmentSongArtworkBinding fragmentSongArtworkBinding2 = this._binding;
-            NullChecks.checkNotNull(fragmentSongArtworkBinding2);
+            Intrinsics.checkNotNull(fragmentSongArtworkBinding2);
             fragmentSongArtworkBinding2.trackArtwork.clearAnimation();
         }
         // Without a container, no artwork is requested until the next setImageUrl call.
@@ -224,7 +224,7 @@ public final class SongArtworkFragment extends Fragment {
      * Only stored; it is shown at the next update that falls back to the station logo.
      */
     public final void setStationLogo(String stationlogoURL) {
-        NullChecks.checkNotNullParameter("stationlogoURL", stationlogoURL);
+        Intrinsics.checkNotNullParameter(stationlogoURL, "stationlogoURL");
         this._stationlogoURL = stationlogoURL;
     }
 }

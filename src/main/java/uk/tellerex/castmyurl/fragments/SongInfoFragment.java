@@ -19,7 +19,7 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.tellerex.castmyurl.R;
 
@@ -41,23 +41,23 @@ public final class SongInfoFragment extends Fragment {
         if (this._binding != null) {
             if (!CastUtils.isBlank(this._trackInfo)) {
                 FragmentSongInfoBinding fragmentSongInfoBinding = this._binding;
-                NullChecks.checkNotNull(fragmentSongInfoBinding);
+                Intrinsics.checkNotNull(fragmentSongInfoBinding);
                 WebView webView = fragmentSongInfoBinding.trackInfo;
                 String str = this._trackInfo;
-                NullChecks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 // The text is loaded as UTF-8 HTML as given, with no escaping.
                 webView.loadData(str, "text/html; charset=utf-8", "utf-8");
                 return;
             }
             FragmentSongInfoBinding fragmentSongInfoBinding2 = this._binding;
-            NullChecks.checkNotNull(fragmentSongInfoBinding2);
+            Intrinsics.checkNotNull(fragmentSongInfoBinding2);
             fragmentSongInfoBinding2.trackInfo.loadData("<p><center>No Information Available For This Track</center></p>", "text/html; charset=utf-8", "utf-8");
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_song_info, (ViewGroup) null, false);
         View findViewById = ViewFinder.findViewById(R.id.track_info, inflate);
         if (findViewById == null) {
@@ -65,23 +65,23 @@ public final class SongInfoFragment extends Fragment {
         }
         this._binding = new FragmentSongInfoBinding((ConstraintLayout) inflate, (WebView) findViewById);
         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        NullChecks.checkNotNullExpressionValue("getRoot(...)", constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         // The animation flag is read only here, so it must be set before the view is created.
         if (this._animation) {
             FragmentSongInfoBinding fragmentSongInfoBinding = this._binding;
-            NullChecks.checkNotNull(fragmentSongInfoBinding);
+            Intrinsics.checkNotNull(fragmentSongInfoBinding);
             fragmentSongInfoBinding.trackInfo.setAnimation(AnimationUtils.loadAnimation(AppContext.getApplication(), R.anim.long_fade_in));
         } else {
             FragmentSongInfoBinding fragmentSongInfoBinding2 = this._binding;
-            NullChecks.checkNotNull(fragmentSongInfoBinding2);
+            Intrinsics.checkNotNull(fragmentSongInfoBinding2);
             fragmentSongInfoBinding2.trackInfo.clearAnimation();
         }
         // Night mode: render the web content dark where the WebView supports it.
         if (Build.VERSION.SDK_INT >= 29 && WebFeatures.isSupported("FORCE_DARK") && (getResources().getConfiguration().uiMode & 48) == 32) {
             FragmentSongInfoBinding fragmentSongInfoBinding3 = this._binding;
-            NullChecks.checkNotNull(fragmentSongInfoBinding3);
+            Intrinsics.checkNotNull(fragmentSongInfoBinding3);
             WebSettings settings = fragmentSongInfoBinding3.trackInfo.getSettings();
-            NullChecks.checkNotNullExpressionValue("getSettings(...)", settings);
+            Intrinsics.checkNotNullExpressionValue(settings, "getSettings(...)");
             // Dark rendering is decided once, when the view is created. A later theme change
             // applies only after the view is rebuilt.
             WebDarkMode.enable(settings);

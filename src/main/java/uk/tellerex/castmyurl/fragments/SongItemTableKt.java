@@ -94,7 +94,7 @@ public final class SongItemTableKt {
             p0.b_2.j(composer0, rowMeasurePolicy, y1.d_2.e);
             p0.b_2.j(composer0, localMap, y1.d_2.d);
             y1.c_2 set$iv$iv9 = y1.d_2.f;
-            if ((composer0.O || !hh.l_2.a(composer0.H(), compositeKeyHashCode$iv7))) {
+            if ((composer0.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer0.H(), compositeKeyHashCode$iv7))) {
                 composer0.b0(compositeKeyHashCode$iv7);
                 composer0.c(compositeKeyHashCode$iv7, set$iv$iv9);
             }
@@ -218,7 +218,7 @@ public final class SongItemTableKt {
             y1.c_2 setLocalMap = y1.d_2.d;
             p0.b_2.j(composer0, localMap, setLocalMap);
             y1.c_2 set$iv$iv9 = y1.d_2.f;
-            if ((composer0.O || !hh.l_2.a(composer0.H(), compositeKeyHashCode$iv7))) {
+            if ((composer0.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer0.H(), compositeKeyHashCode$iv7))) {
                 composer0.b0(compositeKeyHashCode$iv7);
                 composer0.c(compositeKeyHashCode$iv7, set$iv$iv9);
             }
@@ -239,7 +239,7 @@ public final class SongItemTableKt {
 
             p0.b_2.j(composer0, rowMeasurePolicy, setMeasurePolicy);
             p0.b_2.j(composer0, localMap$iv, setLocalMap);
-            if ((composer0.O || !hh.l_2.a(composer0.H(), compositeKeyHashCode$iv9))) {
+            if ((composer0.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer0.H(), compositeKeyHashCode$iv9))) {
                 composer0.b0(compositeKeyHashCode$iv9);
                 composer0.c(compositeKeyHashCode$iv9, set$iv$iv9);
             }

@@ -17,7 +17,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import databinding.FragmentSongTagsBinding;
 
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,19 +44,19 @@ public final class SongTagsFragment extends Fragment {
     private final void UpdateTags() {
         FragmentSongTagsBinding binding = this._binding;
         if (binding != null) {
-            Intrinsics.b(binding);
+            Intrinsics.checkNotNull(binding);
             binding.tagGroup.removeAllViews();
             ArrayList<LastFMTag> arrayList = this._Tags;
             if (arrayList != null) {
-                Intrinsics.b(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 if (!arrayList.isEmpty()) {
                     ArrayList<LastFMTag> arrayList2 = this._Tags;
-                    Intrinsics.b(arrayList2);
+                    Intrinsics.checkNotNull(arrayList2);
                     Iterator<LastFMTag> it = arrayList2.iterator();
-                    Intrinsics.d("iterator(...)", it);
+                    Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                     while (it.hasNext()) {
                         LastFMTag next = it.next();
-                        Intrinsics.d("next(...)", next);
+                        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         addChip(next);
                     }
                     // Returning here skips the fallback once at least one real tag chip has been
@@ -80,7 +80,7 @@ public final class SongTagsFragment extends Fragment {
         // built.
         final Uri uri = lastFMTag.url;
         FragmentSongTagsBinding binding = this._binding;
-        Intrinsics.b(binding);
+        Intrinsics.checkNotNull(binding);
         Context context = binding.root.getContext();
         Chip chip = new Chip(context, null);
         chip.setText(lastFMTag.name);
@@ -89,7 +89,7 @@ public final class SongTagsFragment extends Fragment {
         chip.setTextColor(getResources().getColor(R.color.background));
         chip.setOnClickListener(view -> launchTagUrl(uri, this, view));
         FragmentSongTagsBinding binding2 = this._binding;
-        Intrinsics.b(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.tagGroup.addView(chip);
     }
 
@@ -114,7 +114,7 @@ public final class SongTagsFragment extends Fragment {
     public final void clearAnimation() {
         FragmentSongTagsBinding binding = this._binding;
         if (binding != null) {
-            Intrinsics.b(binding);
+            Intrinsics.checkNotNull(binding);
             binding.tagGroup.clearAnimation();
         }
     }
@@ -122,7 +122,7 @@ public final class SongTagsFragment extends Fragment {
     @Override
     // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_song_tags, (ViewGroup) null, false);
         ChipGroup chipGroup = (ChipGroup) ViewFinder.findChildViewById(R.id.tagGroup, inflate);
         if (chipGroup == null) {
@@ -130,7 +130,7 @@ public final class SongTagsFragment extends Fragment {
         }
         ConstraintLayout root = (ConstraintLayout) inflate;
         this._binding = new FragmentSongTagsBinding(root, chipGroup);
-        Intrinsics.d("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Draws any tags that setTags stored before the view was created.
         UpdateTags();
         return root;
@@ -148,7 +148,7 @@ public final class SongTagsFragment extends Fragment {
     public final void setAnimation(Animation animation) {
         FragmentSongTagsBinding binding = this._binding;
         if (binding != null) {
-            Intrinsics.b(binding);
+            Intrinsics.checkNotNull(binding);
             binding.tagGroup.setAnimation(animation);
         }
     }

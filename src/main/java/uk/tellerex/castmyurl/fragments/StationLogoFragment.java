@@ -23,7 +23,7 @@ import ba.a_2;
 import databinding.FragmentStationLogoBinding;
 
 import hh.f_2;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import hh.x_2;
 
 import java.util.Objects;
@@ -58,9 +58,9 @@ public final class StationLogoFragment extends Fragment {
      * does nothing when defaultIconUrl is blank, even if iconUrl is set.
      */
     public final void UpdateArtwork(final Context context) {
-        Intrinsics.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         if (this._binding != null) {
-            Intrinsics.b(mViewModel);
+            Intrinsics.checkNotNull(mViewModel);
             if (CastUtils.isBlank(mViewModel.defaultIconUrl)) {
                 return;
             }
@@ -68,7 +68,7 @@ public final class StationLogoFragment extends Fragment {
             Objects.requireNonNull(drawable);
             j builder = new j(context);
             IconViewModel iconViewModel = this.mViewModel;
-            Intrinsics.b(iconViewModel);
+            Intrinsics.checkNotNull(iconViewModel);
             builder.c = iconViewModel.iconUrl;
             // Both callbacks write to the logo held in _binding. On error the logo falls back to
             // the launcher icon. On success the loaded image is converted using the application's
@@ -77,7 +77,7 @@ public final class StationLogoFragment extends Fragment {
                 @Override // ba.a_2
                 public void onError(n9.j image) {
                     FragmentStationLogoBinding fragmentStationLogoBinding = StationLogoFragment.this._binding;
-                    Intrinsics.b(fragmentStationLogoBinding);
+                    Intrinsics.checkNotNull(fragmentStationLogoBinding);
                     ImageView stationLogo = fragmentStationLogoBinding.logo;
                     Drawable drawableJ = ViewFinder.getDrawable(context, R.drawable.ic_launcher4);
                     Objects.requireNonNull(drawableJ);
@@ -91,10 +91,10 @@ public final class StationLogoFragment extends Fragment {
                 @Override // ba.a_2
                 public void onSuccess(n9.j image) {
                     FragmentStationLogoBinding fragmentStationLogoBinding = StationLogoFragment.this._binding;
-                    Intrinsics.b(fragmentStationLogoBinding);
+                    Intrinsics.checkNotNull(fragmentStationLogoBinding);
                     ImageView imageView = fragmentStationLogoBinding.logo;
                     Resources resources = AppUtil.getApplication().getResources();
-                    Intrinsics.d("getResources(...)", resources);
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     imageView.setImageDrawable(m_2.b(image, resources));
                 }
             };
@@ -117,9 +117,9 @@ public final class StationLogoFragment extends Fragment {
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        Intrinsics.e("store", viewModelStore);
-        Intrinsics.e("factory", defaultViewModelProviderFactory);
-        Intrinsics.e("defaultCreationExtras", defaultViewModelCreationExtras);
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+        Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         // Looks up the model in this fragment's own ViewModelStore with the default provider key
         // plus the class's qualified name. Every default lookup of IconViewModel in this store
         // therefore gets the same instance.
@@ -135,33 +135,33 @@ public final class StationLogoFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_station_logo, (ViewGroup) null, false);
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.stationLogo, inflate);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.stationLogo)));
         }
         this._binding = new FragmentStationLogoBinding((ConstraintLayout) inflate, imageView);
-        Intrinsics.b(mViewModel);
+        Intrinsics.checkNotNull(mViewModel);
         // When iconLoaded is set, the logo fades in. Otherwise any pending animation is cleared,
         // so the logo simply appears.
         if (mViewModel.iconLoaded) {
             FragmentStationLogoBinding fragmentStationLogoBinding = this._binding;
-            Intrinsics.b(fragmentStationLogoBinding);
+            Intrinsics.checkNotNull(fragmentStationLogoBinding);
             fragmentStationLogoBinding.logo.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.long_fade_in));
         } else {
             FragmentStationLogoBinding fragmentStationLogoBinding2 = this._binding;
-            Intrinsics.b(fragmentStationLogoBinding2);
+            Intrinsics.checkNotNull(fragmentStationLogoBinding2);
             fragmentStationLogoBinding2.logo.clearAnimation();
         }
         Context contextRequireContext = requireContext();
-        Intrinsics.d("requireContext(...)", contextRequireContext);
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         // The load is started on every view creation, because each new ImageView starts empty.
         UpdateArtwork(contextRequireContext);
         FragmentStationLogoBinding fragmentStationLogoBinding3 = this._binding;
-        Intrinsics.b(fragmentStationLogoBinding3);
+        Intrinsics.checkNotNull(fragmentStationLogoBinding3);
         ConstraintLayout root = fragmentStationLogoBinding3.root;
-        Intrinsics.d("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -172,7 +172,7 @@ public final class StationLogoFragment extends Fragment {
     public final void setAmimation(boolean z) {
         IconViewModel iconViewModel = this.mViewModel;
         if (iconViewModel != null) {
-            Intrinsics.b(iconViewModel);
+            Intrinsics.checkNotNull(iconViewModel);
             iconViewModel.iconLoaded = z;
         }
     }
@@ -182,10 +182,10 @@ public final class StationLogoFragment extends Fragment {
      * before onCreate are ignored.
      */
     public final void setURL(String logoURL) {
-        Intrinsics.e("logoURL", logoURL);
+        Intrinsics.checkNotNullParameter(logoURL, "logoURL");
         IconViewModel iconViewModel = this.mViewModel;
         if (iconViewModel != null) {
-            Intrinsics.b(iconViewModel);
+            Intrinsics.checkNotNull(iconViewModel);
             iconViewModel.iconUrl = logoURL;
         }
     }

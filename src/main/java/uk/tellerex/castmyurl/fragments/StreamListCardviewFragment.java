@@ -25,7 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import databinding.FragmentStreamlistCardviewBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public final class StreamListCardviewFragment extends Fragment {
     private static final void handleFabClick(StreamListCardviewFragment this$0, View it) {
         if (!StreamContent.FreeSlotsAvailable()) {
             Intent intentSetAction = new Intent().setAction("ACTION_SHOW_IAP");
-            Intrinsics.d("setAction(...)", intentSetAction);
+            Intrinsics.checkNotNullExpressionValue(intentSetAction, "setAction(...)");
             Context context = this$0.getContext();
             if (context != null) {
                 LocalBroadcastManager.getInstance(context).c(intentSetAction);
@@ -114,33 +114,33 @@ public final class StreamListCardviewFragment extends Fragment {
             return;
         }
         Object items = StreamContent.GetItems(AppUtil.getApplication()).getValue();
-        Intrinsics.b(items);
+        Intrinsics.checkNotNull(items);
         List list = (List) items;
         StreamItemClickListener streamItemClickListener = this.listener;
         if (streamItemClickListener == null) {
             // The listener is set in onAttach. Getting here without it throws.
-            Intrinsics.j("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
         this._streamAdapter = new StreamListAdapter(list, streamItemClickListener);
         int integer = getResources().getInteger(R.integer.gallery_columns);
         FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding = this._binding;
-        Intrinsics.b(fragmentStreamlistCardviewBinding);
+        Intrinsics.checkNotNull(fragmentStreamlistCardviewBinding);
         RecyclerView recyclerView = fragmentStreamlistCardviewBinding.list;
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), integer));
         FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding2 = this._binding;
-        Intrinsics.b(fragmentStreamlistCardviewBinding2);
+        Intrinsics.checkNotNull(fragmentStreamlistCardviewBinding2);
         fragmentStreamlistCardviewBinding2.list.setAdapter(this._streamAdapter);
         Context contextRequireActivity = requireActivity();
         // When UI_LOCKED is true, the add button is hidden (8 is View.GONE). Otherwise it is shown
         // (0 is View.VISIBLE).
         if (contextRequireActivity.getSharedPreferences(b0_2.a(contextRequireActivity), 0).getBoolean("UI_LOCKED", false)) {
             FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding3 = this._binding;
-            Intrinsics.b(fragmentStreamlistCardviewBinding3);
+            Intrinsics.checkNotNull(fragmentStreamlistCardviewBinding3);
             fragmentStreamlistCardviewBinding3.fab.setVisibility(8);
         } else {
             FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding4 = this._binding;
-            Intrinsics.b(fragmentStreamlistCardviewBinding4);
+            Intrinsics.checkNotNull(fragmentStreamlistCardviewBinding4);
             fragmentStreamlistCardviewBinding4.fab.setVisibility(0);
         }
         AppUtil.getCastController();
@@ -149,7 +149,7 @@ public final class StreamListCardviewFragment extends Fragment {
         if (CastStreamController.isCastConnected()) {
             int i = MainApplication.appBundle.getInt("ARG_SELECTED_INDEX", -1);
             StreamListAdapter streamListAdapter = this._streamAdapter;
-            Intrinsics.b(streamListAdapter);
+            Intrinsics.checkNotNull(streamListAdapter);
             AppLog.LOGI("Setting Index:" + i);
             int i2 = streamListAdapter.selectedIndex;
             streamListAdapter.selectedIndex = i;
@@ -163,7 +163,7 @@ public final class StreamListCardviewFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        Intrinsics.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (!(context instanceof StreamItemClickListener)) {
             throw new RuntimeException(context + " must implement StreamItemClickListener");
@@ -173,11 +173,11 @@ public final class StreamListCardviewFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Bundle arguments = getArguments();
         if (arguments != null && arguments.containsKey(ARG_PARENT_STREAM)) {
             Bundle bundle2 = arguments.getBundle(ARG_PARENT_STREAM);
-            Intrinsics.b(bundle2);
+            Intrinsics.checkNotNull(bundle2);
             this._parentStream = new StreamItem(bundle2);
         }
         // Inflated against the container with attachToRoot false; the fragment manager adds it.
@@ -193,9 +193,9 @@ public final class StreamListCardviewFragment extends Fragment {
                 RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.list, viewInflate);
                 if (recyclerView != null) {
                     this._binding = new FragmentStreamlistCardviewBinding((FrameLayout) viewInflate, floatingActionButton, recyclerView);
-                    Intrinsics.d("getRoot(...)", (FrameLayout) viewInflate);
+                    Intrinsics.checkNotNullExpressionValue((FrameLayout) viewInflate, "getRoot(...)");
                     FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding = this._binding;
-                    Intrinsics.b(fragmentStreamlistCardviewBinding);
+                    Intrinsics.checkNotNull(fragmentStreamlistCardviewBinding);
                     fragmentStreamlistCardviewBinding.fab.setOnClickListener(view -> handleFabClick(this, view));
                     AppLog.logKeyValue("ViewType", "CardView");
                     // The list is filled here and again in every onResume.
@@ -214,21 +214,21 @@ public final class StreamListCardviewFragment extends Fragment {
         String displayName = null;
         // Without a parent stream the subtitle is set to null, which clears it.
         boolean z = this._parentStream != null;
-        Intrinsics.b(browseActivity);
+        Intrinsics.checkNotNull(browseActivity);
         if (z) {
             StreamItem streamItem = this._parentStream;
-            Intrinsics.b(streamItem);
+            Intrinsics.checkNotNull(streamItem);
             displayName = streamItem.getDisplayName();
         }
         z_2 browseBinding = browseActivity.binding;
-        Intrinsics.b(browseBinding);
+        Intrinsics.checkNotNull(browseBinding);
         ((MaterialToolbar) browseBinding.C).setSubtitle(displayName);
         UpdateData();
         // The default here is 0, not the -1 used in UpdateData. An unset index therefore gives the
         // first position.
         int i = MainApplication.appBundle.getInt("ARG_SELECTED_INDEX", 0);
         FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding = this._binding;
-        Intrinsics.b(fragmentStreamlistCardviewBinding);
+        Intrinsics.checkNotNull(fragmentStreamlistCardviewBinding);
         RecyclerView.LayoutManager layoutManager = fragmentStreamlistCardviewBinding.list.getLayoutManager();
         if (layoutManager != null) {
             layoutManager.scrollToPosition(i);

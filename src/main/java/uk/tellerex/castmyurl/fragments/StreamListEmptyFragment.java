@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.StreamListEmptyBinding;
 
@@ -85,7 +85,7 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
     }
 
     static final void handleAddDefaultsClick(StreamListEmptyFragment this$0, View view) {
-        Intrinsics.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         this$0.onAddDefaults();
     }
 
@@ -96,7 +96,7 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
     static final void handleAddStreamClick(StreamListEmptyFragment this$0, View view) {
         if (!StreamContent.FreeSlotsAvailable()) {
             Intent intentSetAction = new Intent().setAction("ACTION_SHOW_IAP");
-            Intrinsics.d("setAction(...)", intentSetAction);
+            Intrinsics.checkNotNullExpressionValue(intentSetAction, "setAction(...)");
             Context context = this$0.getContext();
             if (context != null) {
                 LocalBroadcastManager.getInstance(context).c(intentSetAction);
@@ -119,27 +119,27 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
             return;
         }
         Bundle bundle2 = arguments.getBundle(ARG_PARENT_STREAM);
-        Intrinsics.b(bundle2);
+        Intrinsics.checkNotNull(bundle2);
         this.mParentStream = new StreamItem(bundle2);
     }
 
     @Override // q3.MenuProvider
     public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.e("menu", menu);
-        Intrinsics.e("menuInflater", menuInflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         // Removes every item the host added, so no actions show while this screen is up.
         menu.clear();
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         try {
             StreamListEmptyBinding binding = StreamListEmptyBinding.inflate(inflater, viewGroup);
             FrameLayout root = (FrameLayout) binding.root;
-            Intrinsics.d("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             MenuHost menuHost = requireActivity();
-            Intrinsics.d("requireActivity(...)", menuHost);
+            Intrinsics.checkNotNullExpressionValue(menuHost, "requireActivity(...)");
             // The provider is bound to the view's lifecycle and the RESUMED state, so the menu is
             // cleared only while resumed. It is removed when the view is destroyed.
             menuHost.addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
@@ -163,7 +163,7 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
 
     @Override // q3.MenuProvider
     public boolean onMenuItemSelected(MenuItem menuItem) {
-        Intrinsics.e("menuItem", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // Reports every selection as handled.
         return true;
     }
@@ -179,14 +179,14 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
         String displayName = null;
         boolean z = this.mParentStream != null;
         // Assumes the host activity is present in onResume.
-        Intrinsics.b(browseActivity);
+        Intrinsics.checkNotNull(browseActivity);
         if (z) {
             StreamItem streamItem = this.mParentStream;
-            Intrinsics.b(streamItem);
+            Intrinsics.checkNotNull(streamItem);
             displayName = streamItem.getDisplayName();
         }
         z_2 browseBinding = browseActivity.binding;
-        Intrinsics.b(browseBinding);
+        Intrinsics.checkNotNull(browseBinding);
         ((MaterialToolbar) browseBinding.C).setSubtitle(displayName);
     }
 }

@@ -37,7 +37,7 @@ import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListene
 import views.ViewFinder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class StreamListFragment extends Fragment
     private static final void onCreateView$lambda$1(StreamListFragment streamListFragment, View view) {
         if (!StreamContent.FreeSlotsAvailable()) {
             Intent intent = (new Intent()).setAction("ACTION_SHOW_IAP");
-            Intrinsics.checkNotNullExpressionValue("setAction(...)", intent);
+            Intrinsics.checkNotNullExpressionValue(intent, "setAction(...)");
             Context context = streamListFragment.getContext();
             if (context != null) {
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
@@ -216,8 +216,8 @@ public final class StreamListFragment extends Fragment
      * true. With no host activity, the swipe is still reported as handled.
      */
     public boolean onItemSwiped(int position, SwipeDirection swipeDirection, StreamItem streamItem) {
-        Intrinsics.checkNotNullParameter("swipeDirection", swipeDirection);
-        Intrinsics.checkNotNullParameter("streamItem", streamItem);
+        Intrinsics.checkNotNullParameter(swipeDirection, "swipeDirection");
+        Intrinsics.checkNotNullParameter(streamItem, "streamItem");
         if (swipeDirection == SwipeDirection.RIGHT_TO_LEFT) {
             AppLog.debug(StreamListFragment.class.getCanonicalName(), "Item Swipe Delete");
             StreamListMainActivity browseActivity = this.getBrowseActivity();
@@ -240,7 +240,7 @@ public final class StreamListFragment extends Fragment
      */
     @Override
     public void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof StreamItemClickListener) {
             this.listener = (StreamItemClickListener) context;
@@ -251,7 +251,7 @@ public final class StreamListFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Bundle args = this.getArguments();
         // Absent for a top-level list, because getInstance skips the key when its stream is null.
         if (args != null && args.containsKey("PARENT_STREAM")) {
@@ -271,7 +271,7 @@ public final class StreamListFragment extends Fragment
                 if (list != null) {
                     FrameLayout root = (FrameLayout) view;
                     _binding = new FragmentStreamlistBinding(root, fab, list);
-                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     FragmentStreamlistBinding binding = _binding;
                     Intrinsics.checkNotNull(binding);
                     binding.fab.setOnClickListener(new androidx.mediarouter.app.c_2(14, this));
@@ -378,7 +378,7 @@ public final class StreamListFragment extends Fragment
             }
 
             adapter.items = newItems;
-            Intrinsics.checkNotNullParameter("oldList", adapter.dataSet);
+            Intrinsics.checkNotNullParameter(adapter.dataSet, "oldList");
             adapter.dataSet = CollectionsKt.toMutableList(newItems);
             adapter.notifyDataSetChanged();
             adapter.notifyDataSetChanged();

@@ -26,7 +26,7 @@ import app.cast.support.UpgradeInfo;
 import databinding.FragmentUpgradesBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -106,13 +106,13 @@ public final class UpgradesFragment extends Fragment
         if (m_UnlimitedAlreadyPurchased) {
             String desc = this.getString(R.string.unlimited_desc) + " (" + this.getString(R.string.purchased) + " ) ";
             String title = this.getString(R.string.unlimited_title);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             this.upgrades.add(new UpgradeInfo(R.drawable.unlimited_icon_purchased, desc, title, false));
         } else {
             String desc = this.getString(R.string.unlimited_desc);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", desc);
+            Intrinsics.checkNotNullExpressionValue(desc, "getString(...)");
             String title = this.getString(R.string.unlimited_title);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             this.upgrades.add(new UpgradeInfo(R.drawable.unlimited_icon, desc, title, true));
         }
 
@@ -125,7 +125,7 @@ public final class UpgradesFragment extends Fragment
 
             String desc = this.getString(R.string.premium_desc) + " (" + this.getString(R.string.purchased) + " ) ";
             String title = this.getString(R.string.premium_title);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             upgradeList.add(new UpgradeInfo(R.drawable.premium_icon_purchased, desc, title, false));
         } else {
             upgradeList = this.upgrades;
@@ -134,9 +134,9 @@ public final class UpgradesFragment extends Fragment
             }
 
             String desc = this.getString(R.string.premium_desc);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", desc);
+            Intrinsics.checkNotNullExpressionValue(desc, "getString(...)");
             String title = this.getString(R.string.premium_title);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", title);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             upgradeList.add(new UpgradeInfo(R.drawable.premium_icon, desc, title, true));
         }
 
@@ -167,8 +167,8 @@ public final class UpgradesFragment extends Fragment
 
     @Override
     public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.checkNotNullParameter("menu", menu);
-        Intrinsics.checkNotNullParameter("menuInflater", menuInflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         // Clears any menu items the host added while this fragment is shown.
         menu.clear();
     }
@@ -179,7 +179,7 @@ public final class UpgradesFragment extends Fragment
 
     @Override
     public boolean onMenuItemSelected(MenuItem menuItem) {
-            Intrinsics.checkNotNullParameter("menuItem", menuItem);
+            Intrinsics.checkNotNullParameter(menuItem, "menuItem");
             // Reports every selection as handled.
             return true;
     }
@@ -191,7 +191,7 @@ public final class UpgradesFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater from = this.getLayoutInflater();
         View view = from.inflate(R.layout.fragment_upgrades, container, false);
         int missingId = R.id.rv;
@@ -202,9 +202,9 @@ public final class UpgradesFragment extends Fragment
             if (textView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 _binding = new FragmentUpgradesBinding(root, rv, textView);
-                Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 MenuHost menuHost = this.requireActivity();
-                Intrinsics.checkNotNullExpressionValue("requireActivity(...)", menuHost);
+                Intrinsics.checkNotNullExpressionValue(menuHost, "requireActivity(...)");
                 // The provider is active only while the fragment is resumed, and it is removed
                 // along with the view.
                 menuHost.addMenuProvider(this, this.getViewLifecycleOwner(), Lifecycle.State.RESUMED);
@@ -235,7 +235,7 @@ public final class UpgradesFragment extends Fragment
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        Intrinsics.checkNotNullParameter("savedInstanceState", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "savedInstanceState");
         super.onSaveInstanceState(bundle);
         // Uses the same keys that SetFromBundle reads.
         bundle.putBoolean("premium", this.m_PremiumAlreadyPurchased);

@@ -1,6 +1,6 @@
 package uk.tellerex.castmyurl.model;
 
-import hh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Station made from parsed attributes. Every field except checked is fixed once constructed.
@@ -59,12 +59,12 @@ public final class RadioBrowserStation implements IStation {
      * streamUrl is kept. gUID goes through no call before being stored.
      */
     public RadioBrowserStation(String name, String streamUrl, String baseStreamUrl, String stationLogoURL, String countryCode, String stationDescription, String gUID) {
-        l_2.e("name", name);
-        l_2.e("StreamURl", streamUrl);
-        l_2.e("BaseStreamURl", baseStreamUrl);
-        l_2.e("stationLogoURL", stationLogoURL);
-        l_2.e("countryCode", countryCode);
-        l_2.e("stationDescription", stationDescription);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(streamUrl, "StreamURl");
+        Intrinsics.checkNotNullParameter(baseStreamUrl, "BaseStreamURl");
+        Intrinsics.checkNotNullParameter(stationLogoURL, "stationLogoURL");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(stationDescription, "stationDescription");
         this.name = name;
         this.stationLogoURL = stationLogoURL;
         this.countryCode = countryCode;

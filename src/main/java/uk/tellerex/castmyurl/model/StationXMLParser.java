@@ -1,6 +1,6 @@
 package uk.tellerex.castmyurl.model;
 
-import hh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -33,13 +33,13 @@ public final class StationXMLParser {
             return null;
         }
         String attributeValue = xmlPullParser.getAttributeValue(null, "name");
-        l_2.d("getAttributeValue(...)", attributeValue);
+        Intrinsics.checkNotNullExpressionValue(attributeValue, "getAttributeValue(...)");
         String attributeValue2 = xmlPullParser.getAttributeValue(null, "url");
-        l_2.d("getAttributeValue(...)", attributeValue2);
+        Intrinsics.checkNotNullExpressionValue(attributeValue2, "getAttributeValue(...)");
         // Both URL arguments read the same "url" attribute, so the station's stream URL always
         // ends up equal to that attribute.
         String attributeValue3 = xmlPullParser.getAttributeValue(null, "url");
-        l_2.d("getAttributeValue(...)", attributeValue3);
+        Intrinsics.checkNotNullExpressionValue(attributeValue3, "getAttributeValue(...)");
         String attributeValue4 = xmlPullParser.getAttributeValue(null, "logo");
         // A missing logo, country or genre becomes an empty string. The genre becomes the station
         // description.
@@ -64,12 +64,12 @@ public final class StationXMLParser {
      * so element names are compared exactly as written.
      */
     public static final List<IStation> ParseCuratedXML(String str, boolean includeRegionLocked, boolean includeNonPreferred) throws XmlPullParserException {
-        l_2.e("response", str);
+        Intrinsics.checkNotNullParameter(str, "response");
         XmlPullParser newPullParser = XmlPullParserFactory.newInstance().newPullParser();
         List<IStation> useiStationList = new ArrayList<>();
         newPullParser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
         byte[] bytes = str.getBytes(ph.a_2.a);
-        l_2.d("getBytes(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         newPullParser.setInput(new ByteArrayInputStream(bytes), "UTF-8");
         int eventType = newPullParser.getEventType();
         // 1 is XmlPullParser.END_DOCUMENT, so the loop runs to the end of the input.

@@ -5,7 +5,7 @@ import app.cast.support.CastUtils;
 import android.content.SharedPreferences;
 
 import hh.g_2;
-import hh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.tellerex.castmyurl.StreamListMainActivity;
 
@@ -87,7 +87,7 @@ public final class StreamItem implements android.os.Parcelable {
      * uid. Null strings become empty, and a null uid becomes the empty GUID.
      */
     public StreamItem(android.os.Parcel parcel ) {
-        l_2.e("in", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "in");
         this.uid="00000000-0000-0000-0000-000000000000";
         String readString = parcel.readString();
         this.URL = readString==null?"":readString;
@@ -132,7 +132,7 @@ public final class StreamItem implements android.os.Parcelable {
      * missing logo, MIME type or GUID key gives null and a missing index gives 0.
      */
     public StreamItem(android.os.Bundle bundle) {
-        l_2.e("bundle", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         this.uid = "00000000-0000-0000-0000-000000000000";
         if (!bundle.isEmpty()) {
             if (bundle.containsKey(Constants.STREAMITEM_URL)) {
@@ -151,7 +151,7 @@ public final class StreamItem implements android.os.Parcelable {
     @Override
     public String toString() {
         String str=this.DisplayName;
-        l_2.b(str);
+        Intrinsics.checkNotNull(str);
         return str;
     }
     
@@ -177,7 +177,7 @@ public final class StreamItem implements android.os.Parcelable {
      */
     @Override
     public void writeToParcel(android.os.Parcel parcel, int i) {
-        l_2.e("dest", parcel);
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeString(this.URL);
         parcel.writeString(this.DisplayName);
         parcel.writeString(this.LogoURL);
@@ -194,7 +194,7 @@ public final class StreamItem implements android.os.Parcelable {
 
         @Override
         public StreamItem createFromParcel(android.os.Parcel parcel) {
-            l_2.e("parcel", parcel);
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new StreamItem(parcel);
         }
 

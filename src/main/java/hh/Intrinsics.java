@@ -1,4 +1,0 @@
-package hh;
-
-/** kotlin.jvm.internal.Intrinsics: see runtime.Intrinsics. */
-public class Intrinsics extends runtime.Intrinsics {}

@@ -1,4 +1,0 @@
-package jvm;
-
-/** kotlin.jvm.internal.Intrinsics: see runtime.Intrinsics. */
-public class Equality extends runtime.Intrinsics {}
