@@ -6,7 +6,7 @@ import uk.tellerex.castmyurl.fragments.SongItemTableKt;
  * The content of one history table cell (lambda kind 2, the only kind the files build): the text
  * with the cell's modifier, alignment and style.
  */
-public final class TableCellContent extends hh.m_2 implements app.functions.TwoArgFunction {
+public final class TableCellContent extends kotlin.jvm.internal.Lambda<Object> implements app.functions.TwoArgFunction {
     public final c1.m_2 modifier;
     public final String text;
     public final s2.k textAlign;

@@ -12,7 +12,7 @@ import java.util.Vector;
 
 import m5.n_2;
 
-import rg.p_2;
+import kotlin.Unit;
 
 import app.search.StationSearchTask;
 
@@ -38,9 +38,9 @@ public final class RadioStationMapper implements gh.c_2 {
         switch(this.kind) {
             case 0:
                 // aboutlibraries' own (private) styling lambda: the library runs it itself; no app caller.
-                return p_2.a;
+                return Unit.INSTANCE;
             case 1:
-                return p_2.a;
+                return Unit.INSTANCE;
             case 2: {
                 StationSearchTask searchTask = (StationSearchTask) this.first;
                 Vector stations = (Vector) this.second;
@@ -53,7 +53,7 @@ public final class RadioStationMapper implements gh.c_2 {
                             station.getUrlResolved(), station.getFavicon(), station.getCountryCode(),
                             station.getTags(), station.getStationUUID().toString()));
                 }
-                return p_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 StationSearchTask searchTask = (StationSearchTask) this.first;
@@ -64,7 +64,7 @@ public final class RadioStationMapper implements gh.c_2 {
                             station.getUrlResolved(), station.getFavicon(), station.getCountryCode(),
                             station.getTags(), station.getStationUUID().toString()));
                 }
-                return p_2.a;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 to 3 ends up here and removes the pending task from the
             // dispatcher's handler.
@@ -72,7 +72,7 @@ public final class RadioStationMapper implements gh.c_2 {
                 xh.d_2 dispatcher = (xh.d_2) this.first;
                 n_2 task = (n_2) this.second;
                 dispatcher.B.removeCallbacks(task);
-                return p_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -151,7 +151,7 @@ import reports.ReportWriter;
 import results.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import runtime.StringUtils;
 
 import app.billing.BillingManager;
@@ -190,7 +190,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
         this.target = target;
     }
 
-    public MultiCallbackAdapter(OneArgFunction block) {this.target = (LambdaBase) block;}
+    public MultiCallbackAdapter(OneArgFunction block) {this.target = (Lambda) block;}
 
     /**
      * Kind 4 wraps a flag and 19 a box reader. Any other kind gets an empty Bundle.

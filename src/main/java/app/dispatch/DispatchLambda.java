@@ -40,7 +40,7 @@ import app.ui.c_2;
 /**
  * Single-argument callback whose behaviour is selected by {@code caseId}.
  */
-public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
+public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> implements OneArgFunction {
     /**
      * Each case casts these two captures to its own types, so a mismatched caseId and capture pair
      * fails with ClassCastException only when invoke runs.
@@ -81,7 +81,7 @@ public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
                     worker.stop(stopReason);
                 }
                 ((java.util.concurrent.Future) this.capture1).cancel(false);
-                return rg.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 w1.a0_2 changes = (w1.a0_2) obj;
                 ArrayList firstNodes = (ArrayList) this.capture0;
@@ -96,7 +96,7 @@ public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
                 for (int i = 0; i < size; i++) {
                     ((e0.r) secondNodes.get(i)).b(changes);
                 }
-                return rg.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 Map it = (Map) obj;
                 return new l0_2((z0.i_2) this.capture0, it, (z0.g_2) this.capture1);
@@ -110,7 +110,7 @@ public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hitResult, "it");
                 ((wh.z_2) this.capture0).a(null);
                 ((yh.r) (yh.s_2) this.capture1).j(hitResult);
-                return rg.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 w1.a0_2 changes2 = (w1.a0_2) obj;
                 w1.b0_2 this_buildCache = (w1.b0_2) this.capture0;
@@ -121,7 +121,7 @@ public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
                 // The offset goes into both the low and high 32 bits; with offset 0 the packed
                 // value is 0.
                 this_buildCache.L(t2.i_2.c(offset & 0xffffffffL | offset << 32, this_buildCache.D), 0.0f, layoutNode);
-                return rg.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 OneArgFunction onLoadResult = (OneArgFunction) obj;
                 l2.e_2 resolver = (l2.e_2) this.capture0;
@@ -160,7 +160,7 @@ public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
                         ((a2) cacheHolder.B).l(fontRequest);
                     }
                 }
-                return rg.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 Throwable awaiterCause = (Throwable) obj;
                 p0.e_2 owner = (p0.e_2) this.capture0;
@@ -172,14 +172,14 @@ public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
                         owner.E.set(0);
                     }
                 }
-                return rg.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 Throwable frameCause = (Throwable) obj;
                 SessionDelegate delegate = (SessionDelegate) this.capture0;
                 synchronized (delegate.primary) {
                     ((ArrayList) delegate.secondary).remove((wh.g_2) this.capture1);
                 }
-                return rg.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 Throwable closeCause = (Throwable) obj;
                 l1_2 controller = (l1_2) this.capture0;
@@ -206,7 +206,7 @@ public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
                     controller.d = cancellationException;
                     controller.t.i(null, f1_2.ShutDown);
                 }
-                return rg.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 ((p0.t_2) this.capture0).y(obj);
                 // capture1 is optional; capture0 always receives the value first.
@@ -214,7 +214,7 @@ public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
                 if (tracked != null) {
                     tracked.a(obj);
                 }
-                return rg.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 Throwable failure = (Throwable) obj;
                 w2.h_2 completer = (w2.h_2) this.capture0;
@@ -237,7 +237,7 @@ public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
                 } else {
                     completer.a(((wh.z_2) this.capture1).z());
                 }
-                return rg.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 z.n_2 event = (z.n_2) obj;
                 n1_2 receiver = (n1_2) this.capture0;
@@ -246,7 +246,7 @@ public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
                 // Horizontal maps to component 1; every other orientation maps to 2.
                 int component = state.d == r0_2.Horizontal ? 1 : 2;
                 receiver.a(1, i1.b_2.a(component, packedValue));
-                return rg.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 p0.d0_2 callbackScope = (p0.d0_2) obj;
                 Context context = (Context) this.capture0;
@@ -270,11 +270,11 @@ public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
                 synchronized (dispatcher.D) {
                     dispatcher.F.remove(frameCallback);
                 }
-                return rg.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
                 Throwable callbackCause = (Throwable) obj;
                 ((Choreographer) ((y0_2) this.capture0).A).removeFrameCallback((n0_2) this.capture1);
-                return rg.p_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
                 z1.m_2 ownerHolder = (z1.m_2) obj;
                 TwoArgFunction content = (TwoArgFunction) this.capture1;
@@ -292,14 +292,14 @@ public final class DispatchLambda extends hh.m_2 implements OneArgFunction {
                         wrapper.A.j(new x0.e_2(-2000640158, true, new j2_2(wrapper, content, 1)));
                     }
                 }
-                return rg.p_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Throwable scopeCause = (Throwable) obj;
-                rg.p_2 unit = rg.p_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 ((d1_2) this.capture0).invoke(scopeCause);
                 yh.e_2 channel = (yh.e_2) ((j9.i_2) this.capture1).B;
                 channel.l(scopeCause, false);
-                rg.p_2 handled;
+                kotlin.Unit handled;
                 // Fail every update still waiting in the channel.
                 do {
                     Object pending = channel.d();

@@ -2,7 +2,7 @@ package app.room;
 
 import app.functions.ZeroArgFunction;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 public final class ConditionCheck
   implements ZeroArgFunction
@@ -17,9 +17,9 @@ public final class ConditionCheck
   public final Object invoke() {
     // Indices 0 and 1 only null-check owner and return Unit.
     if (checkIdx == 0) {
-      this.owner.getClass(); return UnitResult.INSTANCE;
+      this.owner.getClass(); return Unit.INSTANCE;
     }if (checkIdx == 1) {
-      this.owner.getClass(); return UnitResult.INSTANCE;
+      this.owner.getClass(); return Unit.INSTANCE;
     }
     boolean bool;
     // Gives false only when the database is open and refresh is not allowed. A closed database

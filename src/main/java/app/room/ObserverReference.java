@@ -7,7 +7,7 @@ import arrays.ObjectList;
 
 import collections.IterableConversions;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -54,14 +54,14 @@ public final class ObserverReference extends BoundReference
           ((TableObserver)iterator.next()).getClass();
           throw null;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1: {
         // The failure is forwarded to the receiving job node as is.
         Throwable cause = (Throwable)paramObject;
 
         ((JobNode)receiver).onFailure(cause);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         ZeroArgFunction function = (ZeroArgFunction)paramObject;
@@ -71,7 +71,7 @@ public final class ObserverReference extends BoundReference
         if (actions.indexOf(function) < 0) {
           actions.add(function);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

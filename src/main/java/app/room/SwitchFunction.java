@@ -22,7 +22,7 @@ import completion.CompletionSource;
 
 import p0.c2_2;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import de.sfuhrm.radiobrowser4j.Station;
 
@@ -105,7 +105,7 @@ public final class SwitchFunction
         Intrinsics.checkNotNullParameter(db, "db");
         // Stores the database passed in on the holder, then returns Unit.
         owner.database = db;
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 2: {
         Database database = (Database)arg;
@@ -159,11 +159,11 @@ public final class SwitchFunction
         // The throwable is never looked at. The handle completes with null whether or not a cause
         // was passed.
         handle.complete(null);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 6:
         // aboutlibraries' private ViewHolder styling lambda: the library runs its own; no app caller.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 7: {
         PolymorphicSerializer serializer = (PolymorphicSerializer)this.arg;
 
@@ -193,7 +193,7 @@ public final class SwitchFunction
         DescriptorBuilder.addElement(builder, "value", new DescriptorImpl(serialName, kind, elementCount, typeParameterList, elementsBuilder));
         Intrinsics.checkNotNullParameter(serializer.annotations, "<set-?>");
         builder.builder.setAnnotations(serializer.annotations);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 8: {
         Vector stations = (Vector)arg;
@@ -218,7 +218,7 @@ public final class SwitchFunction
         // Argument order must match the constructor: name, url, resolved url, favicon, country
         // code, tags, uuid.
         stations.add(new RadioBrowserStation(name, str1, str2, str3, str4, str5, uuid));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 9: {
         Map map = (Map)arg;
@@ -237,7 +237,7 @@ public final class SwitchFunction
       }
       case 12:
         ((DiskCache)arg).hasErrors = true;
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       case 13: {
         String current = (String)arg;
         String line = (String)paramObject;

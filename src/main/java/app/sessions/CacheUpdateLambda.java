@@ -34,7 +34,7 @@ public final class CacheUpdateLambda extends xg.i_2 implements TwoArgFunction {
    public final Object invoke(Object preferences, Object completion) {
       // preferences must be a d4.b_2. The body runs synchronously and always returns unit.
       CacheUpdateLambda lambda = (CacheUpdateLambda)this.create((d4.b_2)preferences, (vg.c_2)completion);
-      rg.p_2 unit = rg.p_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -58,6 +58,6 @@ public final class CacheUpdateLambda extends xg.i_2 implements TwoArgFunction {
 
       // Configs are refreshed after both a set and a remove, so the cache always matches the edit.
       NoisyReceiver.updateSessionConfigs(this.this$0, preferences);
-      return rg.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

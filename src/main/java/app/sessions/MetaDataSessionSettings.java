@@ -54,7 +54,7 @@ public final class MetaDataSessionSettings implements SessionSettingsSource {
    @Override
    public Object fetchRemoteConfigs(final vg.c_2 continuation) {
       // Manifest values need no fetching, so this returns at once.
-      return rg.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override

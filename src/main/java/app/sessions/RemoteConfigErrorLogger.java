@@ -27,7 +27,7 @@ public final class RemoteConfigErrorLogger extends xg.i_2 implements TwoArgFunct
    public final Object invoke(Object message, Object completion) {
       // message must be a String. The body runs synchronously, and unit is always returned.
       RemoteConfigErrorLogger logger = (RemoteConfigErrorLogger)this.create((String)message, (vg.c_2)completion);
-      rg.p_2 unit = rg.p_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       logger.invokeSuspend(unit);
       return unit;
    }
@@ -38,6 +38,6 @@ public final class RemoteConfigErrorLogger extends xg.i_2 implements TwoArgFunct
       // A failed result is rethrown before anything is logged.
       AppUtil.throwIfFailure(result);
       Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + (String)this.L$0);
-      return rg.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

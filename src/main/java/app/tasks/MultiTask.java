@@ -88,7 +88,7 @@ import routing.RouteSelectionCallback;
 import routing.RouteSession;
 import routing.RouterCore;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import session.CommandResult;
@@ -175,13 +175,13 @@ public final class MultiTask implements Runnable {
     }
 
     /**
-     * Kind 3: block is stored as LambdaBase and cast back to ZeroArgFunction when run.
+     * Kind 3: block is stored as Lambda and cast back to ZeroArgFunction when run.
      */
     public MultiTask(java.util.concurrent.atomic.AtomicBoolean cancelled, Completer completer, ZeroArgFunction block) {
         this.kind = 3;
         this.first = completer;
         this.second = cancelled;
-        this.third = (LambdaBase) block;
+        this.third = (Lambda) block;
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class MultiTask implements Runnable {
             case 3: {
                 AtomicBoolean cancelled = (AtomicBoolean) this.second;
                 Completer completer = (Completer) this.first;
-                LambdaBase block = (LambdaBase) this.third;
+                Lambda block = (Lambda) this.third;
                 // Same single cancellation check as kind 2, but the block's return value becomes
                 // the completion value.
                 if (!cancelled.get()) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.android.billingclient.api.Purchase;
 
 import java.util.Iterator;
@@ -91,7 +92,7 @@ public final class BillingPurchases {
         Intent action = new Intent().setAction("ACTION_BILING_INIT_COMPLETE");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
         Bundle bundle = MainApplication.appBundle;
-        t4.b_2.a(AppUtil.getApplication()).c(action);
+        LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(action);
     }
 
     /**
@@ -113,7 +114,7 @@ public final class BillingPurchases {
             Intent action = new Intent().setAction("ACTION_BILING_INIT_COMPLETE");
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
             Bundle bundle = MainApplication.appBundle;
-            t4.b_2.a(AppUtil.getApplication()).c(action);
+            LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(action);
         }
     }
 }

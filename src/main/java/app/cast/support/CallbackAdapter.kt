@@ -9,7 +9,7 @@ import api.CallToken
 import api.ClientCall
 import app.ui.AppLog
 import app.versions.ObjectHolder
-import broadcast.BroadcastSender
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cast.CastClient
 import cast.CastRequest
 import cast.CastService
@@ -184,7 +184,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
                                 "putExtra(...)"
                             )
                         }
-                        BroadcastSender.forContext(app).send(intent)
+                        LocalBroadcastManager.getInstance(app).sendBroadcast(intent)
                     }
                     if (entry is BitrateListEntry) {
                         // For a bitrate list only the first variant's bitrate is used.
@@ -204,7 +204,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
                                 "putExtra(...)"
                             )
                         }
-                        BroadcastSender.forContext(app).send(intent)
+                        LocalBroadcastManager.getInstance(app).sendBroadcast(intent)
                     }
                 }
             }
@@ -481,7 +481,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
         val intent = Intent()
             .setAction("ACTION_SHOW_SNACKBAR")
             .putExtra("SNACKBAR_STRING_TEXT", e.message)
-        BroadcastSender.forContext(AppUtil.getApplication()).send(intent)
+        LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(intent)
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -513,7 +513,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
                 val intent = Intent()
                     .setAction("ACTION_LASTFM_UI_UPDATE")
                     .putExtra("EXTRA_LASTFM", outer.trackInfo)
-                BroadcastSender.forContext(AppUtil.getApplication()).send(intent)
+                LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(intent)
             } catch (exception: Exception) {
                 AppLog.logException(CallbackAdapter::class.java.canonicalName, exception)
             }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
@@ -71,13 +72,13 @@ public final class CastStreamController extends t7.t_2 {
             }
             Intent putExtra = a3.f_2.h((int) Math.round(d * 100), "ACTION_SET_CAST_VOLUME", "CAST_VOLUME", "putExtra(...)");
             Bundle bundle = MainApplication.appBundle;
-            t4.b_2.a(AppUtil.getApplication()).c(putExtra);
+            LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(putExtra);
             return;
         }
         Intent putExtra2 = new Intent().setAction("ACTION_SET_CAST_VISIBILITY").putExtra("CAST_VISIBILITY", false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(putExtra2, "putExtra(...)");
         Bundle bundle2 = MainApplication.appBundle;
-        t4.b_2.a(AppUtil.getApplication()).c(putExtra2);
+        LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(putExtra2);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.common.api.Status;
 
@@ -48,7 +49,7 @@ public final class MediaLoadCallback {
                 Intent putExtra = action.putExtra("SNACKBAR_STRING_TEXT", "Error: " + resources.getString(R.string.error_loading_media));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
                 Bundle bundle = MainApplication.appBundle;
-                t4.b_2.a(AppUtil.getApplication()).c(putExtra);
+                LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(putExtra);
                 return;
             }
             // streamItem must be set before the result arrives. playStream assigns it right after
@@ -74,7 +75,7 @@ public final class MediaLoadCallback {
                 Intent putExtra2 = action2.putExtra("SNACKBAR_STRING_TEXT", resources.getString(R.string.casting_stream, displayName, deviceName));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(putExtra2, "putExtra(...)");
                 Bundle bundle2 = MainApplication.appBundle;
-                t4.b_2.a(AppUtil.getApplication()).c(putExtra2);
+                LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(putExtra2);
             }
         } catch (Exception e) {
             AppLog.exception(MediaLoadCallback.class.getCanonicalName(), e);

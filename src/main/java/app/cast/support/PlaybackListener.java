@@ -2,6 +2,7 @@ package app.cast.support;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import logging.AppLog;
 
 import uk.tellerex.castmyurl.LocalPlayerActivity;
@@ -14,10 +15,10 @@ import app.audio.AppUtil;
  * number; errors reuse state 4, the code logged as ended.
  */
 public final class PlaybackListener implements x4.m0_2 {
-    public final t4.b_2 localBroadcastManager;
+    public final LocalBroadcastManager localBroadcastManager;
 
     public PlaybackListener(LocalPlayerActivity localPlayerActivity) {
-        localBroadcastManager = t4.b_2.a(localPlayerActivity);
+        localBroadcastManager = LocalBroadcastManager.getInstance(localPlayerActivity);
     }
 
     @Override
@@ -35,12 +36,12 @@ public final class PlaybackListener implements x4.m0_2 {
         intent.setAction("ACTION_SHOW_SNACKBAR");
         // String.valueOf turns a null error message into the text "null" rather than failing.
         intent.putExtra("SNACKBAR_STRING_TEXT", String.valueOf(error.getMessage()));
-        t4.b_2.a(AppUtil.getApplication()).c(intent);
+        LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(intent);
         // The status change is sent after the snackbar, so receivers see an error as state 4, the
         // same as ended playback.
         Intent intent2 = new Intent("PLAYER_STATUS_CHANGE");
         intent2.putExtra("state", 4);
-        localBroadcastManager.c(intent2);
+        localBroadcastManager.sendBroadcast(intent2);
     }
 
     @Override
@@ -80,7 +81,7 @@ public final class PlaybackListener implements x4.m0_2 {
             MainApplication.lastSearchQuery = titleText;
             MainApplication.lastSearchTitle = artistText;
             Intent metadataIntent = new Intent().setAction("ACTION_METADATA_UI_UPDATE").putExtra("EXTRA_METADATA", mediaMetadata.c());
-            t4.b_2.a(AppUtil.getApplication()).c(metadataIntent);
+            LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(metadataIntent);
             return;
         }
         AppLog.d(PlaybackListener.class.getCanonicalName(), "mediaMetadata.title: NULL");
@@ -103,6 +104,6 @@ public final class PlaybackListener implements x4.m0_2 {
         // All states are broadcast unchanged, including ones with no log line above, such as 3.
         Intent intent = new Intent("PLAYER_STATUS_CHANGE");
         intent.putExtra("state", state);
-        localBroadcastManager.c(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 }

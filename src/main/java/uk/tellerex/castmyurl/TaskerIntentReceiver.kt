@@ -1,5 +1,6 @@
 package uk.tellerex.castmyurl
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.cast.support.CastStreamController
 
 import android.content.BroadcastReceiver
@@ -194,7 +195,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
 
                                             val intent2 =
                                                 Intent("ACTION_SET_CAST_VOLUME").putExtra("CAST_VOLUME", volume)
-                                            t4.b_2.a(context).c(intent2)
+                                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2)
                                         } else {
                                             result = p3.b_2(0, "Failed To Set Volume")
                                         }

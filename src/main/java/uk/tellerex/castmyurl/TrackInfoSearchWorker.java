@@ -1,5 +1,6 @@
 package uk.tellerex.castmyurl;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.ListenableWorker.Result;
 
 
@@ -88,7 +89,7 @@ public final class TrackInfoSearchWorker extends Worker {
         Intent action = new Intent().setAction("ACTION_LASTFM_UI_UPDATE");
         Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
         Bundle bundle = MainApplication.appBundle;
-        t4.b_2.a(AppUtil.getApplication()).c(action);
+        LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(action);
         return Result.success();
     }
 

@@ -24,7 +24,7 @@ import views.ViewFinder;
 import java.util.ArrayList;
 
 import androidx.core.view.MenuHost;
-import menu.NoisyReceiver;
+import androidx.core.view.MenuProvider;
 
 import uk.tellerex.castmyurl.R;
 
@@ -39,7 +39,7 @@ import databinding.HostFragmentBinding;
  * Hosts the tabbed pager of add-stream pages. While resumed, it clears the activity menu and
  * consumes all menu item selections.
  */
-public final class AddNewStreamHostFragment extends Fragment implements NoisyReceiver {
+public final class AddNewStreamHostFragment extends Fragment implements MenuProvider {
     public static final Companion Companion = new Companion();
     private AddNewStreamAdapter addNewStreamAdapter;
     private HostFragmentBinding _binding;

@@ -18,7 +18,7 @@ import com.mikepenz.aboutlibraries.LibsBuilder;
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment;
 
 import androidx.core.view.MenuHost;
-import menu.NoisyReceiver;
+import androidx.core.view.MenuProvider;
 
 import uk.tellerex.castmyurl.R;
 
@@ -28,7 +28,7 @@ import licence.LicenceManager;
  * About-libraries screen. While resumed, it clears the activity menu and consumes all menu item
  * selections.
  */
-public final class CustomAboutLibsFragment extends LibsSupportFragment implements NoisyReceiver {
+public final class CustomAboutLibsFragment extends LibsSupportFragment implements MenuProvider {
     public static final Companion Companion = new Companion();
 
     @Override

@@ -12,10 +12,10 @@ import coroutines.CoroutineScopes;
 import dialogs.DialogBuilder;
 import dispatchers.CoroutineDispatchers;
 import history.HistoryEntry;
-import results.VoidResult;
+import kotlin.Unit;
 import runtime.ClassRef;
 import runtime.ClassRefs;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import text.TextFormatter;
 import theme.AppThemeKt;
@@ -89,11 +89,11 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         RefetchHistory$lambda$6(fragment);
     }
 
-    public static VoidResult historyTableContent(HistoryViewFragment fragment, UiComposer composer, int changed) {
+    public static Unit historyTableContent(HistoryViewFragment fragment, UiComposer composer, int changed) {
         return onCreateView$lambda$2$lambda$1$lambda$0(fragment, composer, changed);
     }
 
-    public static VoidResult themedHistoryContent(HistoryViewFragment fragment, UiComposer composer, int changed) {
+    public static Unit themedHistoryContent(HistoryViewFragment fragment, UiComposer composer, int changed) {
         return onCreateView$lambda$2$lambda$1(fragment, composer, changed);
     }
 
@@ -107,7 +107,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         return format;
     }
 
-    private static final VoidResult onCreateView$lambda$2$lambda$1(HistoryViewFragment fragment, UiComposer composer, int changed) {
+    private static final Unit onCreateView$lambda$2$lambda$1(HistoryViewFragment fragment, UiComposer composer, int changed) {
         // When the low two change bits equal 2, nothing relevant changed, so the composer may skip
         // this group and jump to its end.
         boolean parametersChanged = (changed & 3) != 2;
@@ -118,10 +118,10 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final VoidResult onCreateView$lambda$2$lambda$1$lambda$0(HistoryViewFragment fragment, UiComposer composer, int changed) {
+    private static final Unit onCreateView$lambda$2$lambda$1$lambda$0(HistoryViewFragment fragment, UiComposer composer, int changed) {
         boolean parametersChanged = (changed & 3) != 2;
         int skipFlag = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -137,7 +137,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void onOptionsItemSelected$lambda$4(HistoryViewFragment fragment, DialogInterface dialogInterface, int i) {
@@ -287,7 +287,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -14,7 +14,7 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import preferences.NumberPreferenceDialog;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import nl.invissvenska.numberpickerpreference.NumberDialogPreference;
@@ -35,7 +35,7 @@ public final class NetworkSettingsFragment extends PreferenceFragmentCompat impl
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

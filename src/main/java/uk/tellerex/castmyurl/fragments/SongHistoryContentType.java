@@ -1,10 +1,10 @@
 package uk.tellerex.castmyurl.fragments;
 
-import hh.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class SongHistoryContentType extends m_2
+public final class SongHistoryContentType extends Lambda<Object>
         implements gh.c_2 {
     final gh.c_2 contentType;
     final List items;

@@ -4,27 +4,27 @@ import app.database.SongHistoryItem;
 
 import app.functions.g_2;
 
-import hh.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import p0.l_2;
 import p0.n_2;
 
-import rg.p_2;
+import kotlin.Unit;
 
 /**
  * Composes the row for one list position. It reads the list it was constructed with, so positions
  * index into that list.
  */
-public final class SongHistoryItemContent extends m_2
+public final class SongHistoryItemContent extends Lambda<Object>
         implements g_2 {
     final List items;
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((e0.c_2) obj, ((Number) obj2).intValue(), (l_2) obj3, ((Number) obj4).intValue());
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(e0.c_2 lazyItemScope, int i, l_2 composer, int i2) {

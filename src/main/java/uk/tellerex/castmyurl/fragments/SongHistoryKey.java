@@ -1,10 +1,10 @@
 package uk.tellerex.castmyurl.fragments;
 
-import hh.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class SongHistoryKey extends m_2
+public final class SongHistoryKey extends Lambda<Object>
         implements gh.c_2 {
     final gh.c_2 key;
     final List items;

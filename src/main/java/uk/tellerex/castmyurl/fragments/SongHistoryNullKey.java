@@ -1,8 +1,8 @@
 package uk.tellerex.castmyurl.fragments;
 
-import hh.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SongHistoryNullKey extends m_2
+public final class SongHistoryNullKey extends Lambda<Object>
         implements gh.c_2 {
 	public static final SongHistoryNullKey INSTANCE = new SongHistoryNullKey();
 

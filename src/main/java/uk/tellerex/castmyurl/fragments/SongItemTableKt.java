@@ -46,7 +46,7 @@ import p0.x_2;
 
 import p7.f0_2;
 
-import rg.p_2;
+import kotlin.Unit;
 
 import y1.t_2;
 
@@ -124,11 +124,11 @@ public final class SongItemTableKt {
 
     }
 
-    private static final p_2 SongHistoryRow$lambda$9(SongHistoryItem item, int $changed, l_2 composer, int force) {
+    private static final Unit SongHistoryRow$lambda$9(SongHistoryItem item, int $changed, l_2 composer, int force) {
         // Bit 0 is set on the original flags before re-entering, so a restart is never treated as
         // skippable.
         SongHistoryRow(item, composer, p0.b_2.l($changed | 1));
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -281,7 +281,7 @@ public final class SongItemTableKt {
         return (List) $observeAsState$delegate.getValue();
     }
 
-    private static final p_2 SongHistoryTable$lambda$5$lambda$4$lambda$3(c2_2 $observeAsState$delegate, e0.s_2 $this$LazyColumn) {
+    private static final Unit SongHistoryTable$lambda$5$lambda$4$lambda$3(c2_2 $observeAsState$delegate, e0.s_2 $this$LazyColumn) {
         List<SongHistoryItem> view$iv = SongHistoryTable$lambda$0($observeAsState$delegate);
         SongHistoryNullKey nullContentType = SongHistoryNullKey.INSTANCE;
         int count$iv = view$iv.size();
@@ -301,12 +301,12 @@ public final class SongItemTableKt {
             intervals.A += count$iv;
             ((r0.e_2) intervals.B).b(entry);
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final p_2 SongHistoryTable$lambda$6(SongItemViewModel viewModel, int $changed, l_2 composer, int force) {
+    private static final Unit SongHistoryTable$lambda$6(SongItemViewModel viewModel, int $changed, l_2 composer, int force) {
         SongHistoryTable(viewModel, composer, p0.b_2.l($changed | 1));
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -372,12 +372,12 @@ public final class SongItemTableKt {
 
     }
 
-    private static final p_2 TableHeaderCell$lambda$7(String text,
+    private static final Unit TableHeaderCell$lambda$7(String text,
                                                        m_2 modifier,
                                                        int $changed, int $default,
                                                        l_2 composer, int force) {
         TableHeaderCell(text, modifier, composer, p0.b_2.l($changed | 1), $default);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -503,7 +503,7 @@ public final class SongItemTableKt {
 
     }
 
-    private static final p_2 TableCell_QuYosK4$lambda$10(m_2 $modifier, String text, s2.k $textAlign,
+    private static final Unit TableCell_QuYosK4$lambda$10(m_2 $modifier, String text, s2.k $textAlign,
                                                           e0_2 $style, l_2 composer, int $changed) {
         // The second argument is false only when the low two bits of $changed equal 2.
         boolean active = ($changed & 3) != 2;
@@ -516,29 +516,29 @@ public final class SongItemTableKt {
             composer0.N();
         }
 
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final p_2 TableCell_QuYosK4$lambda$11(String text, m_2 modifier, e0_2 style,
+    private static final Unit TableCell_QuYosK4$lambda$11(String text, m_2 modifier, e0_2 style,
                                                           long color, s2.k textAlign, int $changed, int $default, l_2 composer, int force) {
         TableCell_QuYosK4(text, modifier, style, color, textAlign, composer, p0.b_2.l($changed | 1), $default);
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 
     // Entry points used by the generated lambda classes.
-    public static p_2 historyListContent(c2_2 $observeAsState$delegate, e0.s_2 $this$LazyColumn) {
+    public static Unit historyListContent(c2_2 $observeAsState$delegate, e0.s_2 $this$LazyColumn) {
         return SongHistoryTable$lambda$5$lambda$4$lambda$3($observeAsState$delegate, $this$LazyColumn);
     }
 
-    public static p_2 recomposeSongHistoryRow(SongHistoryItem item, int $changed, l_2 composer, int force) {
+    public static Unit recomposeSongHistoryRow(SongHistoryItem item, int $changed, l_2 composer, int force) {
         return SongHistoryRow$lambda$9(item, $changed, composer, force);
     }
 
-    public static p_2 tableCellContent(m_2 modifier, String text, s2.k textAlign, e0_2 style, l_2 composer, int $changed) {
+    public static Unit tableCellContent(m_2 modifier, String text, s2.k textAlign, e0_2 style, l_2 composer, int $changed) {
         return TableCell_QuYosK4$lambda$10(modifier, text, textAlign, style, composer, $changed);
     }
 
-    public static p_2 recomposeSongHistoryTable(SongItemViewModel viewModel, int $changed, l_2 composer, int force) {
+    public static Unit recomposeSongHistoryTable(SongItemViewModel viewModel, int $changed, l_2 composer, int force) {
         return SongHistoryTable$lambda$6(viewModel, $changed, composer, force);
     }
 }

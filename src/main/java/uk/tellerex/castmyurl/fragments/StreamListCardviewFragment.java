@@ -33,7 +33,7 @@ import app.audio.AppUtil;
 
 import logging.AppLog;
 
-import t4.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.R;
@@ -93,7 +93,7 @@ public final class StreamListCardviewFragment extends Fragment {
             Intrinsics.checkNotNullExpressionValue(intentSetAction, "setAction(...)");
             Context context = this$0.getContext();
             if (context != null) {
-                LocalBroadcastManager.getInstance(context).c(intentSetAction);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intentSetAction);
                 return;
             }
             return;

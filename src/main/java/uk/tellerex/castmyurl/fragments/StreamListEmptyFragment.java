@@ -29,7 +29,7 @@ import viewbinding.StreamListEmptyBinding;
 import androidx.core.view.MenuHost;
 import androidx.core.view.MenuProvider;
 
-import t4.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.audio.AppUtil;
 
@@ -79,7 +79,7 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
                 "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");
         Context context = getContext();
         if (context != null) {
-            LocalBroadcastManager.getInstance(context).c(intentPutExtra);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intentPutExtra);
         }
         StreamContent.CreateDefaultStreams(AppUtil.getApplication());
     }
@@ -99,7 +99,7 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
             Intrinsics.checkNotNullExpressionValue(intentSetAction, "setAction(...)");
             Context context = this$0.getContext();
             if (context != null) {
-                LocalBroadcastManager.getInstance(context).c(intentSetAction);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intentSetAction);
                 return;
             }
             return;

@@ -4,7 +4,7 @@ import app.cast.support.CastUtils;
 
 import android.content.SharedPreferences;
 
-import hh.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import uk.tellerex.castmyurl.StreamListMainActivity;
@@ -206,7 +206,7 @@ public final class StreamItem implements android.os.Parcelable {
         /**
          * The argument is ignored.
          */
-        public CREATOR(g_2 marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
     }

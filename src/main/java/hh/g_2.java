@@ -1,4 +1,0 @@
-package hh;
-
-/** kotlin.jvm.internal.DefaultConstructorMarker: see runtime.ConstructorMarker. */
-public class g_2 extends runtime.ConstructorMarker {}

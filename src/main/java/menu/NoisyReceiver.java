@@ -1,4 +1,0 @@
-package menu;
-
-/** androidx.core MenuProvider under the name two fragments implement. */
-public interface NoisyReceiver extends androidx.core.view.MenuProvider {}
