@@ -2,6 +2,7 @@ package media;
 
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
 
 /** media3 MediaItem: the pieces the callers assemble, built into the real item. */
 public final class MediaItemData {
@@ -19,7 +20,7 @@ public final class MediaItemData {
                 .setMediaId(mediaId)
                 .setClippingConfiguration(clipping.real)
                 .setLiveConfiguration(live.real)
-                .setMediaMetadata(metadata.real)
+                .setMediaMetadata(metadata)
                 .setRequestMetadata(request.real);
         if (local != null) {
             b.setUri(local.uri).setMimeType(local.mimeType).setCustomCacheKey(local.customCacheKey);

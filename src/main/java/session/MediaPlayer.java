@@ -13,7 +13,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 import java.util.ArrayList;
 import java.util.List;
 import media.MediaItemData;
-import media.MediaMetadata;
+import androidx.media3.common.MediaMetadata;
 
 /**
  * media3 MediaController, connected to a session; the obfuscated calls map as C0 getMediaMetadata,
@@ -54,7 +54,7 @@ public class MediaPlayer {
     }
 
     public final MediaMetadata getMediaMetadata() {
-        return new MediaMetadata(controller.real.getMediaMetadata());
+        return controller.real.getMediaMetadata();
     }
 
     public final MediaMetadata C0() {

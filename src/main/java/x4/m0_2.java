@@ -19,7 +19,7 @@ public interface m0_2 extends Player.Listener {
     default void k(boolean isLoading) {
     }
 
-    default void l(b0_2 mediaMetadata) {
+    default void l(MediaMetadata mediaMetadata) {
     }
 
     default void r(int playbackState) {
@@ -46,7 +46,7 @@ public interface m0_2 extends Player.Listener {
 
     @Override
     default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-        l(new b0_2(mediaMetadata));
+        l(mediaMetadata);
     }
 
     @Override

@@ -68,7 +68,7 @@ import loading.LoadCallback;
 
 import logging.AppLog;
 
-import media.ItemMetadata;
+import androidx.media3.common.MediaMetadata;
 import media.PlayerApi;
 import media.TimelinePeriod;
 
@@ -401,7 +401,7 @@ public final class MultiTask implements Runnable {
             case 12: {
                 PendingResult source = (PendingResult) this.second;
                 AbstractResult target = (SettableResult) this.first;
-                ItemMetadata metadata = (ItemMetadata) this.third;
+                MediaMetadata metadata = (MediaMetadata) this.third;
                 // bitmap stays null on cancellation or failure, so target still completes and
                 // withArtwork receives a null bitmap.
                 Bitmap bitmap = null;

@@ -9,8 +9,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
 
-import appcompat.CompatActivity;
-import appcompat.CompatDelegate;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import app.audio.AppUtil;
 
@@ -39,7 +39,7 @@ import uk.tellerex.castmyurl.StreamListMainActivity;
  * Base for screens that show snackbars and react to theme broadcasts; subclasses supply the
  * snackbar anchor view.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public final DispatchReceiver themeReceiver;
     public final MultiReceiver snackbarReceiver;
@@ -57,14 +57,14 @@ public abstract class BaseActivity extends CompatActivity {
     public final void applyNightMode(boolean night) {
         invalidateOptionsMenu();
         if (night) {
-            CompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            CompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         SharedPreferences preferences = StreamListMainActivity.preferences;
         Intrinsics.checkNotNull(preferences);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("THEME", CompatDelegate.defaultNightMode);
+        editor.putInt("THEME", AppCompatDelegate.getDefaultNightMode());
         editor.apply();
     }
 
@@ -159,7 +159,7 @@ public abstract class BaseActivity extends CompatActivity {
             Intrinsics.checkNotNull(preferences2);
             int button = preferences2.getInt("THEME", 1);
             AppLog.d(getClass().getCanonicalName(), "Theme from Prefs: " + button);
-            if (CompatDelegate.defaultNightMode != button) {
+            if (AppCompatDelegate.getDefaultNightMode() != button) {
                 applyNightMode(button != 1);
             }
         }

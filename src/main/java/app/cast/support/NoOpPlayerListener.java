@@ -1,15 +1,13 @@
 package app.cast.support;
 
-import engine.PlayerListenerBase;
+import androidx.media3.common.Player;
 
-import media.PlayerListener;
-
-public final class NoOpPlayerListener extends PlayerListenerBase implements PlayerListener {
+public final class NoOpPlayerListener implements Player.Listener {
     /**
      * Does nothing on playback changes.
      */
     @Override
-    public final void onPlaybackChanged(int value, boolean flag) {
+    public final void onPlayWhenReadyChanged(boolean flag, int value) {
     }
 
 }

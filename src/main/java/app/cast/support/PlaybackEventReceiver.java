@@ -27,7 +27,7 @@ import futures.SourceCallback;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
 import media.MediaItemData;
-import media.MediaMetadata;
+import androidx.media3.common.MediaMetadata;
 import retriever.MediaSourceCreator;
 import kotlin.Unit;
 import session.ItemSource;
@@ -80,7 +80,7 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                   try {
                     // A bundle that fails to parse is treated like a missing one, so the update
                     // still continues.
-                    meta = MediaMetadata.b(metaBundle);
+                    meta = MediaMetadata.fromBundle(metaBundle);
                   } catch (Exception e) {
                     meta = null;
                   }
@@ -92,12 +92,12 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                 Unit unit = null;
                 if (meta != null) {
 
-                  CharSequence title = meta.a;
+                  CharSequence title = meta.title;
                   if (title != null) {
                     AppLog.debug(PlaybackEventReceiver.class.getCanonicalName(), "meta: " + title);
-                    Bundle extras = meta.I;
+                    Bundle extras = meta.extras;
                     if (extras != null) {
-                      Integer index = meta.n;
+                      Integer index = meta.trackNumber;
                       if (index != null) {
                         StreamItem streamItem = localPlayerActivity.streamItem;
                         if (streamItem != null) {
@@ -229,7 +229,7 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                 if (p != null) {
                   MediaMetadata meta = p.getMediaMetadata();
                   if (meta != null) {
-                    CharSequence title = meta.a;
+                    CharSequence title = meta.title;
                     if (title != null) {
                       String trackTitle = title.toString();
                       if (trackTitle != null) {

@@ -50,14 +50,14 @@ public final class PlaybackListener implements x4.m0_2 {
     }
 
     @Override
-    public final void l(final x4.b0_2 mediaMetadata) {
-        CharSequence title = mediaMetadata.a;
+    public final void l(final androidx.media3.common.MediaMetadata mediaMetadata) {
+        CharSequence title = mediaMetadata.title;
         AppLog.d(PlaybackListener.class.getCanonicalName(), "mCurrentMetaData:" + title);
         // With a null title nothing is stored or broadcast, and the previous query fields keep
         // their values.
         if (title != null) {
             String titleText = String.valueOf(title);
-            CharSequence artist = mediaMetadata.b;
+            CharSequence artist = mediaMetadata.artist;
             String artistText;
             if (artist != null) {
                 artistText = String.valueOf(artist);
@@ -80,7 +80,7 @@ public final class PlaybackListener implements x4.m0_2 {
             // second lookup. lastSearchQuery holds the title and lastSearchTitle holds the artist.
             MainApplication.lastSearchQuery = titleText;
             MainApplication.lastSearchTitle = artistText;
-            Intent metadataIntent = new Intent().setAction("ACTION_METADATA_UI_UPDATE").putExtra("EXTRA_METADATA", mediaMetadata.c());
+            Intent metadataIntent = new Intent().setAction("ACTION_METADATA_UI_UPDATE").putExtra("EXTRA_METADATA", mediaMetadata.toBundle());
             LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(metadataIntent);
             return;
         }

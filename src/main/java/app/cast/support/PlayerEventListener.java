@@ -1,8 +1,8 @@
 package app.cast.support;
 
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
 import kotlin.jvm.internal.Intrinsics;
-import media.MediaMetadata;
-import media.PlayerListener;
 import session.MediaPlayer;
 import uk.tellerex.castmyurl.LocalPlayerActivity;
 
@@ -10,7 +10,7 @@ import uk.tellerex.castmyurl.LocalPlayerActivity;
  * Restarts the Last.FM lookup and refreshes the station info whenever play state or metadata
  * changes.
  */
-public final class PlayerEventListener implements PlayerListener {
+public final class PlayerEventListener implements Player.Listener {
 
   public final LocalPlayerActivity activity;
 
@@ -19,7 +19,7 @@ public final class PlayerEventListener implements PlayerListener {
   }
 
   @Override
-  public void onPlayWhenReadyChanged(boolean playWhenReady) {
+  public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     LocalPlayerActivity activity = this.activity;
     // Pausing passes an empty title to the lookup. Resuming uses the current title, but only when
     // the metadata has one.
@@ -28,10 +28,10 @@ public final class PlayerEventListener implements PlayerListener {
       activity.startLastFmLookup("");
     } else {
       MediaPlayer player = activity.player;
-      if (player != null && player.getMediaMetadata().a != null) {
+      if (player != null && player.getMediaMetadata().title != null) {
         MediaPlayer currentPlayer = activity.player;
         Intrinsics.checkNotNull(currentPlayer);
-        activity.startLastFmLookup(String.valueOf(currentPlayer.getMediaMetadata().a));
+        activity.startLastFmLookup(String.valueOf(currentPlayer.getMediaMetadata().title));
       }
     }
     int prefsMode = LocalPlayerActivity.prefsMode;
@@ -42,7 +42,7 @@ public final class PlayerEventListener implements PlayerListener {
   @Override
   public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     Intrinsics.checkNotNullParameter(mediaMetadata, "mediaMetadata");
-    CharSequence title = mediaMetadata.a;
+    CharSequence title = mediaMetadata.title;
     // A missing title becomes "", so startLastFmLookup never receives null.
     String trackTitle = title != null ? String.valueOf(title) : "";
     LocalPlayerActivity activity = this.activity;

@@ -17,7 +17,7 @@ import app.audio.AppUtil;
 import binding.UpgradeItemBinding;
 import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one card per upgrade. It keeps the caller's list reference rather than a copy, so later
@@ -63,13 +63,13 @@ public final class UpgradeAdapter extends RecyclerView.Adapter<RecyclerView.View
         // missingId always holds the id being looked up, so the exception names the first absent
         // child, checked in the order description, logo, name.
         int missingId = R.id.upgrade_description;
-        MaterialTextView description = (MaterialTextView) ViewFinder.findChildViewById(R.id.upgrade_description, view);
+        MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.upgrade_description);
         if (description != null) {
             missingId = R.id.upgrade_logo;
-            ImageView logo = (ImageView) ViewFinder.findChildViewById(R.id.upgrade_logo, view);
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(view, R.id.upgrade_logo);
             if (logo != null) {
                 missingId = R.id.upgrade_name;
-                MaterialTextView name = (MaterialTextView) ViewFinder.findChildViewById(R.id.upgrade_name, view);
+                MaterialTextView name = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.upgrade_name);
                 if (name != null) {
                     // The layout root must be a CardView, or this cast throws.
                     CardView root = (CardView) view;

@@ -57,7 +57,7 @@ import metadata.TrackMetadata
 import uk.tellerex.castmyurl.model.StreamContent
 import uk.tellerex.castmyurl.model.StreamItem
 import uk.tellerex.castmyurl.model.LastFMTag
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 // The pager's pages under the names used below.
 private val PlayerPagerAdapter.mNetworkArtwork get() = songArtworkFragment
@@ -170,32 +170,32 @@ class LocalPlayerActivity : BaseActivity()  {
         // missingId is updated before each lookup, so the exception names the first view that is
         // missing.
         val binding = run bind@{
-            if (ViewFinder.findChildViewById<AppBarLayout>(R.id.appbar, view) == null) return@bind null
+            if (ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appbar) == null) return@bind null
             missingId = R.id.audioInfo
-            val chip = ViewFinder.findChildViewById<Chip>(R.id.audioInfo, view) ?: return@bind null
+            val chip = ViewBindings.findChildViewById<Chip>(view, R.id.audioInfo) ?: return@bind null
             missingId = R.id.audioInfoGroup
-            val group = ViewFinder.findChildViewById<ChipGroup>(R.id.audioInfoGroup, view) ?: return@bind null
+            val group = ViewBindings.findChildViewById<ChipGroup>(view, R.id.audioInfoGroup) ?: return@bind null
             missingId = R.id.dotsIndicator
-            val indicator = ViewFinder.findChildViewById<SpringDotsIndicator>(R.id.dotsIndicator, view) ?: return@bind null
+            val indicator = ViewBindings.findChildViewById<SpringDotsIndicator>(view, R.id.dotsIndicator) ?: return@bind null
             missingId = R.id.inner
-            if (ViewFinder.findChildViewById<RelativeLayout>(R.id.inner, view) == null) return@bind null
+            if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.inner) == null) return@bind null
             // A root that is not a LinearLayout throws ClassCastException here instead of the
             // NullPointerException below.
             val layout = view as LinearLayout
             missingId = R.id.player_view
-            val playerView = ViewFinder.findChildViewById<PlayerControlView>(R.id.player_view, view) ?: return@bind null
+            val playerView = ViewBindings.findChildViewById<PlayerControlView>(view, R.id.player_view) ?: return@bind null
             missingId = R.id.radioStationName
-            val radioStationName = ViewFinder.findChildViewById<MaterialTextView>(R.id.radioStationName, view) ?: return@bind null
+            val radioStationName = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.radioStationName) ?: return@bind null
             missingId = R.id.relativeLayout2
-            if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.relativeLayout2, view) == null) return@bind null
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.relativeLayout2) == null) return@bind null
             missingId = R.id.relativeLayout3
-            if (ViewFinder.findChildViewById<RelativeLayout>(R.id.relativeLayout3, view) == null) return@bind null
+            if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.relativeLayout3) == null) return@bind null
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById<MaterialToolbar>(R.id.toolbar, view) ?: return@bind null
+            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar) ?: return@bind null
             missingId = R.id.trackName
-            val trackName = ViewFinder.findChildViewById<MaterialTextView>(R.id.trackName, view) ?: return@bind null
+            val trackName = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.trackName) ?: return@bind null
             missingId = R.id.view_pager
-            val pager = ViewFinder.findChildViewById<ViewPager2>(R.id.view_pager, view) ?: return@bind null
+            val pager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.view_pager) ?: return@bind null
             c_2(layout, chip, group, indicator, playerView, radioStationName, toolbar, trackName, pager)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         mBinding = binding
@@ -349,9 +349,9 @@ class LocalPlayerActivity : BaseActivity()  {
         }
         if (item.itemId == R.id.copytrackname) {
             try {
-                if (player != null && player!!.C0().a != null) {
+                if (player != null && player!!.C0().title != null) {
                     val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                    val clip = ClipData.newPlainText("Media Metadata", player!!.C0().a.toString())
+                    val clip = ClipData.newPlainText("Media Metadata", player!!.C0().title.toString())
                     clipboard.setPrimaryClip(clip)
                 }
             } catch (e1: Exception) {
@@ -385,9 +385,9 @@ class LocalPlayerActivity : BaseActivity()  {
             try {
                 var station : StreamItem? = null
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                     station = CompatUtils.getStreamItemFromBundle(player!!.C0().I!!)
+                     station = CompatUtils.getStreamItemFromBundle(player!!.C0().extras!!)
                 } else {
-                    station = player!!.C0().I!!.getParcelable("PARCELABLE_STREAM_CONTENT")
+                    station = player!!.C0().extras!!.getParcelable("PARCELABLE_STREAM_CONTENT")
                 }
 
                 // A null station still passes this check, because equals on a null uid returns
@@ -413,8 +413,8 @@ class LocalPlayerActivity : BaseActivity()  {
     public override fun onResume() {
         super.onResume()
        player?.let {
-           if (it.C0()?.a != null)
-               startLastFmLookup(it.C0().a.toString())
+           if (it.C0()?.title != null)
+               startLastFmLookup(it.C0().title.toString())
        }
 
     }
@@ -468,8 +468,8 @@ class LocalPlayerActivity : BaseActivity()  {
          * This may (rarely) cause failures due to timing issues, so we try
          * to catch them here.
          */
-        val stationLogoUrl: String? = if (player != null &&player!!.C0()?.m != null && player!!.C0().m.toString().isNotEmpty()) {
-            player!!.C0().m.toString()
+        val stationLogoUrl: String? = if (player != null &&player!!.C0()?.artworkUri != null && player!!.C0().artworkUri.toString().isNotEmpty()) {
+            player!!.C0().artworkUri.toString()
         } else {
             try {
                 streamItem!!.logoURL
@@ -495,19 +495,19 @@ class LocalPlayerActivity : BaseActivity()  {
                 if (player !=null &&  player!!.h0()) {
 
                     val radioStationName = mBinding.f as MaterialTextView
-                    radioStationName.text = player!!.C0().b
-                    val array = TrackMetadata(CastUtils.splitArtistAndTitle(player!!.C0().a.toString()))
+                    radioStationName.text = player!!.C0().artist
+                    val array = TrackMetadata(CastUtils.splitArtistAndTitle(player!!.C0().title.toString()))
 
                     if (array.artist != null && array.track != null) {
                         (mBinding.h as MaterialTextView)
                             .text = (array.artist as String) + " - " + (array.track as String)
                     } else {
                         val trackName = mBinding.h as MaterialTextView
-                        trackName.text = player!!.C0().a
+                        trackName.text = player!!.C0().title
                     }
                 } else {
                    if (player != null)
-                       (mBinding.f as MaterialTextView).text =player!!.C0().b
+                       (mBinding.f as MaterialTextView).text =player!!.C0().artist
                     else
                         (mBinding.f as MaterialTextView).text = streamItem!!.displayName
                     (mBinding.h as MaterialTextView).text = ""

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import i.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -34,7 +34,7 @@ import app.audio.AppUtil;
  * Handles two intents. VIEW links with host share.example play a stream described by the query
  * string. MEDIA_PLAY_FROM_SEARCH voice requests play the best-matching stored stream.
  */
-public final class SharedLinkReceiver extends n_2 {
+public final class SharedLinkReceiver extends AppCompatActivity {
     public static final int NO_RESULT = 0;
 
     @Override

@@ -748,9 +748,9 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                             // Play the stream that corresponds to the media item that is playing
                             val selectedItem: StreamItem? =
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                    CompatUtils.getStreamItemFromBundle(AppUtil.getMediaController().C0().I!!)
+                                    CompatUtils.getStreamItemFromBundle(AppUtil.getMediaController().C0().extras!!)
                                 } else {
-                                    val extras = AppUtil.getMediaController().C0().I!!
+                                    val extras = AppUtil.getMediaController().C0().extras!!
                                      (extras.getParcelable<Parcelable>("PARCELABLE_STREAM_CONTENT") as? StreamItem)
                                 }
 

@@ -44,7 +44,7 @@ import uk.tellerex.castmyurl.model.IStation;
 import uk.tellerex.castmyurl.model.StreamContent;
 import uk.tellerex.castmyurl.model.StreamModifiyStatus;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Top-100 search screen. Each search registers result populators that feed stations through
@@ -311,22 +311,22 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.addedit_stream_button;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(R.id.addedit_stream_button, inflate);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.addedit_stream_button);
         if (materialButton != null) {
             id = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.list, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list);
             if (recyclerView != null) {
                 id = R.id.localtop;
-                SwitchMaterial switchMaterial = (SwitchMaterial) ViewFinder.findChildViewById(R.id.localtop, inflate);
+                SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.localtop);
                 if (switchMaterial != null) {
                     id = R.id.progess;
-                    MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(R.id.progess, inflate);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.progess);
                     if (materialTextView != null) {
                         id = R.id.searchProgress;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.searchProgress, inflate);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.searchProgress);
                         if (progressBar != null) {
                             id = R.id.searchstreambutton;
-                            MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(R.id.searchstreambutton, inflate);
+                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.searchstreambutton);
                             if (materialButton2 != null) {
                                 // The binding must be set before the click listeners, which
                                 // dereference it.

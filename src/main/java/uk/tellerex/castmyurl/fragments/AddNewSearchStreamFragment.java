@@ -46,7 +46,7 @@ import uk.tellerex.castmyurl.model.StreamModifiyStatus;
 
 import logging.AppLog;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search tab. A search runs every result populator, collects stations through AddItem, and shows
@@ -269,24 +269,24 @@ public final class AddNewSearchStreamFragment extends Fragment implements IFragm
         // that is missing.
         View inflate = inflater.inflate(R.layout.fragment_add_search, null, false);
         int i = R.id.addedit_stream_button;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.find(R.id.addedit_stream_button, inflate);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.addedit_stream_button);
         if (materialButton != null) {
             i = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.list, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list);
             if (recyclerView != null) {
                 i = R.id.progess;
-                MaterialTextView materialTextView = (MaterialTextView) ViewFinder.find(R.id.progess, inflate);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.progess);
                 if (materialTextView != null) {
                     i = R.id.querytext;
-                    EditText editText = (EditText) ViewFinder.find(R.id.querytext, inflate);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.querytext);
                     if (editText != null) {
                         i = R.id.relativeLayout;
-                        if (((RelativeLayout) ViewFinder.find(R.id.relativeLayout, inflate)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relativeLayout)) != null) {
                             i = R.id.searchProgress;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.find(R.id.searchProgress, inflate);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.searchProgress);
                             if (progressBar != null) {
                                 i = R.id.searchstreambutton;
-                                MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(R.id.searchstreambutton, inflate);
+                                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.searchstreambutton);
                                 if (materialButton2 != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     this._binding = new SearchFragmentBinding(constraintLayout, materialButton, recyclerView, materialTextView, editText, progressBar, materialButton2);

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import tabs.TabMediator;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -92,10 +92,10 @@ public final class AddNewStreamHostFragment extends Fragment implements MenuProv
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View view = getLayoutInflater().inflate(R.layout.fragment_add_new_tab_host, container, false);
         int i = R.id.tab_layout;
-        TabLayout tabLayout = (TabLayout) ViewFinder.find(R.id.tab_layout, view);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
         if (tabLayout != null) {
             i = R.id.viewpager;
-            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.find(R.id.viewpager, view);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewpager);
             if (viewPager2 != null) {
                 _binding = new HostFragmentBinding((LinearLayout) view, tabLayout, viewPager2);
                 MenuHost menuHost = requireActivity();

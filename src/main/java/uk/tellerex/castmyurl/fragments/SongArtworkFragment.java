@@ -20,7 +20,7 @@ import imageload.ImageDrawables;
 import imageload.ImageLoader;
 import imageload.ImageState;
 import imagerequest.ImageRequest;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -174,7 +174,7 @@ public final class SongArtworkFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without a parent; attaching it is left to the fragment manager.
         View inflate = inflater.inflate(R.layout.fragment_song_artwork, (ViewGroup) null, false);
-        View findViewById = ViewFinder.findViewById(R.id.track_artwork, inflate);
+        View findViewById = ViewBindings.findChildViewById(inflate, R.id.track_artwork);
         if (findViewById == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.track_artwork)));
         }

@@ -3,7 +3,7 @@ package uk.tellerex.castmyurl.fragments;
 import appctx.AppContext;
 import databinding.FragmentSongInfoBinding;
 import app.cast.support.CastUtils;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import webfeatures.WebFeatures;
 import websettings.WebDarkMode;
 
@@ -59,7 +59,7 @@ public final class SongInfoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_song_info, (ViewGroup) null, false);
-        View findViewById = ViewFinder.findViewById(R.id.track_info, inflate);
+        View findViewById = ViewBindings.findChildViewById(inflate, R.id.track_info);
         if (findViewById == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.track_info)));
         }

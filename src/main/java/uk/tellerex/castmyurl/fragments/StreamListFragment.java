@@ -34,7 +34,7 @@ import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener;
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener.SwipeDirection;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -262,12 +262,12 @@ public final class StreamListFragment extends Fragment
 
         View view = inflater.inflate(R.layout.fragment_streamlist, container, false);
         int missingId = android.R.id.empty;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(android.R.id.empty, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, android.R.id.empty) != null) {
             missingId = R.id.fab2;
-            FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(R.id.fab2, view);
+            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab2);
             if (fab != null) {
                 missingId = R.id.list;
-                DragDropSwipeRecyclerView list = (DragDropSwipeRecyclerView) ViewFinder.findChildViewById(R.id.list, view);
+                DragDropSwipeRecyclerView list = (DragDropSwipeRecyclerView) ViewBindings.findChildViewById(view, R.id.list);
                 if (list != null) {
                     FrameLayout root = (FrameLayout) view;
                     _binding = new FragmentStreamlistBinding(root, fab, list);

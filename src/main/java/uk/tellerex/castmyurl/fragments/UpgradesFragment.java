@@ -35,7 +35,7 @@ import androidx.core.view.MenuProvider;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.R;
@@ -195,10 +195,10 @@ public final class UpgradesFragment extends Fragment
         LayoutInflater from = this.getLayoutInflater();
         View view = from.inflate(R.layout.fragment_upgrades, container, false);
         int missingId = R.id.rv;
-        RecyclerView rv = (RecyclerView) ViewFinder.findChildViewById(R.id.rv, view);
+        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
         if (rv != null) {
             missingId = R.id.textView;
-            MaterialTextView textView = (MaterialTextView) ViewFinder.findChildViewById(R.id.textView, view);
+            MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.textView);
             if (textView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 _binding = new FragmentUpgradesBinding(root, rv, textView);

@@ -84,7 +84,7 @@ import media.MediaSourceProvider;
 import media.MediaItemBuilder;
 import media.DrmConfiguration;
 import media.MediaMetadataBuilder;
-import media.MediaMetadata;
+import androidx.media3.common.MediaMetadata;
 import media.StreamRequestInfo;
 import media.PlaybackState;
 import media.MediaItemData;
@@ -340,7 +340,7 @@ public final class StreamContent implements Serializable {
         metadataBuilder.isPlayable = Boolean.FALSE;
         metadataBuilder.folderType = 0;
         String rootId = "[rootID]";
-        MediaMetadata rootMetadata = new MediaMetadata(metadataBuilder);
+        MediaMetadata rootMetadata = metadataBuilder.build();
         DataSpecHolder dataSpecHolder = new DataSpecHolder();
         MediaSourceFactory defaultFactory = MediaFactory.DEFAULT;
 
@@ -616,7 +616,7 @@ public final class StreamContent implements Serializable {
             mediaMetadataBuilder.isBrowsable = bool;
             mediaMetadataBuilder.mediaType = 4;
             mediaMetadataBuilder.extras = streamItemBundle;
-            MediaMetadata metadata = new MediaMetadata(mediaMetadataBuilder);
+            MediaMetadata metadata = mediaMetadataBuilder.build();
             DataSpecHolder data_specification_holder = new DataSpecHolder();
 
             DrmBuilder drmBuilder = new DrmBuilder();
