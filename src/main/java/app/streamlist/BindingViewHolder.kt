@@ -1,7 +1,7 @@
 package app.streamlist
 
 import android.view.View
-import androidx.lifecycle.d1_2
+import uk.tellerex.castmyurl.databinding.CardLayoutBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.functions.ZeroArgFunction
 import uk.tellerex.castmyurl.MainApplication
@@ -14,7 +14,7 @@ import uk.tellerex.castmyurl.model.StreamItem
  */
 class BindingViewHolder : RecyclerView.ViewHolder, View.OnClickListener {
     @JvmField
-    val binding: d1_2
+    val binding: CardLayoutBinding
 
     @JvmField
     val owner: CardAdapter
@@ -24,7 +24,7 @@ class BindingViewHolder : RecyclerView.ViewHolder, View.OnClickListener {
     var selected = false
     var expanded = false
 
-    constructor(binding: d1_2, o: CardAdapter) : super(binding.root) {
+    constructor(binding: CardLayoutBinding, o: CardAdapter) : super(binding.root) {
         this.binding = binding
         owner = o
         // The listener is attached once, at construction, not on every bind. The item is read from

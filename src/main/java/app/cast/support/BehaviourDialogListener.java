@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.google.android.material.appbar.MaterialToolbar;
 
 import app.audio.AppUtil;
 import logging.AppLog;
@@ -56,9 +55,9 @@ public final class BehaviourDialogListener implements DialogInterface.OnClickLis
                 // The item is set before the cast menu action fires, so the controller already
                 // holds it when that action runs.
                 castController.setStreamItem(streamItem);
-                android.support.v4.media.session.z_2 binding = streamListMainActivity.binding;
+                uk.tellerex.castmyurl.databinding.ActivityBrowseBinding binding = streamListMainActivity.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
-                ((MaterialToolbar) binding.C).getMenu().performIdentifierAction(R.id.action_cast, 0);
+                binding.toolbar.getMenu().performIdentifierAction(R.id.action_cast, 0);
                 return;
             // Any other kind stores 2 when ticked, otherwise 0, and then plays the stream through
             // the activity.

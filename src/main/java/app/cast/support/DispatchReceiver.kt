@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatDelegate
 import app.audio.AppUtil
@@ -60,7 +59,7 @@ class DispatchReceiver: BroadcastReceiver {
                           if (binding != null) {
                               // With no binding the layout stays null, so the hide path below does
                               // nothing.
-                              relativeLayout = binding.B as RelativeLayout
+                              relativeLayout = binding.browseLayout
                           }
                           val keyboard =
                               activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -87,8 +86,8 @@ class DispatchReceiver: BroadcastReceiver {
                         // extra sets the bar to 0. It is only sent while connected, so the bar shows.
                         val systemVolume: Int =
                             intent.getIntExtra("CAST_VOLUME", 0)
-                        (activity.binding!!.A as ProgressBar).progress = systemVolume
-                        (activity.binding!!.A as ProgressBar).visibility = View.VISIBLE
+                        activity.binding!!.volumebar.progress = systemVolume
+                        activity.binding!!.volumebar.visibility = View.VISIBLE
                     }
                     "ACTION_SHOW_IAP" -> {
                         activity.showUpgrades()
@@ -100,7 +99,7 @@ class DispatchReceiver: BroadcastReceiver {
                                 "CAST_VISIBILITY",
                                 false
                             )
-                        (activity.binding!!.A as ProgressBar).setVisibility(if (compressionCast) View.VISIBLE else View.GONE)
+                        activity.binding!!.volumebar.setVisibility(if (compressionCast) View.VISIBLE else View.GONE)
                     }
                     "ACTION_PURCHASE" -> {
                         if (!(activity.isFinishing && activity.isDestroyed)) {

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.List;
 
 import app.audio.AppUtil;
-import binding.UpgradeItemBinding;
+import uk.tellerex.castmyurl.databinding.UpgradeitemBinding;
 import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.R;
 import androidx.viewbinding.ViewBindings;
@@ -73,7 +73,7 @@ public final class UpgradeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (name != null) {
                     // The layout root must be a CardView, or this cast throws.
                     CardView root = (CardView) view;
-                    return new ItemViewHolder(new UpgradeItemBinding(root, description, logo, name));
+                    return new ItemViewHolder(new UpgradeitemBinding(root, description, logo, name));
                 }
             }
         }

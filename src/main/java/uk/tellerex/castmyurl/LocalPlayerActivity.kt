@@ -43,7 +43,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.google.android.material.datepicker.c_2
+import uk.tellerex.castmyurl.databinding.ActivityLocalPlayerBinding
 import com.google.android.material.textview.MaterialTextView
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
 import java.lang.reflect.Field
@@ -66,7 +66,7 @@ private val PlayerPagerAdapter.mChipTags get() = songTagsFragment
 private val PlayerPagerAdapter.mStationArtwork get() = stationLogoFragment
 
 class LocalPlayerActivity : BaseActivity()  {
-    private lateinit var mBinding: c_2
+    private lateinit var mBinding: ActivityLocalPlayerBinding
     @JvmField var streamItem: StreamItem? = null
     var pagerAdapter: PlayerPagerAdapter? = null
     var fallbackArtwork: Drawable? = null
@@ -196,7 +196,7 @@ class LocalPlayerActivity : BaseActivity()  {
             val trackName = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.trackName) ?: return@bind null
             missingId = R.id.view_pager
             val pager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.view_pager) ?: return@bind null
-            c_2(layout, chip, group, indicator, playerView, radioStationName, toolbar, trackName, pager)
+            ActivityLocalPlayerBinding(layout, chip, group, indicator, playerView, radioStationName, toolbar, trackName, pager)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         mBinding = binding
         // The views were bound from this inflated instance, so it must become the content view; it
@@ -206,19 +206,19 @@ class LocalPlayerActivity : BaseActivity()  {
         onBackPressedDispatcher.addCallback(this, ListenerSlot(this))
 
         fallbackArtwork = resources.getDrawable(R.drawable.ic_launcher4, theme)
-        setSupportActionBar(mBinding.g as MaterialToolbar)
+        setSupportActionBar(mBinding.toolbar as MaterialToolbar)
 
-        (mBinding.i as ViewPager2).adapter = pagerAdapter
+        (mBinding.viewPager as ViewPager2).adapter = pagerAdapter
         // pagerAdapter must be set before playStreamAt or updateStationInfo runs, because both
         // reach it through !!.
         pagerAdapter = PlayerPagerAdapter(this, this)
-        (mBinding.i as ViewPager2).adapter = pagerAdapter
+        (mBinding.viewPager as ViewPager2).adapter = pagerAdapter
 
         val action = intent.action
 
         val i = intent
-        val viewPager = mBinding.i as ViewPager2
-        val dotsIndicator = mBinding.d as SpringDotsIndicator
+        val viewPager = mBinding.viewPager as ViewPager2
+        val dotsIndicator = mBinding.dotsIndicator as SpringDotsIndicator
         if (isLastFmLookupEnabled) {
             dotsIndicator.attachTo(viewPager)
             dotsIndicator.bringToFront()
@@ -494,23 +494,23 @@ class LocalPlayerActivity : BaseActivity()  {
                 // from the player, or from streamItem when there is no player.
                 if (player !=null &&  player!!.h0()) {
 
-                    val radioStationName = mBinding.f as MaterialTextView
+                    val radioStationName = mBinding.radioStationName as MaterialTextView
                     radioStationName.text = player!!.C0().artist
                     val array = TrackMetadata(CastUtils.splitArtistAndTitle(player!!.C0().title.toString()))
 
                     if (array.artist != null && array.track != null) {
-                        (mBinding.h as MaterialTextView)
+                        (mBinding.trackName as MaterialTextView)
                             .text = (array.artist as String) + " - " + (array.track as String)
                     } else {
-                        val trackName = mBinding.h as MaterialTextView
+                        val trackName = mBinding.trackName as MaterialTextView
                         trackName.text = player!!.C0().title
                     }
                 } else {
                    if (player != null)
-                       (mBinding.f as MaterialTextView).text =player!!.C0().artist
+                       (mBinding.radioStationName as MaterialTextView).text =player!!.C0().artist
                     else
-                        (mBinding.f as MaterialTextView).text = streamItem!!.displayName
-                    (mBinding.h as MaterialTextView).text = ""
+                        (mBinding.radioStationName as MaterialTextView).text = streamItem!!.displayName
+                    (mBinding.trackName as MaterialTextView).text = ""
                 }
         } catch (e1: Exception) {
             AppLog.logException("UpdateStationInfo", e1)
@@ -539,9 +539,9 @@ class LocalPlayerActivity : BaseActivity()  {
         controller.z(PlayerEventListener(this).also { playerEventListener = it })
 
 
-        (mBinding.e as PlayerControlView).setPlayer(player?.getPlayer())
+        (mBinding.playerView as PlayerControlView).setPlayer(player?.getPlayer())
 
-        (mBinding.e as PlayerControlView).visibility = View.VISIBLE
+        (mBinding.playerView as PlayerControlView).visibility = View.VISIBLE
 
 
         if (player != null) {
@@ -642,11 +642,11 @@ class LocalPlayerActivity : BaseActivity()  {
             } else if (activity.albumName.isNotEmpty()) {
                 values = activity.albumName
             }
-            val chipGroup: ChipGroup = activity.mBinding.c as ChipGroup
+            val chipGroup: ChipGroup = activity.mBinding.audioInfoGroup as ChipGroup
             // The chip group is hidden when the tags preference is off or the text is empty. The
             // chip text is set either way.
             chipGroup.visibility = if (showTags && values.isNotEmpty()) View.VISIBLE else View.GONE
-            val chip: Chip = activity.mBinding.b as Chip
+            val chip: Chip = activity.mBinding.audioInfo as Chip
             chip.text = values
         }
 

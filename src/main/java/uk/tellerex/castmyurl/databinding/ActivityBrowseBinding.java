@@ -1,6 +1,5 @@
 package uk.tellerex.castmyurl.databinding;
 
-import android.support.v4.media.session.z_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,15 +14,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import uk.tellerex.castmyurl.R;
 import views.ViewFinder;
 
-/** View binding of layout activity_browse; Java callers read it as z_2 (A, B, C). */
-public final class ActivityBrowseBinding extends z_2 implements ViewBinding {
+/** View binding of layout activity_browse. */
+public final class ActivityBrowseBinding implements ViewBinding {
     public final RelativeLayout browseLayout;
     public final FrameLayout fragmentContainer;
     public final MaterialToolbar toolbar;
     public final ProgressBar volumebar;
 
     public ActivityBrowseBinding(RelativeLayout browseLayout, FrameLayout fragmentContainer, MaterialToolbar toolbar, ProgressBar volumebar) {
-        super(volumebar, browseLayout, toolbar);
         this.browseLayout = browseLayout;
         this.fragmentContainer = fragmentContainer;
         this.toolbar = toolbar;

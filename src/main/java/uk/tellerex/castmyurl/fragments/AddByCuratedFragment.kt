@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.AddCuratedBinding
+import uk.tellerex.castmyurl.databinding.AddCuratedBinding
 import logging.AppLog
 import app.search.CuratedListener
 import app.search.ResultListener

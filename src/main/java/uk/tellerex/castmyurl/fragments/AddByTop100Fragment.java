@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.FragmentAddTop100Binding;
+import uk.tellerex.castmyurl.databinding.FragmentAddTop100Binding;
 
 import errors.TodoError;
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.b0_2;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import databinding.FragmentAddNewLocalStreamBinding;
+import uk.tellerex.castmyurl.databinding.FragmentAddNewLocalStreamBinding;
 
 import errors.TodoError;
 

@@ -29,7 +29,7 @@ import app.search.ResultListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.SearchFragmentBinding;
+import uk.tellerex.castmyurl.databinding.FragmentAddSearchBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,7 +53,7 @@ import androidx.viewbinding.ViewBindings;
  * the list only after each populator has reported back through UpdateView.
  */
 public final class AddNewSearchStreamFragment extends Fragment implements IFragment {
-    private SearchFragmentBinding _binding;
+    private FragmentAddSearchBinding _binding;
 
     /**
      * Number of populators started for the current search. It is the fixed denominator of the
@@ -289,7 +289,7 @@ public final class AddNewSearchStreamFragment extends Fragment implements IFragm
                                 MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.searchstreambutton);
                                 if (materialButton2 != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                    this._binding = new SearchFragmentBinding(constraintLayout, materialButton, recyclerView, materialTextView, editText, progressBar, materialButton2);
+                                    this._binding = new FragmentAddSearchBinding(constraintLayout, materialButton, recyclerView, materialTextView, editText, progressBar, materialButton2);
 
                                     this._binding.addeditStreamButton.setOnClickListener(v -> AddSelectedStream());
                                     // The entry is revalidated both before and during each edit.

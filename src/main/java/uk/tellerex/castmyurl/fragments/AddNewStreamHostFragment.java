@@ -33,7 +33,7 @@ import com.google.android.material.tabs.TabLayout.Tab;
 import tablayout.TabSelectedListener;
 import com.google.android.material.tabs.TabLayout.TabView;
 
-import databinding.HostFragmentBinding;
+import uk.tellerex.castmyurl.databinding.FragmentAddNewTabHostBinding;
 
 /**
  * Hosts the tabbed pager of add-stream pages. While resumed, it clears the activity menu and
@@ -42,7 +42,7 @@ import databinding.HostFragmentBinding;
 public final class AddNewStreamHostFragment extends Fragment implements MenuProvider {
     public static final Companion Companion = new Companion();
     private AddNewStreamAdapter addNewStreamAdapter;
-    private HostFragmentBinding _binding;
+    private FragmentAddNewTabHostBinding _binding;
 
     /**
      * Titles follow AddNewStreamAdapter's page order. 1 is search, 2 top 100, 3 curated, and any
@@ -97,7 +97,7 @@ public final class AddNewStreamHostFragment extends Fragment implements MenuProv
             i = R.id.viewpager;
             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewpager);
             if (viewPager2 != null) {
-                _binding = new HostFragmentBinding((LinearLayout) view, tabLayout, viewPager2);
+                _binding = new FragmentAddNewTabHostBinding((LinearLayout) view, tabLayout, viewPager2);
                 MenuHost menuHost = requireActivity();
                 // The provider is tied to the view lifecycle and active only from RESUMED, so the
                 // menu is cleared only while this page is showing.

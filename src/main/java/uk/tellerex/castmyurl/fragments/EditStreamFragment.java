@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import databinding.FragmentAddNewLocalStreamBinding;
+import uk.tellerex.castmyurl.databinding.FragmentAddNewLocalStreamBinding;
 
 import intents.IntentFactory;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import appctx.AppContext;
-import databinding.FragmentSongArtworkBinding;
+import uk.tellerex.castmyurl.databinding.FragmentSongArtworkBinding;
 import imagebuilder.ImageRequestBuilder;
 import imagelistener.ImageListener;
 import imageload.ImageDrawables;

@@ -1,7 +1,7 @@
 package uk.tellerex.castmyurl.fragments;
 
 import appctx.AppContext;
-import databinding.FragmentSongInfoBinding;
+import uk.tellerex.castmyurl.databinding.FragmentSongInfoBinding;
 import app.cast.support.CastUtils;
 import androidx.viewbinding.ViewBindings;
 import webfeatures.WebFeatures;

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import databinding.FragmentSongTagsBinding;
+import uk.tellerex.castmyurl.databinding.FragmentSongTagsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import ba.a_2;
 
-import databinding.FragmentStationLogoBinding;
+import uk.tellerex.castmyurl.databinding.FragmentStationLogoBinding;
 
 import hh.f_2;
 import kotlin.jvm.internal.Intrinsics;

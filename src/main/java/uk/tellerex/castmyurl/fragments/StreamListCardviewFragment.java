@@ -7,7 +7,6 @@ import app.streamlist.StreamListAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.z_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +18,10 @@ import androidx.preference.b0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import databinding.FragmentStreamlistCardviewBinding;
+import uk.tellerex.castmyurl.databinding.ActivityBrowseBinding;
+import uk.tellerex.castmyurl.databinding.FragmentStreamlistCardviewBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -220,9 +219,9 @@ public final class StreamListCardviewFragment extends Fragment {
             Intrinsics.checkNotNull(streamItem);
             displayName = streamItem.getDisplayName();
         }
-        z_2 browseBinding = browseActivity.binding;
+        ActivityBrowseBinding browseBinding = browseActivity.binding;
         Intrinsics.checkNotNull(browseBinding);
-        ((MaterialToolbar) browseBinding.C).setSubtitle(displayName);
+        browseBinding.toolbar.setSubtitle(displayName);
         UpdateData();
         // The default here is 0, not the -1 used in UpdateData. An unset index therefore gives the
         // first position.

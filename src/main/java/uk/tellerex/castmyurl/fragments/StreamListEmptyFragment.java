@@ -5,7 +5,6 @@ import intents.IntentFactory;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.z_2;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -17,14 +16,14 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.StreamListEmptyBinding;
+import uk.tellerex.castmyurl.databinding.ActivityBrowseBinding;
+import uk.tellerex.castmyurl.databinding.StreamListEmptyBinding;
 
 import androidx.core.view.MenuHost;
 import androidx.core.view.MenuProvider;
@@ -185,8 +184,8 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
             Intrinsics.checkNotNull(streamItem);
             displayName = streamItem.getDisplayName();
         }
-        z_2 browseBinding = browseActivity.binding;
+        ActivityBrowseBinding browseBinding = browseActivity.binding;
         Intrinsics.checkNotNull(browseBinding);
-        ((MaterialToolbar) browseBinding.C).setSubtitle(displayName);
+        browseBinding.toolbar.setSubtitle(displayName);
     }
 }

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.audio.AppUtil;
@@ -25,7 +24,8 @@ import app.cast.support.CastStreamController;
 import castsupport.StreamItemClickListener;
 import streamlist.StreamListAdapter;
 
-import databinding.FragmentStreamlistBinding;
+import uk.tellerex.castmyurl.databinding.ActivityBrowseBinding;
+import uk.tellerex.castmyurl.databinding.FragmentStreamlistBinding;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView.ListOrientation;
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView.ListOrientation.SwipeFlag;
@@ -338,18 +338,18 @@ public final class StreamListFragment extends Fragment
         }
 
         Intrinsics.checkNotNull(browseActivity);
-        android.support.v4.media.session.z_2 activityBinding;
+        ActivityBrowseBinding activityBinding;
         if (hasParent) {
             StreamItem parent = this._parentStream;
             Intrinsics.checkNotNull(parent);
             String displayName = parent.getDisplayName();
             activityBinding = browseActivity.binding;
             Intrinsics.checkNotNull(activityBinding);
-            ((MaterialToolbar) activityBinding.C).setSubtitle(displayName);
+            activityBinding.toolbar.setSubtitle(displayName);
         } else {
             activityBinding = browseActivity.binding;
             Intrinsics.checkNotNull(activityBinding);
-            ((MaterialToolbar) activityBinding.C).setSubtitle((CharSequence)null);
+            activityBinding.toolbar.setSubtitle((CharSequence)null);
         }
 
         UpdateData();

@@ -23,7 +23,7 @@ import app.cast.support.ItemClickListener;
 import app.cast.support.UpgradeAdapter;
 import app.cast.support.UpgradeInfo;
 
-import databinding.FragmentUpgradesBinding;
+import uk.tellerex.castmyurl.databinding.FragmentUpgradesBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

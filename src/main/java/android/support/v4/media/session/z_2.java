@@ -8,10 +8,9 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.TintTypedArray;
 
 /**
- * One obfuscated name for several things: the main screen's view binding as Java callers see it
- * (A the Cast volume bar, B the browse layout, C the toolbar; see ActivityBrowseBinding),
- * AppCompat's TintTypedArray (C the wrapped TypedArray), MediaSessionCompat's class-loader
- * helper, and Firebase datatransport's work-scheduler factory, which keeps its inputs.
+ * One obfuscated name for several things: AppCompat's TintTypedArray (C the wrapped TypedArray),
+ * MediaSessionCompat's class-loader helper, and Firebase datatransport's work-scheduler factory,
+ * which keeps its inputs.
  */
 public class z_2 {
     public final Object A;
@@ -19,10 +18,6 @@ public class z_2 {
     public final Object C;
     public final int kind;
     private final TintTypedArray tinted;
-
-    public z_2(Object a, Object b, Object c) {
-        this(a, b, c, 0, null);
-    }
 
     /** The work-scheduler factory over its context, event store and clock. */
     public z_2(Object context, Object eventStore, Object clock, int kind) {

@@ -1,4 +1,4 @@
-package binding;
+package uk.tellerex.castmyurl.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import uk.tellerex.castmyurl.R;
 import views.ViewFinder;
 
 /** View binding of layout upgradeitem. */
-public final class UpgradeItemBinding extends ItemBinding {
-    public UpgradeItemBinding(CardView root, MaterialTextView description, ImageView logo, MaterialTextView name) {
+public final class UpgradeitemBinding extends ItemBinding {
+    public UpgradeitemBinding(CardView root, MaterialTextView description, ImageView logo, MaterialTextView name) {
         super(root, description, logo, name);
     }
 
-    public static UpgradeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static UpgradeitemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.upgradeitem, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -27,8 +27,8 @@ public final class UpgradeItemBinding extends ItemBinding {
         return bind(root);
     }
 
-    public static UpgradeItemBinding bind(View root) {
-        return new UpgradeItemBinding((CardView) root, ViewFinder.require(R.id.upgrade_description, root),
+    public static UpgradeitemBinding bind(View root) {
+        return new UpgradeitemBinding((CardView) root, ViewFinder.require(R.id.upgrade_description, root),
                 ViewFinder.require(R.id.upgrade_logo, root), ViewFinder.require(R.id.upgrade_name, root));
     }
 }

@@ -1,4 +1,4 @@
-package databinding;
+package uk.tellerex.castmyurl.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import uk.tellerex.castmyurl.R;
 import views.ViewFinder;
 
 /** View binding of layout fragment_add_new_tab_host. */
-public final class HostFragmentBinding implements ViewBinding {
+public final class FragmentAddNewTabHostBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TabLayout tabLayout;
     public final ViewPager2 viewpager;
 
-    public HostFragmentBinding(LinearLayout rootView, TabLayout tabLayout, ViewPager2 viewpager) {
+    public FragmentAddNewTabHostBinding(LinearLayout rootView, TabLayout tabLayout, ViewPager2 viewpager) {
         this.rootView = rootView;
         this.tabLayout = tabLayout;
         this.viewpager = viewpager;
@@ -27,7 +27,7 @@ public final class HostFragmentBinding implements ViewBinding {
         return rootView;
     }
 
-    public static HostFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentAddNewTabHostBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_add_new_tab_host, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -35,7 +35,7 @@ public final class HostFragmentBinding implements ViewBinding {
         return bind(root);
     }
 
-    public static HostFragmentBinding bind(View root) {
-        return new HostFragmentBinding((LinearLayout) root, ViewFinder.require(R.id.tab_layout, root), ViewFinder.require(R.id.viewpager, root));
+    public static FragmentAddNewTabHostBinding bind(View root) {
+        return new FragmentAddNewTabHostBinding((LinearLayout) root, ViewFinder.require(R.id.tab_layout, root), ViewFinder.require(R.id.viewpager, root));
     }
 }

@@ -1,4 +1,4 @@
-package databinding;
+package uk.tellerex.castmyurl.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
