@@ -2,7 +2,7 @@ package core;
 
 /**
  * kotlin.Unit as a Java value (kotlin.Unit itself is final): the one "no result" value. Its other
- * names (app.core.VoidResult, results.VoidResult, rg.p_2) are subclasses with a typed instance.
+ * name (app.core.VoidResult) is a subclass with a typed instance.
  */
 public class UnitResult {
     public static final UnitResult INSTANCE = new UnitResult();

@@ -16,8 +16,7 @@ import media.MediaItemData;
 import androidx.media3.common.MediaMetadata;
 
 /**
- * media3 MediaController, connected to a session; the obfuscated calls map as C0 getMediaMetadata,
- * h0 isPlaying, k0 getCurrentMediaItemIndex, b prepare, V seekToDefaultPosition, j play, z addListener.
+ * media3 MediaController, connected to a session.
  */
 public class MediaPlayer {
     private final Looper looper;
@@ -57,31 +56,23 @@ public class MediaPlayer {
         return controller.real.getMediaMetadata();
     }
 
-    public final MediaMetadata C0() {
-        return getMediaMetadata();
-    }
-
     public final boolean isPlaying() {
         return controller.real.isPlaying();
     }
 
-    public final boolean h0() {
-        return isPlaying();
-    }
-
-    public final int k0() {
+    public final int getCurrentMediaItemIndex() {
         return controller.real.getCurrentMediaItemIndex();
     }
 
-    public final void b() {
+    public final void prepare() {
         controller.real.prepare();
     }
 
-    public final void V(int mediaItemIndex) {
+    public final void seekToDefaultPosition(int mediaItemIndex) {
         controller.real.seekToDefaultPosition(mediaItemIndex);
     }
 
-    public final void j() {
+    public final void play() {
         controller.real.play();
     }
 
@@ -89,7 +80,7 @@ public class MediaPlayer {
         controller.real.stop();
     }
 
-    public final void z(Player.Listener listener) {
+    public final void addListener(Player.Listener listener) {
         controller.real.addListener(listener);
     }
 

@@ -36,8 +36,9 @@ import com.google.android.gms.internal.measurement.CollectionHelper;
 
 import app.bitmaps.LogLevel;
 
-import dispatch.CoroutineContext;
-import dispatch.CoroutineDispatchers;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import compat.EdgeEffectHelper;
 import compat.HandlerFactory;
@@ -49,7 +50,7 @@ import keys.Key;
 
 import loader.ImageLoaderBuilder;
 
-import runtime.ApiConfig;
+import kotlin.jvm.internal.Ref;
 import runtime.CacheConfig;
 import runtime.DispatcherConfig;
 import kotlin.jvm.internal.Intrinsics;
@@ -117,9 +118,9 @@ import maps.MapCopier;
 
 import pooling.PoolingContainerListenerHolder;
 
-import coroutines.AppScope;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.CoroutineLauncher;
-import coroutines.DispatcherSet;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import concurrent.Futures;
 
@@ -251,17 +252,17 @@ public abstract class AppUtil {
         MainApplication.httpCache = new Cache(http_cache_dir, 15728640L);
 
         AppLog.debug("MainApplication", "Init Radio Browser");
-        ApiConfig apiConfig = new ApiConfig();
+        Ref.ObjectRef apiConfig = new Ref.ObjectRef();
         apiConfig.element = System.getProperty("castmyurl.directory.url", "http://de1.api.radio-browser.info") + "/n";
         if (Build.VERSION.SDK_INT >= 28) {
             apiConfig.element = System.getProperty("castmyurl.directory.url", "http://de1.api.radio-browser.info");
         }
         String str = (String) apiConfig.element;
-        CoroutineContext coroutineContext = DispatcherSet.defaultContext;
-        CoroutineDispatchers ioDispatcher = CoroutineDispatchers.IO;
+        CoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         InitRadioBrowserCoroutine initRadioBrowserCoroutine = new InitRadioBrowserCoroutine(context, apiConfig, str, null);
         // Launched without waiting for the result.
-        CoroutineLauncher.launch(AppScope.instance, ioDispatcher, null, initRadioBrowserCoroutine, 2);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, ioDispatcher, null, initRadioBrowserCoroutine, 2);
 
         AppLog.debug("MainApplication", "Init Local Controller");
         // Each controller catches its own exceptions, so a failure in one does not stop the other

@@ -41,7 +41,7 @@ public final class CacheUpdateLambda extends xg.i_2 implements TwoArgFunction {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      wg.a_2 suspended = wg.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       AppUtil.throwIfFailure(result);
       d4.b_2 preferences = (d4.b_2)this.L$0;
       d4.g_2 key = this.$key;

@@ -34,7 +34,7 @@ public final class RemoteConfigErrorLogger extends xg.i_2 implements TwoArgFunct
 
    @Override
    public final Object invokeSuspend(Object result) {
-      wg.a_2 suspended = wg.a_2.COROUTINE_SUSPENDED;
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown before anything is logged.
       AppUtil.throwIfFailure(result);
       Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + (String)this.L$0);

@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.AppLog;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -36,9 +36,9 @@ import uk.tellerex.castmyurl.MainApplication;
  */
 public final class InitRadioBrowserCoroutine extends SuspendLambda implements TwoArgFunction {
     public final Context context;
-    public final ObjectRef settings;
+    public final Ref.ObjectRef settings;
     public final String defaultApiUrl;
-    public InitRadioBrowserCoroutine(Context context, ObjectRef settingsRef, String str, Continuation continuation) {
+    public InitRadioBrowserCoroutine(Context context, Ref.ObjectRef settingsRef, String str, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.settings = settingsRef;

@@ -71,9 +71,9 @@ public final class PlaybackListener implements x4.m0_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(lastQuery);
                 // Only start a lookup when the metadata changed and title and artist differ
                 if ((titleText.compareTo(lastQuery) != 0 || artistText.compareTo(MainApplication.lastSearchTitle) != 0) && titleText.compareTo(artistText) != 0) {
-                    di.d_2 dispatcher = di.d_2.B;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     StationDiscoveryTask task = new StationDiscoveryTask(artistText, titleText, null);
-                    wh.w_2.u(wh.s0_2.z, dispatcher, null, task, 2);
+                    wh.w_2.u(kotlinx.coroutines.GlobalScope.INSTANCE, dispatcher, null, task, 2);
                 }
             }
             // Updated even when no lookup ran, so repeated identical metadata never starts a

@@ -341,7 +341,7 @@ class LocalPlayerActivity : BaseActivity()  {
                 val sc = StreamContent.GetItems( MainApplication.getApplication())
                 // A null list, a missing player or an index out of range is caught and logged, so
                 // the menu press does nothing.
-                StreamContent.Share(sc.value!![player!!.k0()], this)
+                StreamContent.Share(sc.value!![player!!.currentMediaItemIndex], this)
             } catch (e1: Exception) {
                 AppLog.logException("LocalPLayerActivity - Share Menu ", e1)
             }
@@ -349,9 +349,9 @@ class LocalPlayerActivity : BaseActivity()  {
         }
         if (item.itemId == R.id.copytrackname) {
             try {
-                if (player != null && player!!.C0().title != null) {
+                if (player != null && player!!.mediaMetadata.title != null) {
                     val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                    val clip = ClipData.newPlainText("Media Metadata", player!!.C0().title.toString())
+                    val clip = ClipData.newPlainText("Media Metadata", player!!.mediaMetadata.title.toString())
                     clipboard.setPrimaryClip(clip)
                 }
             } catch (e1: Exception) {
@@ -385,9 +385,9 @@ class LocalPlayerActivity : BaseActivity()  {
             try {
                 var station : StreamItem? = null
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                     station = CompatUtils.getStreamItemFromBundle(player!!.C0().extras!!)
+                     station = CompatUtils.getStreamItemFromBundle(player!!.mediaMetadata.extras!!)
                 } else {
-                    station = player!!.C0().extras!!.getParcelable("PARCELABLE_STREAM_CONTENT")
+                    station = player!!.mediaMetadata.extras!!.getParcelable("PARCELABLE_STREAM_CONTENT")
                 }
 
                 // A null station still passes this check, because equals on a null uid returns
@@ -413,8 +413,8 @@ class LocalPlayerActivity : BaseActivity()  {
     public override fun onResume() {
         super.onResume()
        player?.let {
-           if (it.C0()?.title != null)
-               startLastFmLookup(it.C0().title.toString())
+           if (it.mediaMetadata?.title != null)
+               startLastFmLookup(it.mediaMetadata.title.toString())
        }
 
     }
@@ -468,8 +468,8 @@ class LocalPlayerActivity : BaseActivity()  {
          * This may (rarely) cause failures due to timing issues, so we try
          * to catch them here.
          */
-        val stationLogoUrl: String? = if (player != null &&player!!.C0()?.artworkUri != null && player!!.C0().artworkUri.toString().isNotEmpty()) {
-            player!!.C0().artworkUri.toString()
+        val stationLogoUrl: String? = if (player != null &&player!!.mediaMetadata?.artworkUri != null && player!!.mediaMetadata.artworkUri.toString().isNotEmpty()) {
+            player!!.mediaMetadata.artworkUri.toString()
         } else {
             try {
                 streamItem!!.logoURL
@@ -492,22 +492,22 @@ class LocalPlayerActivity : BaseActivity()  {
 
                 // When this check fails, the track line is cleared. The station name then comes
                 // from the player, or from streamItem when there is no player.
-                if (player !=null &&  player!!.h0()) {
+                if (player !=null &&  player!!.isPlaying) {
 
                     val radioStationName = mBinding.radioStationName as MaterialTextView
-                    radioStationName.text = player!!.C0().artist
-                    val array = TrackMetadata(CastUtils.splitArtistAndTitle(player!!.C0().title.toString()))
+                    radioStationName.text = player!!.mediaMetadata.artist
+                    val array = TrackMetadata(CastUtils.splitArtistAndTitle(player!!.mediaMetadata.title.toString()))
 
                     if (array.artist != null && array.track != null) {
                         (mBinding.trackName as MaterialTextView)
                             .text = (array.artist as String) + " - " + (array.track as String)
                     } else {
                         val trackName = mBinding.trackName as MaterialTextView
-                        trackName.text = player!!.C0().title
+                        trackName.text = player!!.mediaMetadata.title
                     }
                 } else {
                    if (player != null)
-                       (mBinding.radioStationName as MaterialTextView).text =player!!.C0().artist
+                       (mBinding.radioStationName as MaterialTextView).text =player!!.mediaMetadata.artist
                     else
                         (mBinding.radioStationName as MaterialTextView).text = streamItem!!.displayName
                     (mBinding.trackName as MaterialTextView).text = ""
@@ -536,7 +536,7 @@ class LocalPlayerActivity : BaseActivity()  {
     private fun initPlayer() {
         val controller = MainApplication.getMediaController()
         player = controller
-        controller.z(PlayerEventListener(this).also { playerEventListener = it })
+        controller.addListener(PlayerEventListener(this).also { playerEventListener = it })
 
 
         (mBinding.playerView as PlayerControlView).setPlayer(player?.getPlayer())
@@ -545,7 +545,7 @@ class LocalPlayerActivity : BaseActivity()  {
 
 
         if (player != null) {
-            player?.z(PlaybackListener(this).also { playbackListener = it })
+            player?.addListener(PlaybackListener(this).also { playbackListener = it })
         }
 
 
@@ -579,9 +579,9 @@ class LocalPlayerActivity : BaseActivity()  {
         }
 
 
-        player?.b()
-        player?.V(position)
-        player?.j()
+        player?.prepare()
+        player?.seekToDefaultPosition(position)
+        player?.play()
 
         updateStationInfo(true)
     }

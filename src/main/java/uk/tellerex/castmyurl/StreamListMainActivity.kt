@@ -740,7 +740,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
 
                         // If local media is already playing, resume that stream instead
                         val MainAppContext:MainApplication = AppUtil.getApplication()
-                        if (AppUtil.getMediaController().controller?.isConnected() == true && AppUtil.getMediaController().h0()){
+                        if (AppUtil.getMediaController().controller?.isConnected() == true && AppUtil.getMediaController().isPlaying){
                             AppLog.debug(
                                 StreamListMainActivity::class.java.canonicalName,
                                 "Application Launcher Intent - Appears To be Already Playing Local Media, Resuming That")
@@ -748,9 +748,9 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                             // Play the stream that corresponds to the media item that is playing
                             val selectedItem: StreamItem? =
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                    CompatUtils.getStreamItemFromBundle(AppUtil.getMediaController().C0().extras!!)
+                                    CompatUtils.getStreamItemFromBundle(AppUtil.getMediaController().mediaMetadata.extras!!)
                                 } else {
-                                    val extras = AppUtil.getMediaController().C0().extras!!
+                                    val extras = AppUtil.getMediaController().mediaMetadata.extras!!
                                      (extras.getParcelable<Parcelable>("PARCELABLE_STREAM_CONTENT") as? StreamItem)
                                 }
 
@@ -944,7 +944,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
                         val MainAppContext:MainApplication = AppUtil.getApplication()
                         // If local media is already playing, CHANGE_PLAY_STREAM switches it
                         // instead of starting a second player.
-                        if (AppUtil.getMediaController().controller?.isConnected() == true && AppUtil.getMediaController().h0()){
+                        if (AppUtil.getMediaController().controller?.isConnected() == true && AppUtil.getMediaController().isPlaying){
                             AppLog.debug(
                                 StreamListMainActivity::class.java.canonicalName,
                                 "PLAY_STREAM Intent - Appears To be Already Playing Local Media, Changing To That"

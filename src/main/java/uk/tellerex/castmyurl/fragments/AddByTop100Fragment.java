@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import uk.tellerex.castmyurl.databinding.FragmentAddTop100Binding;
 
-import errors.TodoError;
+import kotlin.NotImplementedError;
 
 import intents.IntentFactory;
 
@@ -98,7 +98,7 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         switch (streamContent.AddNewStream(requireContext, list)) {
             case FailedToEdit:
-                throw new TodoError();
+                throw new NotImplementedError();
             case FailDuplicate:
                 Intent putExtra2 = IntentFactory.createWithIntExtra(R.string.DuplicateName,
                         "ACTION_SHOW_SNACKBAR", "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");

@@ -19,7 +19,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import uk.tellerex.castmyurl.databinding.FragmentAddNewLocalStreamBinding;
 
-import errors.TodoError;
+import kotlin.NotImplementedError;
 
 import intents.IntentFactory;
 
@@ -57,7 +57,7 @@ public final class AddNewLocalStreamFragment extends Fragment {
         StreamModifiyStatus AddNewStream = StreamContent.AddNewStream(requireContext, valueOf, valueOf2, String.valueOf(fragmentAddNewLocalStreamBinding3.extraField.getText()), null);
         switch (AddNewStream) {
             case FailedToEdit:
-                throw new TodoError();
+                throw new NotImplementedError();
             case FailDuplicate:
                 Intent putExtra = IntentFactory.createWithIntExtra(R.string.DuplicateName,
                         "ACTION_SHOW_SNACKBAR", "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");
@@ -77,7 +77,7 @@ public final class AddNewLocalStreamFragment extends Fragment {
                 }
                 return;
             case Pending:
-                throw new TodoError();
+                throw new NotImplementedError();
             // On success the snackbar is sent first, then the app returns to the stream list. If
             // the fragment is detached, both broadcasts are skipped.
             case Success:

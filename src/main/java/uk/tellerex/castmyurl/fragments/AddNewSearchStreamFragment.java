@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import errors.NotImplementedException;
+import kotlin.NotImplementedError;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -125,7 +125,7 @@ public final class AddNewSearchStreamFragment extends Fragment implements IFragm
                 }
                 break;
             case FailedToEdit:
-                throw new NotImplementedException();
+                throw new NotImplementedError();
             default:
                 throw new b0_2();
         }

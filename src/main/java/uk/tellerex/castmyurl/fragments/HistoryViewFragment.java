@@ -8,18 +8,18 @@ import composeview.ComposeHost;
 import composition.UiComposer;
 import composition.UiComposerImpl;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 import dialogs.DialogBuilder;
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import history.HistoryEntry;
 import kotlin.Unit;
-import runtime.ClassRef;
-import runtime.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import text.TextFormatter;
 import theme.AppThemeKt;
-import viewmodels.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -144,7 +144,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         // The clear runs in the global scope on a background dispatcher, so it outlives this
         // fragment and the dialog. The refetch is scheduled right after the launch, not on
         // completion.
-        CoroutineLauncher.launch(CoroutineScopes.GLOBAL, CoroutineDispatchers.BACKGROUND, null, new ClearRecordsTask(2, null), 2);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ClearRecordsTask(2, null), 2);
         fragment.RefetchHistory();
     }
 
@@ -160,14 +160,14 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         setHasOptionsMenu(true);
         // This lookup uses the same key as the default ViewModelProvider lookup, so any other
         // default lookup in this store gets the same instance.
-        ModelProvider viewModelProvider = new ModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        ClassRef orCreateKotlinClass = ClassRefs.getOrCreateKotlinClass(SongItemViewModel.class);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(SongItemViewModel.class);
         String qualifiedName = orCreateKotlinClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no key can be built for them.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.viewModel = (SongItemViewModel) viewModelProvider.get(orCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+        this.viewModel = (SongItemViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, orCreateKotlinClass);
     }
 
     @Override

@@ -22,9 +22,9 @@ import ba.a_2;
 
 import uk.tellerex.castmyurl.databinding.FragmentStationLogoBinding;
 
-import hh.f_2;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import hh.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
@@ -123,14 +123,14 @@ public final class StationLogoFragment extends Fragment {
         // Looks up the model in this fragment's own ViewModelStore with the default provider key
         // plus the class's qualified name. Every default lookup of IconViewModel in this store
         // therefore gets the same instance.
-        uf.m_2 viewModelProvider = new uf.m_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        f_2 modelClass = x_2.a(IconViewModel.class);
-        String qualifiedName = modelClass.b();
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(IconViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no key can be built for them.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.mViewModel = (IconViewModel) viewModelProvider.m(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.mViewModel = (IconViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
     }
 
     @Override // androidx.fragment.app.Fragment

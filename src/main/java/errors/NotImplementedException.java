@@ -1,4 +1,0 @@
-package errors;
-
-/** kotlin.NotImplementedError: see TodoError. */
-public class NotImplementedException extends TodoError {}
