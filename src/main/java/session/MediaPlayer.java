@@ -13,11 +13,10 @@ import com.google.common.util.concurrent.MoreExecutors;
 import java.util.ArrayList;
 import java.util.List;
 import media.MediaItemData;
-import media.MediaMetadata;
+import androidx.media3.common.MediaMetadata;
 
 /**
- * media3 MediaController, connected to a session; the obfuscated calls map as C0 getMediaMetadata,
- * h0 isPlaying, k0 getCurrentMediaItemIndex, b prepare, V seekToDefaultPosition, j play, z addListener.
+ * media3 MediaController, connected to a session.
  */
 public class MediaPlayer {
     private final Looper looper;
@@ -54,34 +53,26 @@ public class MediaPlayer {
     }
 
     public final MediaMetadata getMediaMetadata() {
-        return new MediaMetadata(controller.real.getMediaMetadata());
-    }
-
-    public final MediaMetadata C0() {
-        return getMediaMetadata();
+        return controller.real.getMediaMetadata();
     }
 
     public final boolean isPlaying() {
         return controller.real.isPlaying();
     }
 
-    public final boolean h0() {
-        return isPlaying();
-    }
-
-    public final int k0() {
+    public final int getCurrentMediaItemIndex() {
         return controller.real.getCurrentMediaItemIndex();
     }
 
-    public final void b() {
+    public final void prepare() {
         controller.real.prepare();
     }
 
-    public final void V(int mediaItemIndex) {
+    public final void seekToDefaultPosition(int mediaItemIndex) {
         controller.real.seekToDefaultPosition(mediaItemIndex);
     }
 
-    public final void j() {
+    public final void play() {
         controller.real.play();
     }
 
@@ -89,7 +80,7 @@ public class MediaPlayer {
         controller.real.stop();
     }
 
-    public final void z(Player.Listener listener) {
+    public final void addListener(Player.Listener listener) {
         controller.real.addListener(listener);
     }
 

@@ -36,8 +36,9 @@ import com.google.android.gms.internal.measurement.CollectionHelper;
 
 import app.bitmaps.LogLevel;
 
-import dispatch.CoroutineContext;
-import dispatch.CoroutineDispatchers;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import compat.EdgeEffectHelper;
 import compat.HandlerFactory;
@@ -49,10 +50,10 @@ import keys.Key;
 
 import loader.ImageLoaderBuilder;
 
-import runtime.ApiConfig;
+import kotlin.jvm.internal.Ref;
 import runtime.CacheConfig;
 import runtime.DispatcherConfig;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.ConnectionPolicy;
 
@@ -117,9 +118,9 @@ import maps.MapCopier;
 
 import pooling.PoolingContainerListenerHolder;
 
-import coroutines.AppScope;
+import kotlinx.coroutines.GlobalScope;
 import coroutines.CoroutineLauncher;
-import coroutines.DispatcherSet;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import concurrent.Futures;
 
@@ -184,7 +185,7 @@ public abstract class AppUtil {
         AppLog.debug("MainApplication", "Init General");
         // Only the first locale of the configuration supplies the country code.
         String country = context.getResources().getConfiguration().getLocales().get(0).getCountry();
-        Intrinsics.checkNotNullExpressionValue("getCountry(...)", country);
+        Intrinsics.checkNotNullExpressionValue(country, "getCountry(...)");
         MainApplication.countryCode = country;
         AppLog.info("Country", country);
 
@@ -251,17 +252,17 @@ public abstract class AppUtil {
         MainApplication.httpCache = new Cache(http_cache_dir, 15728640L);
 
         AppLog.debug("MainApplication", "Init Radio Browser");
-        ApiConfig apiConfig = new ApiConfig();
+        Ref.ObjectRef apiConfig = new Ref.ObjectRef();
         apiConfig.element = System.getProperty("castmyurl.directory.url", "http://de1.api.radio-browser.info") + "/n";
         if (Build.VERSION.SDK_INT >= 28) {
             apiConfig.element = System.getProperty("castmyurl.directory.url", "http://de1.api.radio-browser.info");
         }
         String str = (String) apiConfig.element;
-        CoroutineContext coroutineContext = DispatcherSet.defaultContext;
-        CoroutineDispatchers ioDispatcher = CoroutineDispatchers.IO;
+        CoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         InitRadioBrowserCoroutine initRadioBrowserCoroutine = new InitRadioBrowserCoroutine(context, apiConfig, str, null);
         // Launched without waiting for the result.
-        CoroutineLauncher.launch(AppScope.instance, ioDispatcher, null, initRadioBrowserCoroutine, 2);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, ioDispatcher, null, initRadioBrowserCoroutine, 2);
 
         AppLog.debug("MainApplication", "Init Local Controller");
         // Each controller catches its own exceptions, so a failure in one does not stop the other
@@ -325,7 +326,7 @@ public abstract class AppUtil {
      * attached as a side effect.
      */
     public static final void resetPooledViews(View view) {
-        Intrinsics.checkNotNullParameter("<this>", view);
+        Intrinsics.checkNotNullParameter(view, "<this>");
         Iterator descendants = SequenceBuilder
                 .build(new ViewTreeSequence(view, null));
 
@@ -416,7 +417,7 @@ public abstract class AppUtil {
     }
 
     public static final Object toFailure(Throwable e) {
-        Intrinsics.checkNotNullParameter("exception", e);
+        Intrinsics.checkNotNullParameter(e, "exception");
         return kotlin.ResultKt.createFailure(e);
     }
 
@@ -540,7 +541,7 @@ public abstract class AppUtil {
      * they can't be read.
      */
     public static final int getColumnIndexOrThrow(Cursor cursor, String columnName) {
-        Intrinsics.checkNotNullParameter("c", cursor);
+        Intrinsics.checkNotNullParameter(cursor, "c");
         int index = cursor.getColumnIndex(columnName);
 
         if (index >= 0) {
@@ -555,7 +556,7 @@ public abstract class AppUtil {
         String allColumns;
         try {
             String[] columnNames = cursor.getColumnNames();
-            Intrinsics.checkNotNullExpressionValue("getColumnNames(...)", columnNames);
+            Intrinsics.checkNotNullExpressionValue(columnNames, "getColumnNames(...)");
             StringBuilder sb = new StringBuilder();
             sb.append((CharSequence) "");
             int joinToLength = 0;
@@ -593,7 +594,7 @@ public abstract class AppUtil {
 
     public static MediaPlayer getMediaController() {
         Object value = MainApplication.lazyMediaController.getValue();
-        Intrinsics.checkNotNullExpressionValue("getValue(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (MediaPlayer) value;
     }
 
@@ -629,7 +630,7 @@ public abstract class AppUtil {
                             .putExtra(
                                     "SNACKBAR_STRING_TEXT",
                                     "Failed To Init Cast Controller: " + e2.getMessage());
-            Intrinsics.checkNotNullExpressionValue("putExtra(...)", putExtra);
+            Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
             BaseBundle baseBundle = MainApplication.appBundle;
             LocalBroadcastManager localBroadcastManager =
                     LocalBroadcastManager.getInstance(

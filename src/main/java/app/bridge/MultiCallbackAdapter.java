@@ -149,8 +149,8 @@ import reports.ReportWriter;
 
 import results.ResultCallback;
 
-import runtime.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import runtime.StringUtils;
 
 import app.billing.BillingManager;
@@ -189,7 +189,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
         this.target = target;
     }
 
-    public MultiCallbackAdapter(OneArgFunction block) {this.target = (LambdaBase) block;}
+    public MultiCallbackAdapter(OneArgFunction block) {this.target = (Lambda) block;}
 
     /**
      * Kind 4 wraps a flag and 19 a box reader. Any other kind gets an empty Bundle.
@@ -250,7 +250,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
     public void onBillingSetupFinished(BillingResult billingResult) {
         BillingManager billingManager = (BillingManager) this.target;
-        Intrinsics.e("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a;
 
         if (responseCode == 0) {
@@ -576,7 +576,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
     public void updateExpandState(GestureEvent position, r1_2 viewHolder) {
         ListState adapter = (ListState) this.target;
-        Intrinsics.e("viewHolder", viewHolder);
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ChatViewHolder castChatViewHolder = (ChatViewHolder) viewHolder;
         // Ordinals 0 and 1 set and clear the drag flag, and 2 and 3 set and clear the swipe flag.
         // A position of −1 means the holder is not bound to an item.

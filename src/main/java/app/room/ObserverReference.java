@@ -7,7 +7,7 @@ import arrays.ObjectList;
 
 import collections.IterableConversions;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -18,7 +18,7 @@ import jobs.JobNode;
 import nodes.LayoutOwner;
 
 import runtime.BoundReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObserverReference extends BoundReference
   implements kotlin.jvm.functions.Function1 // raw, like FunctionReference's own Function
@@ -38,7 +38,7 @@ public final class ObserverReference extends BoundReference
     switch (kind) {
       case 0: {
         Set p1 = (Set)paramObject;
-        Intrinsics.checkNotNullParam("p0", p1);
+        Intrinsics.checkNotNullParameter(p1, "p0");
         TableTracker tracker = (TableTracker)receiver;
         ReentrantLock lock = tracker.lock;
         lock.lock();
@@ -54,14 +54,14 @@ public final class ObserverReference extends BoundReference
           ((TableObserver)iterator.next()).getClass();
           throw null;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1: {
         // The failure is forwarded to the receiving job node as is.
         Throwable cause = (Throwable)paramObject;
 
         ((JobNode)receiver).onFailure(cause);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         ZeroArgFunction function = (ZeroArgFunction)paramObject;
@@ -71,7 +71,7 @@ public final class ObserverReference extends BoundReference
         if (actions.indexOf(function) < 0) {
           actions.add(function);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

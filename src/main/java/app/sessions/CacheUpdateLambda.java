@@ -2,7 +2,7 @@ package app.sessions;
 
 import app.audio.AppUtil;
 import app.functions.TwoArgFunction;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores value under key, or removes key when value is null, then refreshes the owner's cached
@@ -34,7 +34,7 @@ public final class CacheUpdateLambda extends xg.i_2 implements TwoArgFunction {
    public final Object invoke(Object preferences, Object completion) {
       // preferences must be a d4.b_2. The body runs synchronously and always returns unit.
       CacheUpdateLambda lambda = (CacheUpdateLambda)this.create((d4.b_2)preferences, (vg.c_2)completion);
-      rg.p_2 unit = rg.p_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -47,16 +47,16 @@ public final class CacheUpdateLambda extends xg.i_2 implements TwoArgFunction {
       Object value = this.value;
       // a null value removes the key
       if (value != null) {
-         Intrinsics.e("key", key);
+         Intrinsics.checkNotNullParameter(key, "key");
          preferences.d(key, value);
       } else {
-         Intrinsics.e("key", key);
+         Intrinsics.checkNotNullParameter(key, "key");
          preferences.b();
          preferences.a.remove(key);
       }
 
       // Configs are refreshed after both a set and a remove, so the cache always matches the edit.
       SettingsCache.updateSessionConfigs(this.cache, preferences);
-      return rg.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import app.dispatch.TableInfoReader;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads session settings from the app's manifest meta-data. Each getter returns null when its key
@@ -17,7 +17,7 @@ public final class MetaDataSessionSettings implements SessionSettingsSource {
    public MetaDataSessionSettings(final Context appContext) {
       super();
       try {
-         Intrinsics.e("appContext", appContext);
+         Intrinsics.checkNotNullParameter(appContext, "appContext");
          // Without GET_META_DATA, metaData is not filled in.
          Bundle bundle = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA).metaData;
          // An app with no meta-data gets null; Bundle.EMPTY lets the getters skip null checks.
@@ -55,7 +55,7 @@ public final class MetaDataSessionSettings implements SessionSettingsSource {
    @Override
    public Object fetchRemoteConfigs(final vg.c_2 continuation) {
       // Manifest values need no fetching, so this returns at once.
-      return rg.p_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    @Override

@@ -68,7 +68,7 @@ import loading.LoadCallback;
 
 import logging.AppLog;
 
-import media.ItemMetadata;
+import androidx.media3.common.MediaMetadata;
 import media.PlayerApi;
 import media.TimelinePeriod;
 
@@ -88,8 +88,8 @@ import routing.RouteSelectionCallback;
 import routing.RouteSession;
 import routing.RouterCore;
 
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.CommandResult;
 import session.CommandSet;
@@ -175,13 +175,13 @@ public final class MultiTask implements Runnable {
     }
 
     /**
-     * Kind 3: block is stored as LambdaBase and cast back to ZeroArgFunction when run.
+     * Kind 3: block is stored as Lambda and cast back to ZeroArgFunction when run.
      */
     public MultiTask(java.util.concurrent.atomic.AtomicBoolean cancelled, Completer completer, ZeroArgFunction block) {
         this.kind = 3;
         this.first = completer;
         this.second = cancelled;
-        this.third = (LambdaBase) block;
+        this.third = (Lambda) block;
     }
 
     @Override
@@ -252,7 +252,7 @@ public final class MultiTask implements Runnable {
             case 3: {
                 AtomicBoolean cancelled = (AtomicBoolean) this.second;
                 Completer completer = (Completer) this.first;
-                LambdaBase block = (LambdaBase) this.third;
+                Lambda block = (Lambda) this.third;
                 // Same single cancellation check as kind 2, but the block's return value becomes
                 // the completion value.
                 if (!cancelled.get()) {
@@ -293,8 +293,8 @@ public final class MultiTask implements Runnable {
                 androidx.fragment.app.l_2 controller = (androidx.fragment.app.l_2) this.second;
                 View view = (View) this.first;
                 androidx.fragment.app.h_2 animationInfo = (androidx.fragment.app.g_2) this.third;
-                NullChecks.checkParameter("this$0", controller);
-                NullChecks.checkParameter("$animationInfo", animationInfo);
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
                 controller.a.endViewTransition(view);
                 animationInfo.a();
                 break;
@@ -401,7 +401,7 @@ public final class MultiTask implements Runnable {
             case 12: {
                 PendingResult source = (PendingResult) this.second;
                 AbstractResult target = (SettableResult) this.first;
-                ItemMetadata metadata = (ItemMetadata) this.third;
+                MediaMetadata metadata = (MediaMetadata) this.third;
                 // bitmap stays null on cancellation or failure, so target still completes and
                 // withArtwork receives a null bitmap.
                 Bitmap bitmap = null;

@@ -9,9 +9,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.Window;
 
-import appcompat.CompatActivity;
-import appcompat.CompatDelegate;
-
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import app.audio.AppUtil;
@@ -31,7 +29,7 @@ import logging.AppLog;
 
 import app.playback.DispatchAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.tellerex.castmyurl.R;
 import uk.tellerex.castmyurl.StreamListMainActivity;
@@ -40,7 +38,7 @@ import uk.tellerex.castmyurl.StreamListMainActivity;
  * Base for screens that show snackbars and react to theme broadcasts; subclasses supply the
  * snackbar anchor view.
  */
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     public final DispatchReceiver themeReceiver;
     public final MultiReceiver snackbarReceiver;
@@ -58,14 +56,14 @@ public abstract class BaseActivity extends CompatActivity {
     public final void applyNightMode(boolean night) {
         invalidateOptionsMenu();
         if (night) {
-            CompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            CompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
         SharedPreferences preferences = StreamListMainActivity.preferences;
         Intrinsics.checkNotNull(preferences);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putInt("THEME", CompatDelegate.defaultNightMode);
+        editor.putInt("THEME", AppCompatDelegate.getDefaultNightMode());
         editor.apply();
     }
 
@@ -141,7 +139,7 @@ public abstract class BaseActivity extends CompatActivity {
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
     public final void showSnackbarMessage(String message) {
-        Intrinsics.checkNotNullParameter("message", message);
+        Intrinsics.checkNotNullParameter(message, "message");
             AppLog.d(getClass().getCanonicalName(), "showSnackbar called with message: " + message);
             Intent intent = new Intent("ACTION_SHOW_SNACKBAR");
             intent.putExtra("SNACKBAR_STRING_TEXT", message);
@@ -158,7 +156,7 @@ public abstract class BaseActivity extends CompatActivity {
             Intrinsics.checkNotNull(preferences);
             int theme = preferences.getInt("THEME", AppCompatDelegate.MODE_NIGHT_NO);
             AppLog.d(getClass().getCanonicalName(), "Theme from Prefs: " + theme);
-            if (CompatDelegate.defaultNightMode != theme) {
+            if (AppCompatDelegate.getDefaultNightMode() != theme) {
                 applyNightMode(theme != AppCompatDelegate.MODE_NIGHT_NO);
             }
         }

@@ -3,7 +3,6 @@ package app.cast.support;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import com.google.android.material.appbar.MaterialToolbar;
 
 import app.audio.AppUtil;
 import logging.AppLog;
@@ -35,7 +34,7 @@ public final class BehaviourDialogListener implements DialogInterface.OnClickLis
         switch (this.kind) {
             case 0:
                 SharedPreferences sharedPreferences = StreamListMainActivity.preferences;
-                hh.l_2.b(sharedPreferences);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 // checkedFlags[0] is written by ChipCheckListener kind 0 while the dialog is open.
                 if (checkedFlags[0]) {
@@ -52,15 +51,15 @@ public final class BehaviourDialogListener implements DialogInterface.OnClickLis
                 // The item is set before the cast menu action fires, so the controller already
                 // holds it when that action runs.
                 castController.setStreamItem(streamItem);
-                android.support.v4.media.session.z_2 binding = activity.binding;
-                hh.l_2.b(binding);
-                ((MaterialToolbar) binding.C).getMenu().performIdentifierAction(R.id.action_cast, 0);
+                uk.tellerex.castmyurl.databinding.ActivityBrowseBinding binding = activity.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                binding.toolbar.getMenu().performIdentifierAction(R.id.action_cast, 0);
                 return;
             // Any other kind stores 2 when ticked, otherwise 0, and then plays the stream through
             // the activity.
             default:
                 SharedPreferences preferences = StreamListMainActivity.preferences;
-                hh.l_2.b(preferences);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
                 SharedPreferences.Editor playEditor = preferences.edit();
                 if (checkedFlags[0]) {
                     playEditor.putInt("CLICKBEHAVIOUR", 2);

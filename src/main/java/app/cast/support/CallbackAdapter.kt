@@ -10,7 +10,7 @@ import api.CallToken
 import app.castclient.RemoteCall
 import app.ui.AppLog
 import app.versions.ObjectHolder
-import broadcast.BroadcastSender
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cast.CastClient
 import cast.CastRequest
 import cast.CastService
@@ -185,7 +185,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
                                 "putExtra(...)"
                             )
                         }
-                        BroadcastSender.forContext(app).send(intent)
+                        LocalBroadcastManager.getInstance(app).sendBroadcast(intent)
                     }
                     if (entry is BitrateListEntry) {
                         // For a bitrate list only the first variant's bitrate is used.
@@ -205,7 +205,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
                                 "putExtra(...)"
                             )
                         }
-                        BroadcastSender.forContext(app).send(intent)
+                        LocalBroadcastManager.getInstance(app).sendBroadcast(intent)
                     }
                 }
             }
@@ -482,7 +482,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
         val intent = Intent()
             .setAction("ACTION_SHOW_SNACKBAR")
             .putExtra("SNACKBAR_STRING_TEXT", e.message)
-        BroadcastSender.forContext(AppUtil.getApplication()).send(intent)
+        LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(intent)
     }
 
     override fun onResponse(call: Call, response: Response) {
@@ -512,7 +512,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
                 val intent = Intent()
                     .setAction("ACTION_LASTFM_UI_UPDATE")
                     .putExtra("EXTRA_LASTFM", worker.trackInfo)
-                BroadcastSender.forContext(AppUtil.getApplication()).send(intent)
+                LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(intent)
             } catch (exception: Exception) {
                 AppLog.logException(CallbackAdapter::class.java.canonicalName, exception)
             }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.mediarouter.media.MediaRouter;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -49,7 +50,7 @@ public final class CastStreamController extends t7.t_2 {
             return;
         }
         t7.a0_2 router = this.mediaRouter;
-        hh.l_2.b(router);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(router);
         router.a(selector, this, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
         this.callbackRegistered = true;
     }
@@ -64,18 +65,18 @@ public final class CastStreamController extends t7.t_2 {
         if (session != null && session.a()) {
             try {
                 ab.c_2 currentSession = castSession;
-                hh.l_2.b(currentSession);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(currentSession);
                 volume = currentSession.e();
             } catch (IllegalStateException e) {
                 AppLog.exception("IllegalStateException", e);
             }
             Intent volumeIntent = a3.f_2.h((int) Math.round(volume * 100), "ACTION_SET_CAST_VOLUME", "CAST_VOLUME", "putExtra(...)");
-            t4.b_2.a(AppUtil.getApplication()).c(volumeIntent);
+            LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(volumeIntent);
             return;
         }
         Intent visibilityIntent = new Intent().setAction("ACTION_SET_CAST_VISIBILITY").putExtra("CAST_VISIBILITY", false);
-        hh.l_2.d("putExtra(...)", visibilityIntent);
-        t4.b_2.a(AppUtil.getApplication()).c(visibilityIntent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(visibilityIntent, "putExtra(...)");
+        LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(visibilityIntent);
     }
 
     /**
@@ -102,7 +103,7 @@ public final class CastStreamController extends t7.t_2 {
             castContext.getClass();
             mb.s_2.d();
             ab.g_2 sessionManager = castContext.c;
-            hh.l_2.d("getSessionManager(...)", sessionManager);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessionManager, "getSessionManager(...)");
             mb.s_2.d();
             ab.f_2 currentSession = sessionManager.c();
             castSession = currentSession != null && (currentSession instanceof ab.c_2) ? (ab.c_2) currentSession : null;
@@ -119,7 +120,7 @@ public final class CastStreamController extends t7.t_2 {
         String routeId = route.c;
         // Ignores the default route, a reselection of the same route id, and any reason other than
         // a route change.
-        if (!hh.l_2.a(routeId, "DEFAULT_ROUTE") && !hh.l_2.a(routeId, this.lastRouteId) && reason == MediaRouter.UNSELECT_REASON_ROUTE_CHANGED) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(routeId, "DEFAULT_ROUTE") && !kotlin.jvm.internal.Intrinsics.areEqual(routeId, this.lastRouteId) && reason == MediaRouter.UNSELECT_REASON_ROUTE_CHANGED) {
             t7.a0_2.b();
             // Records the id and broadcasts only when the router's w is not this route.
             if (t7.a0_2.c().w != route) {
@@ -146,7 +147,7 @@ public final class CastStreamController extends t7.t_2 {
         p3.b_2 result = new p3.b_2(0, "Not Connected");
         if (this.mediaRouter != null) {
             ArrayList routes = t7.a0_2.f();
-            hh.l_2.d("getRoutes(...)", routes);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(routes, "getRoutes(...)");
             if (!routes.isEmpty()) {
                 result = new p3.b_2(0, "No Matching Route (typo?)");
                 int size = routes.size();
@@ -177,7 +178,7 @@ public final class CastStreamController extends t7.t_2 {
      * Does nothing when there is no session or no remote media client.
      */
     public final void playStream(StreamItem stream) {
-        hh.l_2.e("stream", stream);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stream, "stream");
         ab.c_2 session = castSession;
         bb.d_2 remoteMediaClient;
         if (session != null) {

@@ -40,7 +40,7 @@ public final class DependencyProvider implements gh.a_2 {
                 fe.o_2 controllerFuture;
 
                 controllerFuture = MainApplication.controllerFuture;
-                hh.l_2.b(controllerFuture);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(controllerFuture);
 
                 // Waits at most 1000 ms for the value.
                 return controllerFuture.get(1000L, TimeUnit.MILLISECONDS);

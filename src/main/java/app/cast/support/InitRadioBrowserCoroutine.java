@@ -20,8 +20,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import logging.AppLog;
 
-import runtime.Intrinsics;
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -33,9 +33,9 @@ import uk.tellerex.castmyurl.MainApplication;
  */
 public final class InitRadioBrowserCoroutine extends SuspendLambda implements TwoArgFunction {
     public final Context context;
-    public final ObjectRef settings;
+    public final Ref.ObjectRef settings;
     public final String defaultApiUrl;
-    public InitRadioBrowserCoroutine(Context context, ObjectRef settingsRef, String defaultApiUrl, Continuation continuation) {
+    public InitRadioBrowserCoroutine(Context context, Ref.ObjectRef settingsRef, String defaultApiUrl, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.settings = settingsRef;

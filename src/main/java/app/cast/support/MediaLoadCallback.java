@@ -3,6 +3,7 @@ package app.cast.support;
 import android.content.Intent;
 import android.content.res.Resources;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.common.api.Status;
 
@@ -29,7 +30,7 @@ public final class MediaLoadCallback {
 
     public final void onResult(Status status) {
         boolean succeeded;
-        hh.l_2.e("status", status);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
         // The cast state is broadcast first, whatever the load outcome.
         CastStreamController.broadcastCastState();
         try {
@@ -45,23 +46,23 @@ public final class MediaLoadCallback {
                 Intent errorIntent = new Intent().setAction("ACTION_SHOW_SNACKBAR");
                 Resources resources = this.application.getResources();
                 Intent intent = errorIntent.putExtra("SNACKBAR_STRING_TEXT", "Error: " + resources.getString(R.string.error_loading_media));
-                hh.l_2.d("putExtra(...)", intent);
-                t4.b_2.a(AppUtil.getApplication()).c(intent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+                LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(intent);
                 return;
             }
             // streamItem must be set before the result arrives. playStream assigns it right after
             // construction.
             StreamItem item = this.streamItem;
-            hh.l_2.b(item);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(item);
             // On success with a null display name, no snackbar is shown.
             if (item.getDisplayName() != null) {
                 Intent castingIntent = new Intent().setAction("ACTION_SHOW_SNACKBAR");
                 Resources resources = this.application.getResources();
                 StreamItem currentItem = this.streamItem;
-                hh.l_2.b(currentItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(currentItem);
                 String displayName = currentItem.getDisplayName();
                 ab.c_2 session = CastStreamController.castSession;
-                hh.l_2.b(session);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(session);
                 mb.s_2.d();
                 CastDevice castDevice = session.k;
                 String deviceName;
@@ -70,8 +71,8 @@ public final class MediaLoadCallback {
                     deviceName = "Unknown Device";
                 }
                 Intent intent = castingIntent.putExtra("SNACKBAR_STRING_TEXT", resources.getString(R.string.casting_stream, displayName, deviceName));
-                hh.l_2.d("putExtra(...)", intent);
-                t4.b_2.a(AppUtil.getApplication()).c(intent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+                LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(intent);
             }
         } catch (Exception e) {
             AppLog.exception(MediaLoadCallback.class.getCanonicalName(), e);

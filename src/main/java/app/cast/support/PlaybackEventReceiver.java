@@ -24,10 +24,10 @@ import constraints.StorageTag;
 import extractor.MediaBuilder;
 import futures.MediaSourceHandle;
 import futures.SourceCallback;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
 import media.MediaItemData;
-import media.MediaMetadata;
+import androidx.media3.common.MediaMetadata;
 import retriever.MediaSourceCreator;
 import kotlin.Unit;
 import session.ItemSource;
@@ -79,7 +79,7 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                   try {
                     // A bundle that fails to parse is treated like a missing one, so the update
                     // still continues.
-                    meta = MediaMetadata.b(metaBundle);
+                    meta = MediaMetadata.fromBundle(metaBundle);
                   } catch (Exception e) {
                     meta = null;
                   }
@@ -91,12 +91,12 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                 Unit unit = null;
                 if (meta != null) {
 
-                  CharSequence title = meta.a;
+                  CharSequence title = meta.title;
                   if (title != null) {
                     AppLog.debug(PlaybackEventReceiver.class.getCanonicalName(), "meta: " + title);
-                    Bundle extras = meta.I;
+                    Bundle extras = meta.extras;
                     if (extras != null) {
-                      Integer index = meta.n;
+                      Integer index = meta.trackNumber;
                       if (index != null) {
                         StreamItem streamItem = localPlayerActivity.streamItem;
                         if (streamItem != null) {
@@ -225,7 +225,7 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                 if (player != null) {
                   MediaMetadata meta = player.getMediaMetadata();
                   if (meta != null) {
-                    CharSequence title = meta.a;
+                    CharSequence title = meta.title;
                     if (title != null) {
                       String trackTitle = title.toString();
                       if (trackTitle != null) {
@@ -288,23 +288,23 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
 
       case 1: {
         AudioPlayerService service = (AudioPlayerService) owner;
-        Intrinsics.e("context", context);
-        Intrinsics.e("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String action = intent.getAction();
         // Only COLLECTION_CHANGE is handled; every other action is ignored.
-        if (Intrinsics.a(action, "COLLECTION_CHANGE")) {
+        if (Intrinsics.areEqual(action, "COLLECTION_CHANGE")) {
 
           AppLog.debug("AudioPlayerService", "ACTION_COLLECTION_CHANGED");
           if (service.mediaSession != null) {
             AppLog.debug("AudioPlayerService", "MediaSession not null");
             String rootItemId = StreamContent.getRootItem().mediaId;
-            Intrinsics.d("mediaId", rootItemId);
+            Intrinsics.checkNotNullExpressionValue(rootItemId, "mediaId");
 
             Bundle extras = new Bundle();
             extras.putBoolean("NO_LIBRARY_REFRESH", true);
 
             SessionHandle mediaSession = service.mediaSession;
-            Intrinsics.b(mediaSession);
+            Intrinsics.checkNotNull(mediaSession);
             MediaSessionImpl session = mediaSession.impl;
 
             SessionNode controller = session.h;
@@ -336,10 +336,10 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
 
             for (Object child : items) {
 
-              Intrinsics.d("next(...)", child);
+              Intrinsics.checkNotNullExpressionValue(child, "next(...)");
               MediaItemNode node = (MediaItemNode) child;
               SessionHandle newSession = service.mediaSession;
-              Intrinsics.b(newSession);
+              Intrinsics.checkNotNull(newSession);
               SessionOptions options = new SessionOptions(extras, false, false, false);
               // Every collected node receives a root-changed notification for the root item id,
               // with NO_LIBRARY_REFRESH set to true in the options.
@@ -354,8 +354,8 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
       }
 
       case 2: {
-        Intrinsics.e("context", context);
-        Intrinsics.e("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         EventMonitor monitor = (EventMonitor) owner;
         // type selects the monitor: 0 is power, 1 is battery, anything else is storage. Charging,
         // power connected, battery okay and storage ok set true; their opposites set false.

@@ -2,6 +2,7 @@ package app.cast.support;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.media3.common.Player;
 
 import kotlin.text.StringsKt;
@@ -18,10 +19,10 @@ import app.audio.AppUtil;
  * number; errors reuse state 4, the code logged as ended.
  */
 public final class PlaybackListener implements x4.m0_2 {
-    public final t4.b_2 localBroadcastManager;
+    public final LocalBroadcastManager localBroadcastManager;
 
     public PlaybackListener(LocalPlayerActivity localPlayerActivity) {
-        localBroadcastManager = t4.b_2.a(localPlayerActivity);
+        localBroadcastManager = LocalBroadcastManager.getInstance(localPlayerActivity);
     }
 
     @Override
@@ -36,12 +37,12 @@ public final class PlaybackListener implements x4.m0_2 {
         intent.setAction("ACTION_SHOW_SNACKBAR");
         // String.valueOf turns a null error message into the text "null" rather than failing.
         intent.putExtra("SNACKBAR_STRING_TEXT", String.valueOf(error.getMessage()));
-        t4.b_2.a(AppUtil.getApplication()).c(intent);
+        LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(intent);
         // The status change is sent after the snackbar, so receivers see an error as state 4, the
         // same as ended playback.
         Intent statusIntent = new Intent("PLAYER_STATUS_CHANGE");
         statusIntent.putExtra("state", Player.STATE_ENDED);
-        localBroadcastManager.c(statusIntent);
+        localBroadcastManager.sendBroadcast(statusIntent);
     }
 
     @Override
@@ -50,14 +51,14 @@ public final class PlaybackListener implements x4.m0_2 {
     }
 
     @Override
-    public final void l(final x4.b0_2 mediaMetadata) {
-        CharSequence title = mediaMetadata.a;
+    public final void l(final androidx.media3.common.MediaMetadata mediaMetadata) {
+        CharSequence title = mediaMetadata.title;
         AppLog.d(PlaybackListener.class.getCanonicalName(), "mCurrentMetaData:" + title);
         // With a null title nothing is stored or broadcast, and the previous query fields keep
         // their values.
         if (title != null) {
             String titleText = String.valueOf(title);
-            CharSequence artist = mediaMetadata.b;
+            CharSequence artist = mediaMetadata.artist;
             String artistText;
             if (artist != null) {
                 artistText = String.valueOf(artist);
@@ -68,20 +69,20 @@ public final class PlaybackListener implements x4.m0_2 {
             }
             if (!StringsKt.isBlank(titleText) && !StringsKt.isBlank(artistText)) {
                 String lastQuery = MainApplication.lastSearchQuery;
-                hh.l_2.b(lastQuery);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(lastQuery);
                 // Only start a lookup when the metadata changed and title and artist differ
                 if ((titleText.compareTo(lastQuery) != 0 || artistText.compareTo(MainApplication.lastSearchTitle) != 0) && titleText.compareTo(artistText) != 0) {
-                    di.d_2 dispatcher = di.d_2.B;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     StationDiscoveryTask task = new StationDiscoveryTask(artistText, titleText, null);
-                    wh.w_2.u(wh.s0_2.z, dispatcher, null, task, 2);
+                    wh.w_2.u(kotlinx.coroutines.GlobalScope.INSTANCE, dispatcher, null, task, 2);
                 }
             }
             // Updated even when no lookup ran, so repeated identical metadata never starts a
             // second lookup. lastSearchQuery holds the title and lastSearchTitle holds the artist.
             MainApplication.lastSearchQuery = titleText;
             MainApplication.lastSearchTitle = artistText;
-            Intent metadataIntent = new Intent().setAction("ACTION_METADATA_UI_UPDATE").putExtra("EXTRA_METADATA", mediaMetadata.c());
-            t4.b_2.a(AppUtil.getApplication()).c(metadataIntent);
+            Intent metadataIntent = new Intent().setAction("ACTION_METADATA_UI_UPDATE").putExtra("EXTRA_METADATA", mediaMetadata.toBundle());
+            LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(metadataIntent);
             return;
         }
         AppLog.d(PlaybackListener.class.getCanonicalName(), "mediaMetadata.title: NULL");
@@ -104,6 +105,6 @@ public final class PlaybackListener implements x4.m0_2 {
         // All states are broadcast unchanged, including ones with no log line above, such as 3.
         Intent intent = new Intent("PLAYER_STATUS_CHANGE");
         intent.putExtra("state", state);
-        localBroadcastManager.c(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 }

@@ -1,8 +1,8 @@
 package app.cast.support;
 
-import internal.Intrinsics;
-import media.MediaMetadata;
-import media.PlayerListener;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
+import kotlin.jvm.internal.Intrinsics;
 import session.MediaPlayer;
 import uk.tellerex.castmyurl.LocalPlayerActivity;
 
@@ -10,7 +10,7 @@ import uk.tellerex.castmyurl.LocalPlayerActivity;
  * Restarts the Last.FM lookup and refreshes the station info whenever play state or metadata
  * changes.
  */
-public final class PlayerEventListener implements PlayerListener {
+public final class PlayerEventListener implements Player.Listener {
 
   public final LocalPlayerActivity activity;
 
@@ -19,7 +19,7 @@ public final class PlayerEventListener implements PlayerListener {
   }
 
   @Override
-  public void onPlayWhenReadyChanged(boolean playWhenReady) {
+  public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     LocalPlayerActivity activity = this.activity;
     // Pausing passes an empty title to the lookup. Resuming uses the current title, but only when
     // the metadata has one.
@@ -27,10 +27,10 @@ public final class PlayerEventListener implements PlayerListener {
       activity.startLastFmLookup("");
     } else {
       MediaPlayer player = activity.player;
-      if (player != null && player.getMediaMetadata().a != null) {
+      if (player != null && player.getMediaMetadata().title != null) {
         MediaPlayer currentPlayer = activity.player;
-        Intrinsics.b(currentPlayer);
-        activity.startLastFmLookup(String.valueOf(currentPlayer.getMediaMetadata().a));
+        Intrinsics.checkNotNull(currentPlayer);
+        activity.startLastFmLookup(String.valueOf(currentPlayer.getMediaMetadata().title));
       }
     }
     // Station info is refreshed after every play state change, whichever branch ran.
@@ -39,8 +39,8 @@ public final class PlayerEventListener implements PlayerListener {
 
   @Override
   public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-    Intrinsics.e("mediaMetadata", mediaMetadata);
-    CharSequence title = mediaMetadata.a;
+    Intrinsics.checkNotNullParameter(mediaMetadata, "mediaMetadata");
+    CharSequence title = mediaMetadata.title;
     // A missing title becomes "", so startLastFmLookup never receives null.
     String trackTitle = title != null ? String.valueOf(title) : "";
     LocalPlayerActivity activity = this.activity;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.tellerex.castmyurl.R;
 
@@ -26,13 +26,13 @@ public final class StationViewHolder extends RecyclerView.ViewHolder implements 
         this.adapter = adapter;
         this.clickListener = clickListener;
         View nameView = view.findViewById(R.id.stationname);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", nameView);
+        Intrinsics.checkNotNullExpressionValue(nameView, "findViewById(...)");
         this.nameText = (TextView) nameView;
         View descriptionView = view.findViewById(R.id.stationdescription);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", descriptionView);
+        Intrinsics.checkNotNullExpressionValue(descriptionView, "findViewById(...)");
         this.descriptionText = (TextView) descriptionView;
         View selectedView = view.findViewById(R.id.resultSelected);
-        Intrinsics.checkNotNullExpressionValue("findViewById(...)", selectedView);
+        Intrinsics.checkNotNullExpressionValue(selectedView, "findViewById(...)");
         this.selectedBox = (MaterialCheckBox) selectedView;
         // onBindViewHolder later sets a ClickHandler on the checkbox, replacing this listener, so
         // after binding only row clicks reach onClick.
@@ -42,7 +42,7 @@ public final class StationViewHolder extends RecyclerView.ViewHolder implements 
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.checkNotNullParameter("v", view);
+        Intrinsics.checkNotNullParameter(view, "v");
         StationListAdapter adapter = this.adapter;
         // Rebinds every row so each checkbox is reset from its station's flag.
         adapter.notifyItemRangeChanged(0, adapter.stations.size());

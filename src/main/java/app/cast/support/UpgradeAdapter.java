@@ -13,9 +13,9 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.List;
 
 import app.audio.AppUtil;
-import binding.UpgradeItemBinding;
+import uk.tellerex.castmyurl.databinding.UpgradeitemBinding;
 import uk.tellerex.castmyurl.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one card per upgrade. It keeps the caller's list reference rather than a copy, so later
@@ -60,17 +60,17 @@ public final class UpgradeAdapter extends RecyclerView.Adapter<RecyclerView.View
         // missingId always holds the id being looked up, so the exception names the first absent
         // child, checked in the order description, logo, name.
         int missingId = R.id.upgrade_description;
-        MaterialTextView description = (MaterialTextView) ViewFinder.findChildViewById(R.id.upgrade_description, view);
+        MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.upgrade_description);
         if (description != null) {
             missingId = R.id.upgrade_logo;
-            ImageView logo = (ImageView) ViewFinder.findChildViewById(R.id.upgrade_logo, view);
+            ImageView logo = (ImageView) ViewBindings.findChildViewById(view, R.id.upgrade_logo);
             if (logo != null) {
                 missingId = R.id.upgrade_name;
-                MaterialTextView name = (MaterialTextView) ViewFinder.findChildViewById(R.id.upgrade_name, view);
+                MaterialTextView name = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.upgrade_name);
                 if (name != null) {
                     // The layout root must be a CardView, or this cast throws.
                     CardView root = (CardView) view;
-                    return new ItemViewHolder(new UpgradeItemBinding(root, description, logo, name));
+                    return new ItemViewHolder(new UpgradeitemBinding(root, description, logo, name));
                 }
             }
         }

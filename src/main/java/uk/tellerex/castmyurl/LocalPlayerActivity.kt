@@ -43,7 +43,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.google.android.material.datepicker.c_2
+import uk.tellerex.castmyurl.databinding.ActivityLocalPlayerBinding
 import com.google.android.material.textview.MaterialTextView
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
 import java.lang.reflect.Field
@@ -57,7 +57,7 @@ import metadata.TrackMetadata
 import uk.tellerex.castmyurl.model.StreamContent
 import uk.tellerex.castmyurl.model.StreamItem
 import uk.tellerex.castmyurl.model.LastFMTag
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 // The pager's pages under the names used below.
 private val PlayerPagerAdapter.mNetworkArtwork get() = songArtworkFragment
@@ -66,7 +66,7 @@ private val PlayerPagerAdapter.mChipTags get() = songTagsFragment
 private val PlayerPagerAdapter.mStationArtwork get() = stationLogoFragment
 
 class LocalPlayerActivity : BaseActivity()  {
-    private lateinit var mBinding: c_2
+    private lateinit var mBinding: ActivityLocalPlayerBinding
     @JvmField var streamItem: StreamItem? = null
     var pagerAdapter: PlayerPagerAdapter? = null
     var fallbackArtwork: Drawable? = null
@@ -170,33 +170,33 @@ class LocalPlayerActivity : BaseActivity()  {
         // missingId is updated before each lookup, so the exception names the first view that is
         // missing.
         val binding = run bind@{
-            if (ViewFinder.findChildViewById<AppBarLayout>(R.id.appbar, view) == null) return@bind null
+            if (ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appbar) == null) return@bind null
             missingId = R.id.audioInfo
-            val chip = ViewFinder.findChildViewById<Chip>(R.id.audioInfo, view) ?: return@bind null
+            val chip = ViewBindings.findChildViewById<Chip>(view, R.id.audioInfo) ?: return@bind null
             missingId = R.id.audioInfoGroup
-            val group = ViewFinder.findChildViewById<ChipGroup>(R.id.audioInfoGroup, view) ?: return@bind null
+            val group = ViewBindings.findChildViewById<ChipGroup>(view, R.id.audioInfoGroup) ?: return@bind null
             missingId = R.id.dotsIndicator
-            val indicator = ViewFinder.findChildViewById<SpringDotsIndicator>(R.id.dotsIndicator, view) ?: return@bind null
+            val indicator = ViewBindings.findChildViewById<SpringDotsIndicator>(view, R.id.dotsIndicator) ?: return@bind null
             missingId = R.id.inner
-            if (ViewFinder.findChildViewById<RelativeLayout>(R.id.inner, view) == null) return@bind null
+            if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.inner) == null) return@bind null
             // A root that is not a LinearLayout throws ClassCastException here instead of the
             // NullPointerException below.
             val layout = view as LinearLayout
             missingId = R.id.player_view
-            val playerView = ViewFinder.findChildViewById<PlayerControlView>(R.id.player_view, view) ?: return@bind null
+            val playerView = ViewBindings.findChildViewById<PlayerControlView>(view, R.id.player_view) ?: return@bind null
             missingId = R.id.radioStationName
-            val radioStationName = ViewFinder.findChildViewById<MaterialTextView>(R.id.radioStationName, view) ?: return@bind null
+            val radioStationName = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.radioStationName) ?: return@bind null
             missingId = R.id.relativeLayout2
-            if (ViewFinder.findChildViewById<ConstraintLayout>(R.id.relativeLayout2, view) == null) return@bind null
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.relativeLayout2) == null) return@bind null
             missingId = R.id.relativeLayout3
-            if (ViewFinder.findChildViewById<RelativeLayout>(R.id.relativeLayout3, view) == null) return@bind null
+            if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.relativeLayout3) == null) return@bind null
             missingId = R.id.toolbar
-            val toolbar = ViewFinder.findChildViewById<MaterialToolbar>(R.id.toolbar, view) ?: return@bind null
+            val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar) ?: return@bind null
             missingId = R.id.trackName
-            val trackName = ViewFinder.findChildViewById<MaterialTextView>(R.id.trackName, view) ?: return@bind null
+            val trackName = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.trackName) ?: return@bind null
             missingId = R.id.view_pager
-            val pager = ViewFinder.findChildViewById<ViewPager2>(R.id.view_pager, view) ?: return@bind null
-            c_2(layout, chip, group, indicator, playerView, radioStationName, toolbar, trackName, pager)
+            val pager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.view_pager) ?: return@bind null
+            ActivityLocalPlayerBinding(layout, chip, group, indicator, playerView, radioStationName, toolbar, trackName, pager)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         mBinding = binding
         // The views were bound from this inflated instance, so it must become the content view; it
@@ -206,19 +206,19 @@ class LocalPlayerActivity : BaseActivity()  {
         onBackPressedDispatcher.addCallback(this, ListenerSlot(this))
 
         fallbackArtwork = resources.getDrawable(R.drawable.ic_launcher4, theme)
-        setSupportActionBar(mBinding.g as MaterialToolbar)
+        setSupportActionBar(mBinding.toolbar as MaterialToolbar)
 
-        (mBinding.i as ViewPager2).adapter = pagerAdapter
+        (mBinding.viewPager as ViewPager2).adapter = pagerAdapter
         // pagerAdapter must be set before playStreamAt or updateStationInfo runs, because both
         // reach it through !!.
         pagerAdapter = PlayerPagerAdapter(this, this)
-        (mBinding.i as ViewPager2).adapter = pagerAdapter
+        (mBinding.viewPager as ViewPager2).adapter = pagerAdapter
 
         val action = intent.action
 
         val launchIntent = intent
-        val viewPager = mBinding.i as ViewPager2
-        val dotsIndicator = mBinding.d as SpringDotsIndicator
+        val viewPager = mBinding.viewPager as ViewPager2
+        val dotsIndicator = mBinding.dotsIndicator as SpringDotsIndicator
         if (isLastFmLookupEnabled) {
             dotsIndicator.attachTo(viewPager)
             dotsIndicator.bringToFront()
@@ -338,7 +338,7 @@ class LocalPlayerActivity : BaseActivity()  {
                 val streams = StreamContent.GetItems( MainApplication.getApplication())
                 // A null list, a missing player or an index out of range is caught and logged, so
                 // the menu press does nothing.
-                StreamContent.Share(streams.value!![player!!.k0()], this)
+                StreamContent.Share(streams.value!![player!!.currentMediaItemIndex], this)
             } catch (e1: Exception) {
                 AppLog.logException("LocalPLayerActivity - Share Menu ", e1)
             }
@@ -346,9 +346,9 @@ class LocalPlayerActivity : BaseActivity()  {
         }
         if (item.itemId == R.id.copytrackname) {
             try {
-                if (player != null && player!!.C0().a != null) {
+                if (player != null && player!!.mediaMetadata.title != null) {
                     val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                    val clip = ClipData.newPlainText("Media Metadata", player!!.C0().a.toString())
+                    val clip = ClipData.newPlainText("Media Metadata", player!!.mediaMetadata.title.toString())
                     clipboard.setPrimaryClip(clip)
                 }
             } catch (e1: Exception) {
@@ -382,9 +382,9 @@ class LocalPlayerActivity : BaseActivity()  {
             try {
                 var station : StreamItem? = null
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                     station = CompatUtils.getStreamItemFromBundle(player!!.C0().I!!)
+                     station = CompatUtils.getStreamItemFromBundle(player!!.mediaMetadata.extras!!)
                 } else {
-                    station = player!!.C0().I!!.getParcelable("PARCELABLE_STREAM_CONTENT")
+                    station = player!!.mediaMetadata.extras!!.getParcelable("PARCELABLE_STREAM_CONTENT")
                 }
 
                 // A null station still passes this check, because equals on a null uid returns
@@ -410,8 +410,8 @@ class LocalPlayerActivity : BaseActivity()  {
     public override fun onResume() {
         super.onResume()
        player?.let {
-           if (it.C0()?.a != null)
-               startLastFmLookup(it.C0().a.toString())
+           if (it.mediaMetadata?.title != null)
+               startLastFmLookup(it.mediaMetadata.title.toString())
        }
 
     }
@@ -465,8 +465,8 @@ class LocalPlayerActivity : BaseActivity()  {
          * This may (rarely) cause failures due to timing issues, so we try
          * to catch them here.
          */
-        val stationLogoUrl: String? = if (player != null &&player!!.C0()?.m != null && player!!.C0().m.toString().isNotEmpty()) {
-            player!!.C0().m.toString()
+        val stationLogoUrl: String? = if (player != null &&player!!.mediaMetadata?.artworkUri != null && player!!.mediaMetadata.artworkUri.toString().isNotEmpty()) {
+            player!!.mediaMetadata.artworkUri.toString()
         } else {
             try {
                 streamItem!!.logoURL
@@ -489,25 +489,25 @@ class LocalPlayerActivity : BaseActivity()  {
 
                 // When this check fails, the track line is cleared. The station name then comes
                 // from the player, or from streamItem when there is no player.
-                if (player !=null &&  player!!.h0()) {
+                if (player !=null &&  player!!.isPlaying) {
 
-                    val radioStationName = mBinding.f as MaterialTextView
-                    radioStationName.text = player!!.C0().b
-                    val metadata = TrackMetadata(CastUtils.splitArtistAndTitle(player!!.C0().a.toString()))
+                    val radioStationName = mBinding.radioStationName as MaterialTextView
+                    radioStationName.text = player!!.mediaMetadata.artist
+                    val metadata = TrackMetadata(CastUtils.splitArtistAndTitle(player!!.mediaMetadata.title.toString()))
 
                     if (metadata.artist != null && metadata.track != null) {
-                        (mBinding.h as MaterialTextView)
+                        (mBinding.trackName as MaterialTextView)
                             .text = metadata.artist + " - " + metadata.track
                     } else {
-                        val trackName = mBinding.h as MaterialTextView
-                        trackName.text = player!!.C0().a
+                        val trackName = mBinding.trackName as MaterialTextView
+                        trackName.text = player!!.mediaMetadata.title
                     }
                 } else {
                    if (player != null)
-                       (mBinding.f as MaterialTextView).text =player!!.C0().b
+                       (mBinding.radioStationName as MaterialTextView).text =player!!.mediaMetadata.artist
                     else
-                        (mBinding.f as MaterialTextView).text = streamItem!!.displayName
-                    (mBinding.h as MaterialTextView).text = ""
+                        (mBinding.radioStationName as MaterialTextView).text = streamItem!!.displayName
+                    (mBinding.trackName as MaterialTextView).text = ""
                 }
         } catch (e1: Exception) {
             AppLog.logException("UpdateStationInfo", e1)
@@ -533,16 +533,16 @@ class LocalPlayerActivity : BaseActivity()  {
     private fun initPlayer() {
         val controller = MainApplication.getMediaController()
         player = controller
-        controller.z(PlayerEventListener(this).also { playerEventListener = it })
+        controller.addListener(PlayerEventListener(this).also { playerEventListener = it })
 
 
-        (mBinding.e as PlayerControlView).setPlayer(player?.getPlayer())
+        (mBinding.playerView as PlayerControlView).setPlayer(player?.getPlayer())
 
-        (mBinding.e as PlayerControlView).visibility = View.VISIBLE
+        (mBinding.playerView as PlayerControlView).visibility = View.VISIBLE
 
 
         if (player != null) {
-            player?.z(PlaybackListener(this).also { playbackListener = it })
+            player?.addListener(PlaybackListener(this).also { playbackListener = it })
         }
 
 
@@ -576,9 +576,9 @@ class LocalPlayerActivity : BaseActivity()  {
         }
 
 
-        player?.b()
-        player?.V(position)
-        player?.j()
+        player?.prepare()
+        player?.seekToDefaultPosition(position)
+        player?.play()
 
         updateStationInfo(true)
     }
@@ -639,11 +639,11 @@ class LocalPlayerActivity : BaseActivity()  {
             } else if (activity.albumName.isNotEmpty()) {
                 values = activity.albumName
             }
-            val chipGroup: ChipGroup = activity.mBinding.c as ChipGroup
+            val chipGroup: ChipGroup = activity.mBinding.audioInfoGroup as ChipGroup
             // The chip group is hidden when the tags preference is off or the text is empty. The
             // chip text is set either way.
             chipGroup.visibility = if (showTags && values.isNotEmpty()) View.VISIBLE else View.GONE
-            val chip: Chip = activity.mBinding.b as Chip
+            val chip: Chip = activity.mBinding.audioInfo as Chip
             chip.text = values
         }
 

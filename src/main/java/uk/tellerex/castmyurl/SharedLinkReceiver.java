@@ -13,9 +13,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import hh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -32,7 +32,7 @@ import app.audio.AppUtil;
  * Handles two intents. VIEW links with host share.example play a stream described by the query
  * string. MEDIA_PLAY_FROM_SEARCH voice requests play the best-matching stored stream.
  */
-public final class SharedLinkReceiver extends n_2 {
+public final class SharedLinkReceiver extends AppCompatActivity {
     public static final int NO_RESULT = 0;
 
     @Override
@@ -43,14 +43,14 @@ public final class SharedLinkReceiver extends n_2 {
         boolean actionBlank = CastUtils.isBlank(action);
         StreamItem item = null;
         if (!actionBlank) {
-            l_2.b(action);
+            Intrinsics.checkNotNull(action);
             // compareTo == 0 is an exact, case-sensitive match, the same as equals.
             if (action.compareTo("android.intent.action.VIEW") == 0 && getIntent().getData() != null) {
                 Uri data = getIntent().getData();
-                l_2.b(data);
-                if (l_2.a(data.getHost(), "share.example")) {
+                Intrinsics.checkNotNull(data);
+                if (Intrinsics.areEqual(data.getHost(), "share.example")) {
                     Context baseContext = getBaseContext();
-                    l_2.d("getBaseContext(...)", baseContext);
+                    Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                     AppUtil.initialize(baseContext);
                     AppLog.debug(SharedLinkReceiver.class.getCanonicalName(), "AppLink Recieved");
                     Uri uri = Uri.parse(String.valueOf(getIntent().getData()));
@@ -130,7 +130,7 @@ public final class SharedLinkReceiver extends n_2 {
                 }
             }
         }
-        if (!CastUtils.isBlank(action) && l_2.a(action, "android.media.action.MEDIA_PLAY_FROM_SEARCH")) {
+        if (!CastUtils.isBlank(action) && Intrinsics.areEqual(action, "android.media.action.MEDIA_PLAY_FROM_SEARCH")) {
             BaseBundle extras = getIntent().getExtras();
             if (extras == null || extras.isEmpty()) {
                 AppLog.error(SharedLinkReceiver.class.getCanonicalName(), "Empty Query");

@@ -22,9 +22,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.FragmentAddTop100Binding;
+import uk.tellerex.castmyurl.databinding.FragmentAddTop100Binding;
 
-import errors.TodoError;
+import kotlin.NotImplementedError;
 
 import intents.IntentFactory;
 
@@ -34,7 +34,7 @@ import java.util.List;
 
 import logging.AppLog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.search.FragmentResultListener;
 import app.search.ResultListener;
@@ -44,7 +44,7 @@ import uk.tellerex.castmyurl.model.IStation;
 import uk.tellerex.castmyurl.model.StreamContent;
 import uk.tellerex.castmyurl.model.StreamModifiyStatus;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Top-100 search screen. Each search registers result populators that feed stations through
@@ -95,10 +95,10 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
         // requireContext throws if the fragment is detached. Storing a stream cannot proceed
         // without a context.
         Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue("requireContext(...)", requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         switch (streamContent.AddNewStream(requireContext, list)) {
             case FailedToEdit:
-                throw new TodoError();
+                throw new NotImplementedError();
             case FailDuplicate:
                 Intent putExtra2 = IntentFactory.createWithIntExtra(R.string.DuplicateName,
                         "ACTION_SHOW_SNACKBAR", "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");
@@ -120,7 +120,7 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
             // A pending add returns to the stream list instead of showing a snackbar.
             case Pending:
                 Intent action = new Intent().setAction("ACTION_BACK_TO_STREAMLIST");
-                Intrinsics.checkNotNullExpressionValue("setAction(...)", action);
+                Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
                 Context context4 = getContext();
                 if (context4 != null) {
                     LocalBroadcastManager.getInstance(context4).sendBroadcast(action);
@@ -168,7 +168,7 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
         // starts.
         Intent putExtra = new Intent().setAction("ACTION_SET_KEYBOARD_VISIBLE_STATE")
                 .putExtra("KEYBOARD_VISIBLE_STATE", false);
-        Intrinsics.checkNotNullExpressionValue("putExtra(...)", putExtra);
+        Intrinsics.checkNotNullExpressionValue(putExtra, "putExtra(...)");
         Context context = getContext();
         if (context != null) {
             LocalBroadcastManager.getInstance(context).sendBroadcast(putExtra);
@@ -253,7 +253,7 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
      */
     @Override
     public void UpdateView(View view, ResultListener resultPopulator) {
-        Intrinsics.checkNotNullParameter("resultPopulator", resultPopulator);
+        Intrinsics.checkNotNullParameter(resultPopulator, "resultPopulator");
         this._populators.remove(resultPopulator);
         if (this._populators.isEmpty()) {
             // A fresh adapter over _searchresults is installed further down, replacing any earlier
@@ -303,29 +303,29 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater,
                              ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent, so layout params come from the fragment container when it is
         // attached.
         View inflate = layoutInflater.inflate(R.layout.fragment_add_top100, null, false);
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.addedit_stream_button;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(R.id.addedit_stream_button, inflate);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.addedit_stream_button);
         if (materialButton != null) {
             id = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.list, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list);
             if (recyclerView != null) {
                 id = R.id.localtop;
-                SwitchMaterial switchMaterial = (SwitchMaterial) ViewFinder.findChildViewById(R.id.localtop, inflate);
+                SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.localtop);
                 if (switchMaterial != null) {
                     id = R.id.progess;
-                    MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildViewById(R.id.progess, inflate);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.progess);
                     if (materialTextView != null) {
                         id = R.id.searchProgress;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.searchProgress, inflate);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.searchProgress);
                         if (progressBar != null) {
                             id = R.id.searchstreambutton;
-                            MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChildViewById(R.id.searchstreambutton, inflate);
+                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.searchstreambutton);
                             if (materialButton2 != null) {
                                 // The binding must be set before the click listeners, which
                                 // dereference it.
@@ -333,7 +333,7 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
                                         (ConstraintLayout) inflate, materialButton, recyclerView, switchMaterial,
                                         materialTextView, progressBar, materialButton2);
                                 ConstraintLayout root = (ConstraintLayout) inflate;
-                                Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 FragmentAddTop100Binding fragmentAddTop100Binding = this._binding;
                                 Intrinsics.checkNotNull(fragmentAddTop100Binding);
                                 fragmentAddTop100Binding.addeditStreamButton.setOnClickListener(

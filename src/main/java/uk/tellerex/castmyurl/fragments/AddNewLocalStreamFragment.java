@@ -17,15 +17,15 @@ import androidx.fragment.app.b0_2;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import databinding.FragmentAddNewLocalStreamBinding;
+import uk.tellerex.castmyurl.databinding.FragmentAddNewLocalStreamBinding;
 
-import errors.TodoError;
+import kotlin.NotImplementedError;
 
 import intents.IntentFactory;
 
 import java.util.Objects;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import uk.tellerex.castmyurl.R;
 import uk.tellerex.castmyurl.model.StreamContent;
@@ -45,7 +45,7 @@ public final class AddNewLocalStreamFragment extends Fragment {
      */
     private final void AddURLStream() {
         Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue("requireContext(...)", requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         FragmentAddNewLocalStreamBinding fragmentAddNewLocalStreamBinding = this._binding;
         Intrinsics.checkNotNull(fragmentAddNewLocalStreamBinding);
         String name = String.valueOf(fragmentAddNewLocalStreamBinding.nameField.getText());
@@ -57,7 +57,7 @@ public final class AddNewLocalStreamFragment extends Fragment {
         StreamModifiyStatus status = StreamContent.AddNewStream(requireContext, name, url, String.valueOf(fragmentAddNewLocalStreamBinding3.extraField.getText()), null);
         switch (status) {
             case FailedToEdit:
-                throw new TodoError();
+                throw new NotImplementedError();
             case FailDuplicate:
                 Intent putExtra = IntentFactory.createWithIntExtra(R.string.DuplicateName,
                         "ACTION_SHOW_SNACKBAR", "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");
@@ -77,7 +77,7 @@ public final class AddNewLocalStreamFragment extends Fragment {
                 }
                 return;
             case Pending:
-                throw new TodoError();
+                throw new NotImplementedError();
             // On success the snackbar is sent first, then the app returns to the stream list. If
             // the fragment is detached, both broadcasts are skipped.
             case Success:
@@ -88,7 +88,7 @@ public final class AddNewLocalStreamFragment extends Fragment {
                     LocalBroadcastManager.getInstance(context3).sendBroadcast(putExtra3);
                 }
                 Intent action = new Intent().setAction("ACTION_BACK_TO_STREAMLIST");
-                Intrinsics.checkNotNullExpressionValue("setAction(...)", action);
+                Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
                 Context context4 = getContext();
                 if (context4 != null) {
                     LocalBroadcastManager.getInstance(context4).sendBroadcast(action);
@@ -154,10 +154,10 @@ public final class AddNewLocalStreamFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater,
                              ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this._binding = FragmentAddNewLocalStreamBinding.inflate(layoutInflater);
         ConstraintLayout root = this._binding.root;
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         FragmentAddNewLocalStreamBinding fragmentAddNewLocalStreamBinding = this._binding;
         Intrinsics.checkNotNull(fragmentAddNewLocalStreamBinding);
         // beforeTextChanged validates the text before the edit, and onTextChanged then validates
@@ -166,19 +166,19 @@ public final class AddNewLocalStreamFragment extends Fragment {
                 new TextWatcher() {
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        Intrinsics.checkNotNullParameter("s", editable);
+                        Intrinsics.checkNotNullParameter(editable, "s");
                         AddNewLocalStreamFragment.this.ValidateEntry();
                     }
 
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-                        Intrinsics.checkNotNullParameter("s", charSequence);
+                        Intrinsics.checkNotNullParameter(charSequence, "s");
                         AddNewLocalStreamFragment.this.ValidateEntry();
                     }
 
                     @Override
                     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                        Intrinsics.checkNotNullParameter("s", charSequence);
+                        Intrinsics.checkNotNullParameter(charSequence, "s");
                         AddNewLocalStreamFragment.this.ValidateEntry();
                     }
                 });
@@ -189,18 +189,18 @@ public final class AddNewLocalStreamFragment extends Fragment {
         fragmentAddNewLocalStreamBinding2.urlField.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
-                Intrinsics.checkNotNullParameter("s", editable);
+                Intrinsics.checkNotNullParameter(editable, "s");
             }
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-                Intrinsics.checkNotNullParameter("s", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 AddNewLocalStreamFragment.this.ValidateEntry();
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                Intrinsics.checkNotNullParameter("s", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 AddNewLocalStreamFragment.this.ValidateEntry();
             }
         });

@@ -30,13 +30,13 @@ import app.search.ResultListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.SearchFragmentBinding;
+import uk.tellerex.castmyurl.databinding.FragmentAddSearchBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import errors.NotImplementedException;
+import kotlin.NotImplementedError;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -47,14 +47,14 @@ import uk.tellerex.castmyurl.model.StreamModifiyStatus;
 
 import logging.AppLog;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search tab. A search runs every result populator, collects stations through AddItem, and shows
  * the list only after each populator has reported back through UpdateView.
  */
 public final class AddNewSearchStreamFragment extends Fragment implements IFragment {
-    private SearchFragmentBinding _binding;
+    private FragmentAddSearchBinding _binding;
 
     /**
      * Number of populators started for the current search. It is the fixed denominator of the
@@ -126,7 +126,7 @@ public final class AddNewSearchStreamFragment extends Fragment implements IFragm
                 }
                 break;
             case FailedToEdit:
-                throw new NotImplementedException();
+                throw new NotImplementedError();
             default:
                 throw new b0_2();
         }
@@ -269,27 +269,27 @@ public final class AddNewSearchStreamFragment extends Fragment implements IFragm
         // that is missing.
         View inflate = inflater.inflate(R.layout.fragment_add_search, null, false);
         int i = R.id.addedit_stream_button;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.find(R.id.addedit_stream_button, inflate);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.addedit_stream_button);
         if (materialButton != null) {
             i = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.list, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list);
             if (recyclerView != null) {
                 i = R.id.progess;
-                MaterialTextView materialTextView = (MaterialTextView) ViewFinder.find(R.id.progess, inflate);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.progess);
                 if (materialTextView != null) {
                     i = R.id.querytext;
-                    EditText editText = (EditText) ViewFinder.find(R.id.querytext, inflate);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.querytext);
                     if (editText != null) {
                         i = R.id.relativeLayout;
-                        if (((RelativeLayout) ViewFinder.find(R.id.relativeLayout, inflate)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relativeLayout)) != null) {
                             i = R.id.searchProgress;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.find(R.id.searchProgress, inflate);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.searchProgress);
                             if (progressBar != null) {
                                 i = R.id.searchstreambutton;
-                                MaterialButton materialButton2 = (MaterialButton) ViewFinder.find(R.id.searchstreambutton, inflate);
+                                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.searchstreambutton);
                                 if (materialButton2 != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                    this._binding = new SearchFragmentBinding(constraintLayout, materialButton, recyclerView, materialTextView, editText, progressBar, materialButton2);
+                                    this._binding = new FragmentAddSearchBinding(constraintLayout, materialButton, recyclerView, materialTextView, editText, progressBar, materialButton2);
 
                                     this._binding.addeditStreamButton.setOnClickListener(v -> AddSelectedStream());
                                     // The entry is revalidated both before and during each edit.

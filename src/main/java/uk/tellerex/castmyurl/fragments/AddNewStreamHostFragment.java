@@ -19,12 +19,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import tabs.TabMediator;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
 import androidx.core.view.MenuHost;
-import menu.NoisyReceiver;
+import androidx.core.view.MenuProvider;
 
 import uk.tellerex.castmyurl.R;
 
@@ -33,16 +33,16 @@ import com.google.android.material.tabs.TabLayout.Tab;
 import tablayout.TabSelectedListener;
 import com.google.android.material.tabs.TabLayout.TabView;
 
-import databinding.HostFragmentBinding;
+import uk.tellerex.castmyurl.databinding.FragmentAddNewTabHostBinding;
 
 /**
  * Hosts the tabbed pager of add-stream pages. While resumed, it clears the activity menu and
  * consumes all menu item selections.
  */
-public final class AddNewStreamHostFragment extends Fragment implements NoisyReceiver {
+public final class AddNewStreamHostFragment extends Fragment implements MenuProvider {
     public static final Companion Companion = new Companion();
     private AddNewStreamAdapter addNewStreamAdapter;
-    private HostFragmentBinding _binding;
+    private FragmentAddNewTabHostBinding _binding;
 
     /**
      * Titles follow AddNewStreamAdapter's page order. 1 is search, 2 top 100, 3 curated, and any
@@ -88,12 +88,12 @@ public final class AddNewStreamHostFragment extends Fragment implements NoisyRec
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View view = getLayoutInflater().inflate(R.layout.fragment_add_new_tab_host, container, false);
         int i = R.id.tab_layout;
-        TabLayout tabLayout = (TabLayout) ViewFinder.find(R.id.tab_layout, view);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
         if (tabLayout != null) {
             i = R.id.viewpager;
-            ViewPager2 viewPager2 = (ViewPager2) ViewFinder.find(R.id.viewpager, view);
+            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewpager);
             if (viewPager2 != null) {
-                _binding = new HostFragmentBinding((LinearLayout) view, tabLayout, viewPager2);
+                _binding = new FragmentAddNewTabHostBinding((LinearLayout) view, tabLayout, viewPager2);
                 MenuHost menuHost = requireActivity();
                 // The provider is tied to the view lifecycle and active only from RESUMED, so the
                 // menu is cleared only while this page is showing.

@@ -8,18 +8,18 @@ import composeview.ComposeHost;
 import composition.UiComposer;
 import composition.UiComposerImpl;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 import dialogs.DialogBuilder;
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import history.HistoryEntry;
-import results.VoidResult;
-import runtime.ClassRef;
-import runtime.ClassRefs;
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextFormatter;
 import theme.AppThemeKt;
-import viewmodels.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -74,7 +74,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         // of returning null.
         SongItemViewModel songItemViewModel = fragment.viewModel;
         if (songItemViewModel == null) {
-            NullChecks.throwUninitializedPropertyAccessException("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         songItemViewModel.refreshHistory();
@@ -89,11 +89,11 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         RefetchHistory$lambda$6(fragment);
     }
 
-    public static VoidResult historyTableContent(HistoryViewFragment fragment, UiComposer composer, int changed) {
+    public static Unit historyTableContent(HistoryViewFragment fragment, UiComposer composer, int changed) {
         return onCreateView$lambda$2$lambda$1$lambda$0(fragment, composer, changed);
     }
 
-    public static VoidResult themedHistoryContent(HistoryViewFragment fragment, UiComposer composer, int changed) {
+    public static Unit themedHistoryContent(HistoryViewFragment fragment, UiComposer composer, int changed) {
         return onCreateView$lambda$2$lambda$1(fragment, composer, changed);
     }
 
@@ -103,11 +103,11 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         // The time uses the device's default zone. The year has two digits and the hour is not
         // zero-padded, e.g. 9:05:07 for just after nine.
         String format = DateTimeFormatter.ofPattern("dd/MM/yy H:mm:ss").format(gregorianCalendar.toZonedDateTime());
-        NullChecks.checkNotNullExpressionValue("format(...)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
-    private static final VoidResult onCreateView$lambda$2$lambda$1(HistoryViewFragment fragment, UiComposer composer, int changed) {
+    private static final Unit onCreateView$lambda$2$lambda$1(HistoryViewFragment fragment, UiComposer composer, int changed) {
         // When the low two change bits equal 2, nothing relevant changed, so the composer may skip
         // this group and jump to its end.
         boolean parametersChanged = (changed & 3) != 2;
@@ -118,10 +118,10 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final VoidResult onCreateView$lambda$2$lambda$1$lambda$0(HistoryViewFragment fragment, UiComposer composer, int changed) {
+    private static final Unit onCreateView$lambda$2$lambda$1$lambda$0(HistoryViewFragment fragment, UiComposer composer, int changed) {
         boolean parametersChanged = (changed & 3) != 2;
         int skipFlag = changed & 1;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
@@ -130,21 +130,21 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
             // the table is built.
             SongItemViewModel songItemViewModel = fragment.viewModel;
             if (songItemViewModel == null) {
-                NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             SongItemTableKt.SongHistoryTable(songItemViewModel, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static final void onOptionsItemSelected$lambda$4(HistoryViewFragment fragment, DialogInterface dialogInterface, int which) {
         // The clear runs in the global scope on a background dispatcher, so it outlives this
         // fragment and the dialog. The refetch is scheduled right after the launch, not on
         // completion.
-        CoroutineLauncher.launch(CoroutineScopes.GLOBAL, CoroutineDispatchers.BACKGROUND, null, new ClearRecordsTask(2, null), 2);
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new ClearRecordsTask(2, null), 2);
         fragment.RefetchHistory();
     }
 
@@ -160,20 +160,20 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         setHasOptionsMenu(true);
         // This lookup uses the same key as the default ViewModelProvider lookup, so any other
         // default lookup in this store gets the same instance.
-        ModelProvider viewModelProvider = new ModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        ClassRef orCreateKotlinClass = ClassRefs.getOrCreateKotlinClass(SongItemViewModel.class);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(SongItemViewModel.class);
         String qualifiedName = orCreateKotlinClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no key can be built for them.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.viewModel = (SongItemViewModel) viewModelProvider.get(orCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+        this.viewModel = (SongItemViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, orCreateKotlinClass);
     }
 
     @Override
     public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        NullChecks.checkNotNullParameter("menu", menu);
-        NullChecks.checkNotNullParameter("menuInflater", menuInflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menu.clear();
         menuInflater.inflate(R.menu.history, menu);
     }
@@ -184,7 +184,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
 
     @Override
     public boolean onMenuItemSelected(MenuItem menuItem) {
-        NullChecks.checkNotNullParameter("menuItem", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         return true;
     }
 
@@ -194,22 +194,22 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        NullChecks.checkNotNullParameter("menu", menu);
-        NullChecks.checkNotNullParameter("inflater", menuInflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.history, menu);
         super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentActivity requireActivity = requireActivity();
-        NullChecks.checkNotNullExpressionValue("requireActivity(...)", requireActivity);
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // The provider is tied to the view lifecycle and is only active while RESUMED. It is
         // removed when the view is destroyed, so repeated view creation does not stack providers.
         requireActivity.addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
         Context requireContext = requireContext();
-        NullChecks.checkNotNullExpressionValue("requireContext(...)", requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ComposeHost composeView = new ComposeHost(requireContext);
         composeView.setContent(new ComposableBlock(-1201600415, true, new HistoryViewFunction(this, 1)));
         return composeView;
@@ -217,7 +217,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkNotNullParameter("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         if (itemId == R.id.share) {
             // The export text is built off the main thread, and the share sheet is started from
@@ -225,17 +225,17 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
             new AsyncTask<Void, Void, String>() {
                 @Override
                 protected String doInBackground(Void... voidArr) {
-                    NullChecks.checkNotNullParameter("params", voidArr);
+                    Intrinsics.checkNotNullParameter(voidArr, "params");
                     StringBuilder sb = new StringBuilder();
                     SongItemViewModel songItemViewModel = HistoryViewFragment.this.viewModel;
                     if (songItemViewModel == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     List<HistoryEntry> value = (List) songItemViewModel.getSongHistory().getValue();
                     // The history must already be loaded; a null value fails this check and aborts
                     // the export.
-                    NullChecks.checkNotNull(value);
+                    Intrinsics.checkNotNull(value);
                     // There is one line per entry: the formatted date, a tab, then the artist and
                     // title joined by TextFormatter. An empty history produces an empty text to
                     // share.
@@ -247,13 +247,13 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
                         TextFormatter.appendEntry(sb, station, "\t", track, "\n");
                     }
                     String sb2 = sb.toString();
-                    NullChecks.checkNotNullExpressionValue("toString(...)", sb2);
+                    Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
                     return sb2;
                 }
 
                 @Override
                 protected void onPostExecute(String songs) {
-                    NullChecks.checkNotNullParameter("songs", songs);
+                    Intrinsics.checkNotNullParameter(songs, "songs");
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.TITLE", "Listening History");
@@ -287,7 +287,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -7,7 +7,6 @@ import app.streamlist.StreamListAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.z_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +18,13 @@ import androidx.preference.b0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import databinding.FragmentStreamlistCardviewBinding;
+import uk.tellerex.castmyurl.databinding.ActivityBrowseBinding;
+import uk.tellerex.castmyurl.databinding.FragmentStreamlistCardviewBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ import app.audio.AppUtil;
 
 import logging.AppLog;
 
-import t4.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.R;
@@ -90,10 +89,10 @@ public final class StreamListCardviewFragment extends Fragment {
     private static final void handleFabClick(StreamListCardviewFragment fragment, View view) {
         if (!StreamContent.FreeSlotsAvailable()) {
             Intent intentSetAction = new Intent().setAction("ACTION_SHOW_IAP");
-            Intrinsics.d("setAction(...)", intentSetAction);
+            Intrinsics.checkNotNullExpressionValue(intentSetAction, "setAction(...)");
             Context context = fragment.getContext();
             if (context != null) {
-                LocalBroadcastManager.getInstance(context).c(intentSetAction);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intentSetAction);
                 return;
             }
             return;
@@ -114,32 +113,32 @@ public final class StreamListCardviewFragment extends Fragment {
             return;
         }
         Object items = StreamContent.GetItems(AppUtil.getApplication()).getValue();
-        Intrinsics.b(items);
+        Intrinsics.checkNotNull(items);
         List list = (List) items;
         StreamItemClickListener streamItemClickListener = this.listener;
         if (streamItemClickListener == null) {
             // The listener is set in onAttach. Getting here without it throws.
-            Intrinsics.j("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
         this._streamAdapter = new StreamListAdapter(list, streamItemClickListener);
         int columnCount = getResources().getInteger(R.integer.gallery_columns);
         FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding = this._binding;
-        Intrinsics.b(fragmentStreamlistCardviewBinding);
+        Intrinsics.checkNotNull(fragmentStreamlistCardviewBinding);
         RecyclerView recyclerView = fragmentStreamlistCardviewBinding.list;
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), columnCount));
         FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding2 = this._binding;
-        Intrinsics.b(fragmentStreamlistCardviewBinding2);
+        Intrinsics.checkNotNull(fragmentStreamlistCardviewBinding2);
         fragmentStreamlistCardviewBinding2.list.setAdapter(this._streamAdapter);
         Context contextRequireActivity = requireActivity();
         // When UI_LOCKED is true, the add button is hidden. Otherwise it is shown.
         if (contextRequireActivity.getSharedPreferences(b0_2.a(contextRequireActivity), 0).getBoolean("UI_LOCKED", false)) {
             FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding3 = this._binding;
-            Intrinsics.b(fragmentStreamlistCardviewBinding3);
+            Intrinsics.checkNotNull(fragmentStreamlistCardviewBinding3);
             fragmentStreamlistCardviewBinding3.fab.setVisibility(View.GONE);
         } else {
             FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding4 = this._binding;
-            Intrinsics.b(fragmentStreamlistCardviewBinding4);
+            Intrinsics.checkNotNull(fragmentStreamlistCardviewBinding4);
             fragmentStreamlistCardviewBinding4.fab.setVisibility(View.VISIBLE);
         }
         AppUtil.getCastController();
@@ -148,7 +147,7 @@ public final class StreamListCardviewFragment extends Fragment {
         if (CastStreamController.isCastConnected()) {
             int i = MainApplication.appBundle.getInt("ARG_SELECTED_INDEX", -1);
             StreamListAdapter streamListAdapter = this._streamAdapter;
-            Intrinsics.b(streamListAdapter);
+            Intrinsics.checkNotNull(streamListAdapter);
             AppLog.LOGI("Setting Index:" + i);
             int i2 = streamListAdapter.selectedIndex;
             streamListAdapter.selectedIndex = i;
@@ -162,7 +161,7 @@ public final class StreamListCardviewFragment extends Fragment {
      */
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        Intrinsics.e("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (!(context instanceof StreamItemClickListener)) {
             throw new RuntimeException(context + " must implement StreamItemClickListener");
@@ -172,11 +171,11 @@ public final class StreamListCardviewFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Bundle arguments = getArguments();
         if (arguments != null && arguments.containsKey(ARG_PARENT_STREAM)) {
             Bundle bundle2 = arguments.getBundle(ARG_PARENT_STREAM);
-            Intrinsics.b(bundle2);
+            Intrinsics.checkNotNull(bundle2);
             this._parentStream = new StreamItem(bundle2);
         }
         // Inflated against the container with attachToRoot false; the fragment manager adds it.
@@ -192,9 +191,9 @@ public final class StreamListCardviewFragment extends Fragment {
                 RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.list, viewInflate);
                 if (recyclerView != null) {
                     this._binding = new FragmentStreamlistCardviewBinding((FrameLayout) viewInflate, floatingActionButton, recyclerView);
-                    Intrinsics.d("getRoot(...)", (FrameLayout) viewInflate);
+                    Intrinsics.checkNotNullExpressionValue((FrameLayout) viewInflate, "getRoot(...)");
                     FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding = this._binding;
-                    Intrinsics.b(fragmentStreamlistCardviewBinding);
+                    Intrinsics.checkNotNull(fragmentStreamlistCardviewBinding);
                     fragmentStreamlistCardviewBinding.fab.setOnClickListener(view -> handleFabClick(this, view));
                     AppLog.logKeyValue("ViewType", "CardView");
                     // The list is filled here and again in every onResume.
@@ -213,21 +212,21 @@ public final class StreamListCardviewFragment extends Fragment {
         String displayName = null;
         // Without a parent stream the subtitle is set to null, which clears it.
         boolean hasParentStream = this._parentStream != null;
-        Intrinsics.b(browseActivity);
+        Intrinsics.checkNotNull(browseActivity);
         if (hasParentStream) {
             StreamItem streamItem = this._parentStream;
-            Intrinsics.b(streamItem);
+            Intrinsics.checkNotNull(streamItem);
             displayName = streamItem.getDisplayName();
         }
-        z_2 browseBinding = browseActivity.binding;
-        Intrinsics.b(browseBinding);
-        ((MaterialToolbar) browseBinding.C).setSubtitle(displayName);
+        ActivityBrowseBinding browseBinding = browseActivity.binding;
+        Intrinsics.checkNotNull(browseBinding);
+        browseBinding.toolbar.setSubtitle(displayName);
         UpdateData();
         // The default here is 0, not the -1 used in UpdateData. An unset index therefore gives the
         // first position.
         int i = MainApplication.appBundle.getInt("ARG_SELECTED_INDEX", 0);
         FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding = this._binding;
-        Intrinsics.b(fragmentStreamlistCardviewBinding);
+        Intrinsics.checkNotNull(fragmentStreamlistCardviewBinding);
         RecyclerView.LayoutManager layoutManager = fragmentStreamlistCardviewBinding.list.getLayoutManager();
         if (layoutManager != null) {
             layoutManager.scrollToPosition(i);

@@ -5,7 +5,6 @@ import intents.IntentFactory;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.z_2;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -17,19 +16,19 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import hh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewbinding.StreamListEmptyBinding;
+import uk.tellerex.castmyurl.databinding.ActivityBrowseBinding;
+import uk.tellerex.castmyurl.databinding.StreamListEmptyBinding;
 
 import androidx.core.view.MenuHost;
 import androidx.core.view.MenuProvider;
 
-import t4.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.audio.AppUtil;
 
@@ -79,13 +78,13 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
                 "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");
         Context context = getContext();
         if (context != null) {
-            LocalBroadcastManager.getInstance(context).c(intentPutExtra);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intentPutExtra);
         }
         StreamContent.CreateDefaultStreams(AppUtil.getApplication());
     }
 
     static final void handleAddDefaultsClick(StreamListEmptyFragment fragment, View view) {
-        Intrinsics.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         fragment.onAddDefaults();
     }
 
@@ -96,10 +95,10 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
     static final void handleAddStreamClick(StreamListEmptyFragment fragment, View view) {
         if (!StreamContent.FreeSlotsAvailable()) {
             Intent intentSetAction = new Intent().setAction("ACTION_SHOW_IAP");
-            Intrinsics.d("setAction(...)", intentSetAction);
+            Intrinsics.checkNotNullExpressionValue(intentSetAction, "setAction(...)");
             Context context = fragment.getContext();
             if (context != null) {
-                LocalBroadcastManager.getInstance(context).c(intentSetAction);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intentSetAction);
                 return;
             }
             return;
@@ -119,27 +118,27 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
             return;
         }
         Bundle bundle2 = arguments.getBundle(ARG_PARENT_STREAM);
-        Intrinsics.b(bundle2);
+        Intrinsics.checkNotNull(bundle2);
         this.mParentStream = new StreamItem(bundle2);
     }
 
     @Override // androidx.core.view.MenuProvider
     public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.e("menu", menu);
-        Intrinsics.e("menuInflater", menuInflater);
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         // Removes every item the host added, so no actions show while this screen is up.
         menu.clear();
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         try {
             StreamListEmptyBinding binding = StreamListEmptyBinding.inflate(inflater, viewGroup);
             FrameLayout root = (FrameLayout) binding.root;
-            Intrinsics.d("getRoot(...)", root);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             MenuHost menuHost = requireActivity();
-            Intrinsics.d("requireActivity(...)", menuHost);
+            Intrinsics.checkNotNullExpressionValue(menuHost, "requireActivity(...)");
             // The provider is bound to the view's lifecycle and the RESUMED state, so the menu is
             // cleared only while resumed. It is removed when the view is destroyed.
             menuHost.addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
@@ -163,7 +162,7 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
 
     @Override // androidx.core.view.MenuProvider
     public boolean onMenuItemSelected(MenuItem menuItem) {
-        Intrinsics.e("menuItem", menuItem);
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // Reports every selection as handled.
         return true;
     }
@@ -179,14 +178,14 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
         String displayName = null;
         boolean hasParentStream = this.mParentStream != null;
         // Assumes the host activity is present in onResume.
-        Intrinsics.b(browseActivity);
+        Intrinsics.checkNotNull(browseActivity);
         if (hasParentStream) {
             StreamItem streamItem = this.mParentStream;
-            Intrinsics.b(streamItem);
+            Intrinsics.checkNotNull(streamItem);
             displayName = streamItem.getDisplayName();
         }
-        z_2 browseBinding = browseActivity.binding;
-        Intrinsics.b(browseBinding);
-        ((MaterialToolbar) browseBinding.C).setSubtitle(displayName);
+        ActivityBrowseBinding browseBinding = browseActivity.binding;
+        Intrinsics.checkNotNull(browseBinding);
+        browseBinding.toolbar.setSubtitle(displayName);
     }
 }

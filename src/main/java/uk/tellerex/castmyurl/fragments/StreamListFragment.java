@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.audio.AppUtil;
@@ -25,7 +24,8 @@ import app.cast.support.CastStreamController;
 import castsupport.StreamItemClickListener;
 import streamlist.StreamListAdapter;
 
-import databinding.FragmentStreamlistBinding;
+import uk.tellerex.castmyurl.databinding.ActivityBrowseBinding;
+import uk.tellerex.castmyurl.databinding.FragmentStreamlistBinding;
 
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView.ListOrientation;
 import com.ernestoyaquello.dragdropswiperecyclerview.DragDropSwipeRecyclerView.ListOrientation.SwipeFlag;
@@ -34,10 +34,10 @@ import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemDragListener
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener;
 import com.ernestoyaquello.dragdropswiperecyclerview.listener.OnItemSwipeListener.SwipeDirection;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class StreamListFragment extends Fragment
     private static final void onCreateView$lambda$1(StreamListFragment streamListFragment, View view) {
         if (!StreamContent.FreeSlotsAvailable()) {
             Intent intent = (new Intent()).setAction("ACTION_SHOW_IAP");
-            Intrinsics.checkNotNullExpressionValue("setAction(...)", intent);
+            Intrinsics.checkNotNullExpressionValue(intent, "setAction(...)");
             Context context = streamListFragment.getContext();
             if (context != null) {
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
@@ -213,8 +213,8 @@ public final class StreamListFragment extends Fragment
      * true. With no host activity, the swipe is still reported as handled.
      */
     public boolean onItemSwiped(int position, SwipeDirection swipeDirection, StreamItem streamItem) {
-        Intrinsics.checkNotNullParameter("swipeDirection", swipeDirection);
-        Intrinsics.checkNotNullParameter("streamItem", streamItem);
+        Intrinsics.checkNotNullParameter(swipeDirection, "swipeDirection");
+        Intrinsics.checkNotNullParameter(streamItem, "streamItem");
         if (swipeDirection == SwipeDirection.RIGHT_TO_LEFT) {
             AppLog.debug(StreamListFragment.class.getCanonicalName(), "Item Swipe Delete");
             StreamListMainActivity browseActivity = this.getBrowseActivity();
@@ -237,7 +237,7 @@ public final class StreamListFragment extends Fragment
      */
     @Override
     public void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         if (context instanceof StreamItemClickListener) {
             this.listener = (StreamItemClickListener) context;
@@ -248,7 +248,7 @@ public final class StreamListFragment extends Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Bundle args = this.getArguments();
         // Absent for a top-level list, because getInstance skips the key when its stream is null.
         if (args != null && args.containsKey(ARG_PARENT_STREAM)) {
@@ -259,16 +259,16 @@ public final class StreamListFragment extends Fragment
 
         View view = inflater.inflate(R.layout.fragment_streamlist, container, false);
         int missingId = android.R.id.empty;
-        if ((ConstraintLayout) ViewFinder.findChildViewById(android.R.id.empty, view) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, android.R.id.empty) != null) {
             missingId = R.id.fab2;
-            FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(R.id.fab2, view);
+            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab2);
             if (fab != null) {
                 missingId = R.id.list;
-                DragDropSwipeRecyclerView list = (DragDropSwipeRecyclerView) ViewFinder.findChildViewById(R.id.list, view);
+                DragDropSwipeRecyclerView list = (DragDropSwipeRecyclerView) ViewBindings.findChildViewById(view, R.id.list);
                 if (list != null) {
                     FrameLayout root = (FrameLayout) view;
                     _binding = new FragmentStreamlistBinding(root, fab, list);
-                    Intrinsics.checkNotNullExpressionValue("getRoot(...)", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     FragmentStreamlistBinding binding = _binding;
                     Intrinsics.checkNotNull(binding);
                     binding.fab.setOnClickListener(new androidx.mediarouter.app.c_2(14, this));
@@ -334,18 +334,18 @@ public final class StreamListFragment extends Fragment
         }
 
         Intrinsics.checkNotNull(browseActivity);
-        android.support.v4.media.session.z_2 activityBinding;
+        ActivityBrowseBinding activityBinding;
         if (hasParent) {
             StreamItem parent = this._parentStream;
             Intrinsics.checkNotNull(parent);
             String displayName = parent.getDisplayName();
             activityBinding = browseActivity.binding;
             Intrinsics.checkNotNull(activityBinding);
-            ((MaterialToolbar) activityBinding.C).setSubtitle(displayName);
+            activityBinding.toolbar.setSubtitle(displayName);
         } else {
             activityBinding = browseActivity.binding;
             Intrinsics.checkNotNull(activityBinding);
-            ((MaterialToolbar) activityBinding.C).setSubtitle((CharSequence)null);
+            activityBinding.toolbar.setSubtitle((CharSequence)null);
         }
 
         UpdateData();
@@ -374,7 +374,7 @@ public final class StreamListFragment extends Fragment
             }
 
             adapter.items = newItems;
-            Intrinsics.checkNotNullParameter("oldList", adapter.dataSet);
+            Intrinsics.checkNotNullParameter(adapter.dataSet, "oldList");
             adapter.dataSet = CollectionsKt.toMutableList(newItems);
             adapter.notifyDataSetChanged();
             adapter.notifyDataSetChanged();

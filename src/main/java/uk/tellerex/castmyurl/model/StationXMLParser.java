@@ -1,6 +1,6 @@
 package uk.tellerex.castmyurl.model;
 
-import hh.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -33,13 +33,13 @@ public final class StationXMLParser {
             return null;
         }
         String name = parser.getAttributeValue(null, "name");
-        l_2.d("getAttributeValue(...)", name);
+        Intrinsics.checkNotNullExpressionValue(name, "getAttributeValue(...)");
         String streamUrl = parser.getAttributeValue(null, "url");
-        l_2.d("getAttributeValue(...)", streamUrl);
+        Intrinsics.checkNotNullExpressionValue(streamUrl, "getAttributeValue(...)");
         // Both URL arguments read the same "url" attribute, so the station's stream URL always
         // ends up equal to that attribute.
         String baseStreamUrl = parser.getAttributeValue(null, "url");
-        l_2.d("getAttributeValue(...)", baseStreamUrl);
+        Intrinsics.checkNotNullExpressionValue(baseStreamUrl, "getAttributeValue(...)");
         String logo = parser.getAttributeValue(null, "logo");
         // A missing logo, country or genre becomes an empty string. The genre becomes the station
         // description.
@@ -64,12 +64,12 @@ public final class StationXMLParser {
      * so element names are compared exactly as written.
      */
     public static final List<IStation> ParseCuratedXML(String response, boolean includeRegionLocked, boolean includeNonPreferred) throws XmlPullParserException {
-        l_2.e("response", response);
+        Intrinsics.checkNotNullParameter(response, "response");
         XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
         List<IStation> stations = new ArrayList<>();
         parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
         byte[] bytes = response.getBytes(ph.a_2.a);
-        l_2.d("getBytes(...)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         parser.setInput(new ByteArrayInputStream(bytes), "UTF-8");
         int eventType = parser.getEventType();
         // The loop runs to the end of the input.
