@@ -1,7 +1,7 @@
 package runtime;
 
-/** The marker passed to TaskDispatcher(Context, ConstructorMarker) by AppUtil; it holds its one int. */
-public final class DispatcherConfig extends app.lang.ConstructorMarker {
+/** The marker passed to TaskDispatcher(Context, DispatcherConfig) by AppUtil; it holds its one int. */
+public final class DispatcherConfig {
     public final int value;
 
     public DispatcherConfig(int value) { this.value = value; }

@@ -2,9 +2,9 @@ package app.compat;
 
 import app.functions.OneArgFunction;
 import app.model.Entry;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParameterCheckFunction extends Lambda implements OneArgFunction {
+public final class ParameterCheckFunction extends Lambda<Object> implements OneArgFunction {
     /**
      * Shared instance with arity 1.
      */

@@ -18,7 +18,7 @@ import app.functions.ZeroArgFunction
 import app.geometry.Size
 import app.holders.SuspendHolder
 import app.holders.ViewOwner
-import app.lambda.LambdaBase
+import kotlin.jvm.internal.Lambda
 import app.lazy.LazyRef
 import app.nodes.LayoutNode
 import app.observation.Observation
@@ -47,7 +47,7 @@ import java.util.concurrent.CancellationException
 /**
  * Runs one of several small actions against [target]; [kind] selects which one.
  */
-class MultiActionRunnable(val kind: Int, val target: Any?) : LambdaBase(0), ZeroArgFunction {
+class MultiActionRunnable(val kind: Int, val target: Any?) : Lambda<Any?>(0), ZeroArgFunction {
 
     constructor(owner: StateOwner, scope: StateScope) : this(9, owner)
 

@@ -14,7 +14,7 @@ import app.castclient.CastServiceProxy;
 import app.castclient.NoisyReceiver;
 import app.castclient.NotificationManager2;
 import app.castclient.RemoteCall;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.clients.BaseClient;
 import app.clock.TimeSync;
 import app.coroutines.ResumableTask;
@@ -128,7 +128,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
 
     public ObjectHolder(WorkDatabase database) {
         kind = 24;
-        Intrinsics.checkNotNull("workDatabase", database);
+        Intrinsics.checkNotNull(database, "workDatabase");
         instance = database;
     }
 

@@ -9,7 +9,7 @@ import app.functions.ZeroArgFunction;
 import app.io.FilePath;
 import app.io.FileStore;
 import app.io.SystemFileStore;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.ClassRef;
 import app.lang.LongRef;
 import app.paths.PathFactory;
@@ -45,7 +45,7 @@ public final class DeferredFactory implements ZeroArgFunction {
                 LongRef maxSize = (LongRef) second;
                 SystemFileStore fileStore = FileStore.SYSTEM;
                 File cacheDir = context.getCacheDir();
-                Checks.checkExpression("getCacheDir(...)", cacheDir);
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
                 String separator = FilePath.SEPARATOR;
                 FilePath directory = PathFactory.fromFile(cacheDir);
                 // The size is read when invoked, not when built. Zero or negative throws before

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.components.ItemBinding;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clicks and long clicks on the item root go to the static UpgradeAdapter.upgradesListener.
@@ -22,10 +22,10 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder implements Vie
 
     @Override
     public void onClick(View v) {
-        Checks.checkParameter("v", v);
+        Intrinsics.checkNotNullParameter(v, "v");
         ItemClickListener itemClickListener = UpgradeAdapter.upgradesListener;
         // The listener must be set before any click, or this check throws.
-        Checks.checkNotNull(itemClickListener);
+        Intrinsics.checkNotNull(itemClickListener);
         // The position can be RecyclerView.NO_POSITION (-1) if the item was removed before the
         // click arrived.
         itemClickListener.onItemClick(getBindingAdapterPosition(), v);
@@ -33,9 +33,9 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder implements Vie
 
     @Override
     public boolean onLongClick(View v) {
-        Checks.checkParameter("v", v);
+        Intrinsics.checkNotNullParameter(v, "v");
         ItemClickListener itemClickListener = UpgradeAdapter.upgradesListener;
-        Checks.checkNotNull(itemClickListener);
+        Intrinsics.checkNotNull(itemClickListener);
         itemClickListener.onItemLongClick(getBindingAdapterPosition(), v);
         // The long click is consumed, so the view does not also report a click.
         return true;

@@ -30,7 +30,7 @@ import androidx.work.impl.model.WorkSpecDao;
 import app.config.WorkConfig;
 import app.context.ContextHolder;
 import app.core.TrackMetadata;
-import app.core.VoidResult;
+import kotlin.Unit;
 import app.db.DatabaseCallback;
 import app.decode.BitmapDecoder;
 import app.decode.DecodeResult;
@@ -65,9 +65,9 @@ import app.io.ZipFileStore;
 import app.jobs.JobSchedulerCompat;
 import app.jobs.JobSchedulerHelper;
 import app.lang.ArrayAdapters;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.ClassRef;
-import app.lang.ConstructorMarker;
+import runtime.DispatcherConfig;
 import app.lifecycle.LifecycleCallback;
 import app.lifecycle.LifecycleHost;
 import app.math.Rounding;
@@ -128,7 +128,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
     /**
      * Same as kind 0: invoke builds the memory cache for this context.
      */
-    public TaskDispatcher(Context context, ConstructorMarker marker) {
+    public TaskDispatcher(Context context, DispatcherConfig marker) {
         this.kind = 0;
         this.target = context;
     }
@@ -140,7 +140,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
     @Override
     public final Object invoke() {
         try {
-            VoidResult unit = VoidResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object target = this.target;
             switch (this.kind) {
                 case 0: {
@@ -254,7 +254,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     SerialKind serialKind = SerialKind.POLYMORPHIC;
                     Descriptor[] typeParameters = new Descriptor[0];
                     OneArgFunction builderAction = new SwitchFunction(7, handler);
-                    Checks.checkParameter("serialName", "kotlinx.serialization.Polymorphic");
+                    Intrinsics.checkNotNullParameter("kotlinx.serialization.Polymorphic", "serialName");
                     if (StringChecks.isBlank("kotlinx.serialization.Polymorphic")) {
                         throw new IllegalArgumentException("Blank serial names are prohibited");
                     }
@@ -288,9 +288,9 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // absolute path there; otherwise the name is passed through unchanged.
                     if (name != null && lazyHelper.useNoBackupDirectory) {
                         Context context = lazyHelper.context;
-                        Checks.checkParameter("context", context);
+                        Intrinsics.checkNotNullParameter(context, "context");
                         File noBackupFilesDir = context.getNoBackupFilesDir();
-                        Checks.checkExpression("getNoBackupFilesDir(...)", noBackupFilesDir);
+                        Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "getNoBackupFilesDir(...)");
                         File file = new File(noBackupFilesDir, name);
                         Context helperContext = lazyHelper.context;
                         String absolutePath = file.getAbsolutePath();
@@ -321,7 +321,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // 0.2 default.
                     try {
                         Object systemService = context.getSystemService(ActivityManager.class);
-                        Checks.checkNotNull(systemService);
+                        Intrinsics.checkNotNull(systemService);
                         if (((ActivityManager) systemService).isLowRamDevice()) {
                             percent = 0.15d;
                         }
@@ -438,7 +438,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     }
                     // Only for JPEG, when allowed and the config is ARGB_8888, including one
                     // forced by the step above.
-                    if (((Boolean) ImageExtras.getExtra(decodeOptions, ImageKeys.ALLOW_RGB565)).booleanValue() && config == Bitmap.Config.ARGB_8888 && Checks.areEqual(options.outMimeType, "image/jpeg")) {
+                    if (((Boolean) ImageExtras.getExtra(decodeOptions, ImageKeys.ALLOW_RGB565)).booleanValue() && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     Bitmap.Config outConfig = options.outConfig;
@@ -600,16 +600,16 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // Only class-path roots with the file: protocol become file-system roots; all
                     // others are dropped.
                     Enumeration<URL> rootUrls = classLoader.getResources("");
-                    Checks.checkExpression("getResources(...)", rootUrls);
+                    Intrinsics.checkNotNullExpressionValue(rootUrls, "getResources(...)");
                     ArrayList list = Collections.list(rootUrls);
-                    Checks.checkExpression("list(...)", list);
+                    Intrinsics.checkNotNullExpressionValue(list, "list(...)");
                     ArrayList roots = new ArrayList();
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         URL url = (URL) it.next();
-                        Checks.checkNotNull(url);
+                        Intrinsics.checkNotNull(url);
                         TrackMetadata root;
-                        if (!Checks.areEqual(url.getProtocol(), "file")) {
+                        if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             root = null;
                         } else {
                             String separator = FilePath.SEPARATOR;
@@ -624,29 +624,29 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // Each manifest found inside a jar marks that jar as a root, opened as a zip
                     // store.
                     Enumeration<URL> manifestUrls = classLoader.getResources("META-INF/MANIFEST.MF");
-                    Checks.checkExpression("getResources(...)", manifestUrls);
+                    Intrinsics.checkNotNullExpressionValue(manifestUrls, "getResources(...)");
                     ArrayList list2 = Collections.list(manifestUrls);
-                    Checks.checkExpression("list(...)", list2);
+                    Intrinsics.checkNotNullExpressionValue(list2, "list(...)");
                     ArrayList jarRoots = new ArrayList();
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
                         URL url = (URL) it2.next();
-                        Checks.checkNotNull(url);
+                        Intrinsics.checkNotNull(url);
                         String urlString = url.toString();
-                        Checks.checkExpression("toString(...)", urlString);
+                        Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
                         TrackMetadata jarRoot;
                         if (StringMatching.startsWith(urlString, "jar:file:", false)) {
                             // Search backwards from the end of the string.
                             int startIndex = (6 & 2) != 0 ? StringChecks.lastIndex(urlString) : 0;
-                            Checks.checkParameter("<this>", urlString);
-                            Checks.checkParameter("string", "!");
+                            Intrinsics.checkNotNullParameter(urlString, "<this>");
+                            Intrinsics.checkNotNullParameter("!", "string");
                             // For "jar:file:/a.jar!/META-INF/MANIFEST.MF" the slice from index 4
                             // to the last "!" is "file:/a.jar". A URL without "!" is skipped.
                             int separatorIndex = urlString.lastIndexOf("!", startIndex);
                             if (separatorIndex != -1) {
                                 String separator = FilePath.SEPARATOR;
                                 String jarPath = urlString.substring(4, separatorIndex);
-                                Checks.checkExpression("substring(...)", jarPath);
+                                Intrinsics.checkNotNullExpressionValue(jarPath, "substring(...)");
                                 URI jarUri = URI.create(jarPath);
                                 ZipFileStore zipStore = ZipFiles.open(PathFactory.fromFile(new File(jarUri)), fileStore, new QueryFunction(11));
                                 FilePath rootPath = ResourceFileStore.ROOT;

@@ -1,4 +1,0 @@
-package app.checks;
-
-/** kotlin.jvm.internal.Intrinsics: see runtime.Intrinsics. */
-public class Intrinsics extends runtime.Intrinsics {}

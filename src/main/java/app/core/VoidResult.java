@@ -1,4 +1,0 @@
-package app.core;
-
-/** kotlin.Unit: see core.UnitResult. */
-public final class VoidResult extends core.UnitResult { public static final VoidResult INSTANCE = new VoidResult(); }

@@ -1,4 +1,0 @@
-package app.lang;
-
-/** kotlin.jvm.internal.Intrinsics: see runtime.Intrinsics. */
-public class Checks extends runtime.Intrinsics {}
