@@ -2,7 +2,7 @@ package app.network;
 
 import android.view.View;
 
-import app.logging.AppLog;
+import logging.AppLog;
 import app.search.ResultListener;
 
 import java.io.IOException;

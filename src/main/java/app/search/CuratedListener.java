@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.dispatch.ResultDispatch;
-import app.logging.AppLog;
+import logging.AppLog;
 import app.network.DefaultsCallback;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import aboutlibraries.listeners.RadioStationMapper;
 
-import app.logging.AppLog;
+import logging.AppLog;
 import app.room.SwitchFunction;
 
 import com.google.android.gms.internal.measurement.c5_2;

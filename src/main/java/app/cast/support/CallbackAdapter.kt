@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.profileinstaller.ProfileInstallReceiver
 import api.CallToken
 import api.ClientCall
-import app.ui.AppLog
+import logging.AppLog
 import app.versions.ObjectHolder
 import broadcast.BroadcastSender
 import cast.CastClient

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatDelegate
 import app.audio.AppUtil
 import app.cast.support.BillingPurchases
-import app.logging.AppLog
+import logging.AppLog
 import app.measurement.service.AppContext
 import app.measurement.service.MeasurementFlags
 import app.playback.DeferredTask

@@ -2,7 +2,7 @@ package app.cast.support
 
 import android.content.Intent
 import android.net.Uri
-import app.logging.AppLog
+import logging.AppLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
