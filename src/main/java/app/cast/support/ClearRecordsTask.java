@@ -1,7 +1,7 @@
 package app.cast.support;
 
 import app.audio.AppUtil;
-import app.database.AppStore;
+import songs.SongItemDao;
 import app.room.QueryFunction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,7 +32,7 @@ public final class ClearRecordsTask extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         AppUtil.throwIfFailure(result);
-        AppStore appStore = MainApplication.appStore;
+        SongItemDao appStore = MainApplication.appStore;
         RoomSupport.performBlocking((AppDatabase_Impl) appStore.database, false, true, new QueryFunction(5));
         return Unit.INSTANCE;
     }

@@ -4,8 +4,8 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 import app.audio.AppUtil;
-import app.database.AppStore;
-import app.database.SearchRecord;
+import songs.SongItem;
+import songs.SongItemDao;
 import app.room.QueryFunction;
 import app.room.SwitchFunction;
 import kotlin.Unit;
@@ -51,8 +51,8 @@ public final class StationDiscoveryTask extends SuspendLambda implements Functio
         try {
             Calendar today = new GregorianCalendar();
             // The timestamp is the current time in epoch milliseconds.
-            SearchRecord newRecord = new SearchRecord(today.getTime().getTime(), searchTerm, countryCode, false);
-            AppStore appStore = MainApplication.appStore;
+            SongItem newRecord = new SongItem(today.getTime().getTime(), searchTerm, countryCode, false);
+            SongItemDao appStore = MainApplication.appStore;
             Integer numRowsInTable;
             if (appStore != null) {
                 // The count is read before the insert, so the threshold applies to rows that
@@ -66,10 +66,10 @@ public final class StationDiscoveryTask extends SuspendLambda implements Functio
             // purge, then insert.
             if (numRowsInTable >= 5000) {
                 AppLog.d("MainApplication", "Purging Old Records");
-                AppStore purgeStore = MainApplication.appStore;
+                SongItemDao purgeStore = MainApplication.appStore;
                 RoomSupport.performBlocking((AppDatabase_Impl) purgeStore.database, false, true, new QueryFunction(6));
             }
-            AppStore insertStore = MainApplication.appStore;
+            SongItemDao insertStore = MainApplication.appStore;
             RoomSupport.performBlocking(
                     (AppDatabase_Impl) insertStore.database, false, true, new SwitchFunction(insertStore, newRecord));
         } catch (Exception e) {

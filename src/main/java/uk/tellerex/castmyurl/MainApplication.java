@@ -8,7 +8,7 @@ import app.audio.AppUtil;
 
 import app.billing.BillingManager;
 
-import app.database.AppStore;
+import songs.SongItemDao;
 
 import analytics.AppAnalytics;
 
@@ -45,7 +45,7 @@ public class MainApplication extends Application {
     public static Cache httpCache;
     public static RadioBrowser radioBrowser;
 
-    public static AppStore appStore;
+    public static SongItemDao appStore;
     public static CastStreamController appSettings;
     public static BillingManager appComponent;
     public static AppAnalytics appAnalytics;

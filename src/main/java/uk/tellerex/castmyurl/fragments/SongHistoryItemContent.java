@@ -1,8 +1,8 @@
 package uk.tellerex.castmyurl.fragments;
 
-import app.database.SongHistoryItem;
+import uk.tellerex.castmyurl.database.songItem;
 
-import app.functions.g_2;
+import app.functions.FourArgFunction;
 
 import hh.m_2;
 
@@ -18,7 +18,7 @@ import rg.p_2;
  * index into that list.
  */
 public final class SongHistoryItemContent extends m_2
-        implements g_2 {
+        implements FourArgFunction {
     final List items;
 
     @Override
@@ -54,7 +54,7 @@ public final class SongHistoryItemContent extends m_2
             composer0.N();
             return;
         }
-        SongHistoryItem songHistoryItem = (SongHistoryItem) this.items.get(i);
+        songItem songHistoryItem = (songItem) this.items.get(i);
         composer0.R(1834098736);
         // Each row is followed by the same v9.g_2.a call used after the header row.
         SongItemTableKt.SongHistoryRow(songHistoryItem, composer0, 0);

@@ -1,6 +1,6 @@
 package uk.tellerex.castmyurl.fragments;
 
-import database.SongItemEntity;
+import uk.tellerex.castmyurl.database.songItem;
 import app.functions.TwoArgFunction;
 
 import compose.Composer;
@@ -23,7 +23,7 @@ public final class SongItemTableFunction implements TwoArgFunction {
                 case 0:
                     // If item does not match the type kind requires, this throws
                     // ClassCastException when invoked, not when constructed.
-                    return SongItemTableKt.recomposeSongHistoryRow((app.database.SongHistoryItem) item, index, (Composer) composer, ((Integer) changed).intValue());
+                    return SongItemTableKt.recomposeSongHistoryRow((songItem) item, index, (Composer) composer, ((Integer) changed).intValue());
                 default:
                     return SongItemTableKt.recomposeSongHistoryTable((SongItemViewModel) item, index, (Composer) composer, ((Integer) changed).intValue());
             }

@@ -20,7 +20,7 @@ import c1.o_2;
 
 import e0.z3_2;
 
-import app.database.SongHistoryItem;
+import uk.tellerex.castmyurl.database.songItem;
 
 import f0.f_2;
 
@@ -61,7 +61,7 @@ public final class SongItemTableKt {
      * Lays out one history entry as three cells: timestamp, station, track. This is the same order
      * as the header in SongHistoryTable.
      */
-    public static final void SongHistoryRow(SongHistoryItem item,
+    public static final void SongHistoryRow(songItem item,
                                             l_2 composer,
                                             int $changed) {
         n_2 composer0 = (n_2) composer;
@@ -124,7 +124,7 @@ public final class SongItemTableKt {
 
     }
 
-    private static final p_2 SongHistoryRow$lambda$9(SongHistoryItem item, int $changed, l_2 composer, int force) {
+    private static final p_2 SongHistoryRow$lambda$9(songItem item, int $changed, l_2 composer, int force) {
         // Bit 0 is set on the original flags before re-entering, so a restart is never treated as
         // skippable.
         SongHistoryRow(item, composer, p0.b_2.l($changed | 1));
@@ -277,12 +277,12 @@ public final class SongItemTableKt {
     /**
      * This is an unchecked cast: the delegate's value is taken to be the list of history items.
      */
-    private static final List<SongHistoryItem> SongHistoryTable$lambda$0(c2_2 $observeAsState$delegate) {
+    private static final List<songItem> SongHistoryTable$lambda$0(c2_2 $observeAsState$delegate) {
         return (List) $observeAsState$delegate.getValue();
     }
 
     private static final p_2 SongHistoryTable$lambda$5$lambda$4$lambda$3(c2_2 $observeAsState$delegate, e0.s_2 $this$LazyColumn) {
-        List<SongHistoryItem> view$iv = SongHistoryTable$lambda$0($observeAsState$delegate);
+        List<songItem> view$iv = SongHistoryTable$lambda$0($observeAsState$delegate);
         SongHistoryNullKey nullContentType = SongHistoryNullKey.INSTANCE;
         int count$iv = view$iv.size();
         SongHistoryContentType contentType = new SongHistoryContentType(nullContentType, view$iv);
@@ -530,7 +530,7 @@ public final class SongItemTableKt {
         return SongHistoryTable$lambda$5$lambda$4$lambda$3($observeAsState$delegate, $this$LazyColumn);
     }
 
-    public static p_2 recomposeSongHistoryRow(SongHistoryItem item, int $changed, l_2 composer, int force) {
+    public static p_2 recomposeSongHistoryRow(songItem item, int $changed, l_2 composer, int force) {
         return SongHistoryRow$lambda$9(item, $changed, composer, force);
     }
 
