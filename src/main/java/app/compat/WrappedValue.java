@@ -31,10 +31,8 @@ import app.cache.SizeCalculator;
 import app.checks.InlineChecks;
 import app.collect.CollectPreconditions;
 import app.collect.CollectionBuilder;
-import app.collect.ImmutableList;
 import app.collect.ListBuilder;
 import app.collect.OrderedMap;
-import app.collect.UnmodifiableListIterator;
 import app.collection.NoisyReceiver;
 import app.common.Preconditions;
 import app.crash.CrashHandler;
@@ -85,7 +83,7 @@ import app.transport.SchemaManager;
 import app.unit.Density;
 import app.util.Util;
 import app.view.ContentInfoSource;
-import app.view.MenuProvider;
+import androidx.core.view.MenuProvider;
 import app.weakcache.SecondaryCache;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -275,7 +273,6 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
     CollectionBuilder values = (CollectionBuilder)headers.get(headerName);
     // The first value for a name starts a list with room for 4 values.
     if (values == null) {
-      UnmodifiableListIterator emptyIterator = ImmutableList.EMPTY_ITR;
       CollectPreconditions.checkNonnegative(4, "expectedSize");
       values = new ListBuilder(4);
       OrderedMap current = (OrderedMap)builder.headers;

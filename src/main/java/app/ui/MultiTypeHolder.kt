@@ -41,7 +41,7 @@ import app.events.PeriodDataTask
 import app.extractor.InputSource
 import app.extractor.SeekResult
 import app.extractor.TimestampSearcher
-import app.functions.QuadAction
+import app.functions.FourArgFunction
 import app.gradient.GradientAttrs
 import app.guard.Guards
 import app.headers.HeaderListBuilder
@@ -758,7 +758,7 @@ class MultiTypeHolder private constructor(
      * It passes that entry's left, top, right and bottom to action. With no match, action is never
      * called.
      */
-    fun forEachPackedEntry(i: Int, action: QuadAction) {
+    fun forEachPackedEntry(i: Int, action: FourArgFunction) {
         val key = i and 0x3ffffff
         val array = payload as LongArray
         val size = index

@@ -2,7 +2,7 @@ package uk.tellerex.castmyurl.model;
 
 import app.room.QueryFunction;
 
-import app.functions.c_2;
+import app.functions.OneArgFunction;
 
 import java.util.function.Predicate;
 
@@ -12,10 +12,10 @@ import java.util.function.Predicate;
  */
 public final class StreamContentFilter implements Predicate {
     public final int kind;
-    public final app.functions.OneArgFunction source;
+    public final OneArgFunction source;
 
     public StreamContentFilter(
-            c_2 function,
+            OneArgFunction function,
             int kind) {
         this.kind = kind;
         this.source = function;
