@@ -1,5 +1,5 @@
 package a5;
 
 /** media3's Consumer, obfuscated name. */
-public interface q_2 extends app.tasks.ValueConsumer {
+public interface q_2 extends androidx.media3.common.util.Consumer<Object> {
 }

@@ -1,6 +1,6 @@
 package runtime;
 
-/** kotlin.reflect.KClass of a Java class (app.lang.ClassRef, hh.f_2 extend it). */
+/** kotlin.reflect.KClass of a Java class (hh.f_2 extends it). */
 public class ClassRef {
     public final kotlin.reflect.KClass<?> kClass;
 

@@ -1,8 +1,8 @@
 package runtime;
 
 /**
- * The string joins the compiler moved out of the callers (app.text.Strings, textutil.Strings,
- * internal.StringUtils and app.text.StringHelper are subclasses).
+ * The string joins the compiler moved out of the callers (textutil.Strings and internal.StringUtils
+ * are subclasses).
  */
 public class StringUtils {
     public static String concat(String first, String second) { return first + second; }

@@ -3,11 +3,11 @@ package app.actionmenu;
 import androidx.appcompat.widget.ActionMenuView;
 
 import app.menu.MenuPresenterCallback;
-import app.menu.NotificationManager;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /** AppCompat's ActionMenuPresenter (package-private there): the menu it shows, its callback and the overflow state of its view. */
 public class ActionMenuPresenter {
-    public NotificationManager menu;
+    public MenuBuilder menu;
     public MenuPresenterCallback callback;
     private final ActionMenuView view;
 

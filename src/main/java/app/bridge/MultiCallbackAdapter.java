@@ -1,10 +1,10 @@
 package app.bridge;
 
 import app.playback.PlaybackCallback;
-import app.tasks.BoxReader;
-import app.tasks.ResultConsumer;
+import app.tasks.ParsableBytes;
+import androidx.media3.common.util.Consumer;
 import app.tasks.TaskRunnable;
-import app.tasks.Validation;
+import com.google.common.base.Preconditions;
 
 import actionbar.ToolbarBar;
 
@@ -201,7 +201,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                 target = new AtomicBoolean(false);
                 return;
             case 19:
-                target = new BoxReader();
+                target = new ParsableBytes();
                 return;
             default:
                 target = new Bundle();
@@ -442,7 +442,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
     }
 
     // As a Toolbar's menu callback: nothing to prepare.
-    public void onPrepareMenu(app.menu.NotificationManager menu) {
+    public void onPrepareMenu(androidx.appcompat.view.menu.MenuBuilder menu) {
     }
 
     @Override
@@ -491,8 +491,8 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
     }
 
     @Override
-    public void parseInto(byte[] data, int offset, int length, OutputOptions output, ResultConsumer outputSegment) {
-        BoxReader reader = (BoxReader) this.target;
+    public void parseInto(byte[] data, int offset, int length, OutputOptions output, Consumer outputSegment) {
+        ParsableBytes reader = (ParsableBytes) this.target;
         // The reader is limited to offset + length, so bytesLeft() counts only this sample. With
         // offset 10 and length 40, reading stops at byte 50.
         reader.reset(offset + length, data);
@@ -500,7 +500,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
         ArrayList cues = new ArrayList();
 
         while (reader.bytesLeft() > 0) {
-            Validation.require("Incomplete Mp4Webvtt Top Level box header found.", reader.bytesLeft() >= 8);
+            Preconditions.checkArgument(reader.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.");
             // Each top-level box starts with an 8-byte header, a 4-byte size followed by a 4-byte
             // type. The size includes that header, so 8 is subtracted to get the payload length.
             int payloadSize = reader.readInt() - 8;
@@ -510,7 +510,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                 CueDraft styles = null;
                 CharSequence cueText = null;
                 while (payloadSize > 0) {
-                    Validation.require("Incomplete vtt cue box header found.", payloadSize >= 8);
+                    Preconditions.checkArgument(payloadSize >= 8, "Incomplete vtt cue box header found.");
                     int boxSize = reader.readInt();
                     int boxType = reader.readInt();
                     payloadSize -= 8;

@@ -30,11 +30,11 @@ import app.cache.PrimaryCache;
 import app.cache.SizeCalculator;
 import app.checks.InlineChecks;
 import app.collect.CollectPreconditions;
-import app.collect.CollectionBuilder;
-import app.collect.ListBuilder;
-import app.collect.OrderedMap;
-import app.collection.NoisyReceiver;
-import app.common.Preconditions;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Maps;
+import androidx.collection.LongSparseArray;
+import com.google.common.base.Preconditions;
 import app.crash.CrashHandler;
 import app.crash.ReportController;
 import app.decay.DecayParams;
@@ -62,7 +62,7 @@ import app.measurement.service.Logger;
 import app.measurement.service.MeasurementComponent;
 import app.menu.MenuCallback;
 import app.menu.MenuPresenterCallback;
-import app.menu.NotificationManager;
+import androidx.appcompat.view.menu.MenuBuilder;
 import app.menu.SubMenuBuilder;
 import app.pager.DotsPagerAdapter;
 import app.pointer.PointerChange;
@@ -78,7 +78,7 @@ import app.support.CompositeValue;
 import app.support.PagerController;
 import app.tasks.SuccessContinuation;
 import app.tasks.Task;
-import app.text.Strings;
+import runtime.StringUtils;
 import app.transport.SchemaManager;
 import app.unit.Density;
 import app.util.Util;
@@ -140,7 +140,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
   }
 
   @Override
-  public void onMenuClosed(NotificationManager menu, boolean allMenusAreClosing) {
+  public void onMenuClosed(MenuBuilder menu, boolean allMenusAreClosing) {
     // A closing submenu also closes its root menu before the presenter's callback is told.
     if (menu instanceof SubMenuBuilder) {
       ((SubMenuBuilder)menu).parentMenu.getRootMenu().close(false);
@@ -167,7 +167,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
   }
 
   @Override
-  public boolean dispatchMenuSelect(NotificationManager menu) {
+  public boolean dispatchMenuSelect(MenuBuilder menu) {
     ActionMenuPresenter presenter = (ActionMenuPresenter)this.value;
     // Selecting the presenter's own root menu is never forwarded.
     if (menu == presenter.menu) {
@@ -190,7 +190,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
   }
 
   @Override
-  public boolean onMenuItemClick(NotificationManager menu, MenuItem item) {
+  public boolean onMenuItemClick(MenuBuilder menu, MenuItem item) {
     return false;
   }
 
@@ -210,7 +210,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
   }
 
   @Override
-  public void onPrepareMenu(NotificationManager menu) {
+  public void onPrepareMenu(MenuBuilder menu) {
     Toolbar toolbar = (Toolbar)this.value;
     ActionMenuPresenter presenter = null; // Toolbar's presenter is private: its overflow state is read below
     // Providers prepare the menu only while the overflow menu is not showing; the q0 callback runs
@@ -263,21 +263,21 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
     String headerValue = value.trim();
     builder.getClass();
     CollectPreconditions.checkEntryNotNull(headerName, headerValue);
-    OrderedMap headers = (OrderedMap)builder.headers;
+    LinkedHashMap headers = (LinkedHashMap)builder.headers;
     // The header map is created on first use.
     if (headers == null) {
-      headers = OrderedMap.create();
+      headers = Maps.newLinkedHashMap();
       builder.headers = headers;
     }
 
-    CollectionBuilder values = (CollectionBuilder)headers.get(headerName);
+    ImmutableCollection.Builder values = (ImmutableCollection.Builder)headers.get(headerName);
     // The first value for a name starts a list with room for 4 values.
     if (values == null) {
       CollectPreconditions.checkNonnegative(4, "expectedSize");
-      values = new ListBuilder(4);
-      OrderedMap current = (OrderedMap)builder.headers;
+      values = ImmutableList.builderWithExpectedSize(4);
+      LinkedHashMap current = (LinkedHashMap)builder.headers;
       if (current == null) {
-        current = OrderedMap.create();
+        current = Maps.newLinkedHashMap();
         builder.headers = current;
       }
 
@@ -310,7 +310,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
     // type (0 for long), and keys not in B accept any type.
     Integer type = (Integer)null /* the library's key-type table is package-private: no type check */;
     if (type != null && type.intValue() != 0) {
-      throw new IllegalArgumentException(Strings.concat("The ", key, " key cannot be used to put a long"));
+      throw new IllegalArgumentException(StringUtils.concat("The ", key, " key cannot be used to put a long"));
     } else {
       ((Bundle)this.value).putLong(key, value);
     }
@@ -320,7 +320,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
     Integer type = (Integer)null /* the library's key-type table is package-private: no type check */;
     // Known keys accept a Bitmap only when their type code is 2.
     if (type != null && type.intValue() != 2) {
-      throw new IllegalArgumentException(Strings.concat("The ", key, " key cannot be used to put a Bitmap"));
+      throw new IllegalArgumentException(StringUtils.concat("The ", key, " key cannot be used to put a Bitmap"));
     } else {
       ((Bundle)this.value).putParcelable(key, value);
     }
@@ -332,7 +332,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
     Integer type = (Integer)null /* the library's key-type table is package-private: no type check */;
     // Known keys accept a Rating only when their type code is 3.
     if (type != null && type.intValue() != 3) {
-      throw new IllegalArgumentException(Strings.concat("The ", key, " key cannot be used to put a Rating"));
+      throw new IllegalArgumentException(StringUtils.concat("The ", key, " key cannot be used to put a Rating"));
     } else {
       Bundle bundle = (Bundle)this.value;
       Object rating;
@@ -410,7 +410,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
   public void putCharSequence2(CharSequence value, String key) {
     Integer type = (Integer)null /* the library's key-type table is package-private: no type check */;
     if (type != null && type.intValue() != 1) {
-      throw new IllegalArgumentException(Strings.concat("The ", key, " key cannot be used to put a CharSequence"));
+      throw new IllegalArgumentException(StringUtils.concat("The ", key, " key cannot be used to put a CharSequence"));
     } else {
       ((Bundle)this.value).putCharSequence(key, value);
     }
@@ -476,7 +476,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
   public void putString(String key, String value) {
     Integer type = (Integer)null /* the library's key-type table is package-private: no type check */;
     if (type != null && type.intValue() != 1) {
-      throw new IllegalArgumentException(Strings.concat("The ", key, " key cannot be used to put a String"));
+      throw new IllegalArgumentException(StringUtils.concat("The ", key, " key cannot be used to put a String"));
     } else {
       ((Bundle)this.value).putCharSequence(key, value);
     }
@@ -560,9 +560,9 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
   }
 
   public CompositeValue source(DotsPagerAdapter resourceProvider, CoordinateMapper measureBlock) {
-    NoisyReceiver previous = (NoisyReceiver)this.value;
+    LongSparseArray previous = (LongSparseArray)this.value;
     List events = (List)resourceProvider.items;
-    NoisyReceiver changes = new NoisyReceiver(events.size());
+    LongSparseArray changes = new LongSparseArray(events.size());
     int size = events.size();
 
     // Pairs each event with the last stored state for the same pointer id.
@@ -669,7 +669,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
         this.value = new HeaderListBuilder();
         return;
       case 13:
-        this.value = new NoisyReceiver(null);
+        this.value = new LongSparseArray();
         return;
       case 15:
         this.value = new Task();

@@ -2,7 +2,7 @@ package app.events;
 
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 import app.load.LoadDataRecord;
-import app.source.PeriodId;
+import source.PeriodId;
 import app.tasks.ListenerAction;
 import app.ui.MultiTypeHolder;
 

@@ -1,12 +1,13 @@
 package app.headers;
 
-import app.collect.ListBuilder;
-import app.collect.OrderedMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Maps;
+import java.util.LinkedHashMap;
 import app.rtsp.HeaderNames;
 
-/** Builds RTSP headers (media3 RtspHeaders.Builder): headers maps each name to a ListBuilder of its values. */
+/** Builds RTSP headers (media3 RtspHeaders.Builder): headers maps each name to a list builder of its values. */
 public class HeaderListBuilder {
-    public OrderedMap headers;
+    public LinkedHashMap headers;
 
     public HeaderListBuilder() {
     }
@@ -21,10 +22,10 @@ public class HeaderListBuilder {
     @SuppressWarnings("unchecked")
     public HeaderListBuilder add(String name, String value) {
         String key = HeaderNames.canonicalize(name.trim());
-        if (headers == null) headers = OrderedMap.create();
-        ListBuilder values = (ListBuilder) headers.get(key);
+        if (headers == null) headers = Maps.newLinkedHashMap();
+        ImmutableList.Builder values = (ImmutableList.Builder) headers.get(key);
         if (values == null) {
-            values = new ListBuilder(4);
+            values = ImmutableList.builderWithExpectedSize(4);
             headers.put(key, values);
         }
         values.add(value.trim());

@@ -1,8 +1,10 @@
 package app.menu;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /** AppCompat's MenuPresenter.Callback: the menu closed, or a submenu was selected (dispatchMenuSelect). */
 public interface MenuPresenterCallback {
-    void onMenuClosed(NotificationManager menu, boolean allMenusAreClosing);
+    void onMenuClosed(MenuBuilder menu, boolean allMenusAreClosing);
 
-    boolean dispatchMenuSelect(NotificationManager menu);
+    boolean dispatchMenuSelect(MenuBuilder menu);
 }

@@ -1,6 +1,6 @@
 package app.rtsp;
 
-import app.collect.ListBuilder;
+import com.google.common.collect.ImmutableList;
 import app.headers.HeaderListBuilder;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,7 +14,7 @@ public final class RtspHeaderSet {
         if (builder.headers != null) {
             for (Object e : builder.headers.entrySet()) {
                 Map.Entry entry = (Map.Entry) e;
-                multimap.map.put((String) entry.getKey(), ((ListBuilder) entry.getValue()).builder.build());
+                multimap.map.put((String) entry.getKey(), ((ImmutableList.Builder) entry.getValue()).build());
             }
         }
     }

@@ -3,7 +3,7 @@ package app.session;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 import app.load.LoadDataRecord;
 import app.source.LoadInfo;
-import app.source.PeriodId;
+import source.PeriodId;
 import app.tasks.ListenerAction;
 import app.ui.MultiTypeHolder;
 

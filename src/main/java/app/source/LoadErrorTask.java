@@ -5,6 +5,7 @@ import app.load.LoadDataRecord;
 import app.tasks.ListenerAction;
 import app.ui.MultiTypeHolder;
 import java.io.IOException;
+import source.PeriodId;
 
 /** A load error for the dispatcher's window and period. */
 public final class LoadErrorTask implements ListenerAction {

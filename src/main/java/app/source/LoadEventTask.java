@@ -4,6 +4,7 @@ import androidx.media3.exoplayer.source.MediaSourceEventListener;
 import app.load.LoadDataRecord;
 import app.tasks.ListenerAction;
 import app.ui.MultiTypeHolder;
+import source.PeriodId;
 
 /** A load event for the dispatcher's window and period: kind 1 started, else canceled. */
 public final class LoadEventTask implements ListenerAction {

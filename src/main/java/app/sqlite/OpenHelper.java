@@ -7,17 +7,17 @@ import android.database.sqlite.SQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
-import app.db.DatabaseCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import sqlite.SqliteDatabase;
 
 /** Android's SQLiteOpenHelper that passes its hooks to a SupportSQLiteOpenHelper callback. */
 public final class OpenHelper extends SQLiteOpenHelper {
   public final DatabaseHolder holder;
-  public final DatabaseCallback callback;
+  public final SupportSQLiteOpenHelper.Callback callback;
   public final boolean allowDataLossOnRecovery;
 
-  public OpenHelper(Context context, String name, DatabaseHolder holder, DatabaseCallback callback, boolean allowDataLossOnRecovery) {
+  public OpenHelper(Context context, String name, DatabaseHolder holder, SupportSQLiteOpenHelper.Callback callback, boolean allowDataLossOnRecovery) {
     super(context, name, null, callback.version);
     this.holder = holder;
     this.callback = callback;

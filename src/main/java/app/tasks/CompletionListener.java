@@ -2,5 +2,5 @@ package app.tasks;
 
 /** Told when a task is done, whatever its outcome. */
 public interface CompletionListener {
-    void onComplete(TaskState task);
+    void onComplete(Task task);
 }

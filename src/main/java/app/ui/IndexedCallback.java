@@ -3,7 +3,7 @@ package app.ui;
 import app.media.core.SubtitleExtractor;
 import app.media.core.SubtitleSample;
 import app.media.core.TimedCues;
-import app.tasks.ValueConsumer;
+import androidx.media3.common.util.Consumer;
 import collect.FixedList;
 import cues.CueParserFactory;
 
@@ -12,7 +12,7 @@ import cues.CueParserFactory;
  * samples (writing those at or after the seek time), kind 3 adds each value to a FixedList builder;
  * other kinds only carry their target (a buffer's pool).
  */
-public final class IndexedCallback implements ValueConsumer {
+public final class IndexedCallback implements Consumer<Object> {
     public final int kind;
     public final Object target;
 

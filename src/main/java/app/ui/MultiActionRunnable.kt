@@ -7,7 +7,7 @@ import app.cast.support.TaskDispatcher
 import app.channels.AwaitSource
 import app.channels.Closed
 import app.collections.IndexedMap
-import app.collections.ValueSet
+import androidx.collection.MutableScatterSet
 import app.deferred.DeferredAction
 import app.deferred.DeferredHost
 import app.dispatch.WorkManagerHolder
@@ -160,14 +160,14 @@ class MultiActionRunnable(val kind: Int, val target: Any?) : Lambda<Any?>(0), Ze
                     val valueIndex = grouped.indexOf(groupKey)
                     val absent = valueIndex < 0
                     // The first entry for a key is stored bare. A second entry turns it into a
-                    // two-element ValueSet, and later ones are added to that set.
+                    // two-element MutableScatterSet, and later ones are added to that set.
                     val existing = if (absent) null else grouped.values[valueIndex]
                     if (existing != null) {
-                        if (existing is ValueSet<*>) {
-                            (existing as ValueSet<Any?>).add(s)
+                        if (existing is MutableScatterSet<*>) {
+                            (existing as MutableScatterSet<Any?>).add(s)
                             s = existing
                         } else {
-                            val pair = ValueSet<Any?>(2)
+                            val pair = MutableScatterSet<Any?>(2)
                             pair.add(existing)
                             pair.add(s)
                             s = pair

@@ -25,13 +25,14 @@ import androidx.compose.foundation.lazy.layout.e_2
 import androidx.datastore.preferences.protobuf.l_2
 import androidx.media3.common.b_2
 
-import app.appcompat.AppCompatAttrs
+import androidx.appcompat.widget.TintInfo
 import app.callback.ResultCallback
 import app.checks.FailureThrowers
 import app.collect.ArrayFrozenMap
 import app.collect.CapacityMath
 import app.collect.DuplicateEntry
-import app.collect.EntryChecks
+import app.collect.CollectPreconditions
+import com.google.common.collect.Iterables
 import app.collect.FrozenMap
 import app.collection.MutableObjectIntTable
 import app.collection.ObjectIntMaps
@@ -42,8 +43,8 @@ import app.extractor.InputSource
 import app.extractor.SeekResult
 import app.extractor.TimestampSearcher
 import app.functions.FourArgFunction
-import app.gradient.GradientAttrs
-import app.guard.Guards
+import com.google.common.base.CharMatcher
+import com.google.common.base.Preconditions
 import app.headers.HeaderListBuilder
 import app.intervals.IndexedInterval
 import app.intervals.IntervalSearch
@@ -51,7 +52,7 @@ import app.lazylist.IntervalContent
 import app.listener.ResultListener
 import app.load.LoadDataRecord
 import app.media.ContentParseException
-import app.ranges.IntBounds
+import kotlin.ranges.IntRange
 import app.report.StatusRecord
 import app.res.DrawableLoader
 import app.resinflate.AttrArrays
@@ -70,18 +71,16 @@ import app.source.ListenerAndHandler
 import app.source.LoadErrorTask
 import app.source.LoadEventTask
 import app.source.LoadInfo
-import app.source.PeriodId
-import app.spans.ValueConsumer
+import source.PeriodId
+import androidx.media3.common.util.Consumer
 import app.split.SplitStrategy
 import app.state.StateHolder
-import app.tasks.ByteScanner
+import app.tasks.ParsableBytes
 import app.tasks.ListenerAction
 import app.tasks.MediaUtils
-import app.tasks.Preconditions
+import androidx.media3.common.util.Assertions
 import app.tasks.TimestampShifter
-import app.text.CharFilter
 import app.text.SplitIterator
-import app.tint.TintSpec
 import app.transport.EventPriority
 import app.transport.TransportEvent
 import app.ts.ColorStops
@@ -159,7 +158,7 @@ class MultiTypeHolder private constructor(
      * Maps each item key to its position for the items of nearestRange that exist. extra gets one
      * slot per item, and index holds the first position, the offset into that array.
      */
-    constructor(nearestRange: IntBounds, content: IntervalContent) : this(9) {
+    constructor(nearestRange: IntRange, content: IntervalContent) : this(9) {
         val intervals = content.intervals
         val first = nearestRange.first
         if (first < 0) {
@@ -205,7 +204,7 @@ class MultiTypeHolder private constructor(
     /**
      * index -1 means the lookup cursor is not placed yet.
      */
-    constructor(removeCallback: ValueConsumer?) : this(22) {
+    constructor(removeCallback: Consumer<Any?>?) : this(22) {
         payload = SparseArray<Any?>()
         extra = removeCallback
         index = -1
@@ -217,7 +216,7 @@ class MultiTypeHolder private constructor(
     constructor(pcrPid: Int, shifter: TimestampShifter?) : this(15) {
         this.index = pcrPid
         this.payload = shifter
-        extra = ByteScanner()
+        extra = ParsableBytes()
     }
 
     /**
@@ -237,7 +236,7 @@ class MultiTypeHolder private constructor(
 
     constructor(strategy: SplitStrategy?) : this(2) {
         extra = strategy
-        payload = CharFilter.DEFAULT
+        payload = CharMatcher.none()
         index = Int.MAX_VALUE
     }
 
@@ -287,7 +286,7 @@ class MultiTypeHolder private constructor(
         }
         // The null check follows growth, so a rejected key or value may leave a larger array but
         // never changes index.
-        EntryChecks.checkEntryNotNull(key, value)
+        CollectPreconditions.checkEntryNotNull(key, value)
         val slots = payload as Array<Any?>
         val count = index
         val slot = count * 2
@@ -327,7 +326,7 @@ class MultiTypeHolder private constructor(
         val pendingRequests = connection.pendingRequests
         // Two pending requests may not share a sequence number. The request is registered before
         // it is sent.
-        Preconditions.checkState(pendingRequests.get(cSequence) == null)
+        Assertions.checkState(pendingRequests.get(cSequence) == null)
 
         pendingRequests.append(cSequence, b_)
 
@@ -340,7 +339,7 @@ class MultiTypeHolder private constructor(
     }
 
     fun sendRequest() {
-        Preconditions.checkNotNull(payload as RtspRequestMessage?)
+        Assertions.checkNotNull(payload as RtspRequestMessage?)
         val sharedHeaders = (payload as RtspRequestMessage).headers.multimap
         val newHeaders: MutableMap<String, String?> = HashMap()
         // CSeq, User-Agent, Session and Authorization are rebuilt by createRequest, so they are
@@ -351,7 +350,7 @@ class MultiTypeHolder private constructor(
                 && fieldName != "Session"
                 && fieldName != "Authorization"
             ) {
-                newHeaders[fieldName] = EntryChecks.lastOf(sharedHeaders.valuesFor(fieldName)) as String?
+                newHeaders[fieldName] = Iterables.getLast(sharedHeaders.valuesFor(fieldName)) as String?
             }
         }
         val lastRequest = payload as RtspRequestMessage
@@ -564,7 +563,7 @@ class MultiTypeHolder private constructor(
                         event = TransportEvent(code, message, EventPriority.VERY_LOW, null)
                     }
                     w0_2.j.b("analytics event: %s", event)
-                    Guards.checkPresent(event)
+                    Preconditions.checkNotNull(event)
                     val transport = sessionInfo.g
                     if (transport != null) {
                         // Sent only when a transport is present.
@@ -594,7 +593,7 @@ class MultiTypeHolder private constructor(
         val requestHeaders = HeaderListBuilder(connection.userAgent, index++, sessionId)
 
         if (connection.authInfo != null) {
-            Preconditions.checkNotNull(connection.userInfo)
+            Assertions.checkNotNull(connection.userInfo)
             try {
                 requestHeaders.add(
                     "Authorization",
@@ -620,7 +619,7 @@ class MultiTypeHolder private constructor(
     }
 
     override fun onSeekFinished() {
-        val scanner = extra as ByteScanner
+        val scanner = extra as ParsableBytes
         val empty = MediaUtils.EMPTY_BYTE_ARRAY
         scanner.wrap(empty.size, empty)
     }
@@ -631,7 +630,7 @@ class MultiTypeHolder private constructor(
         // length. With 50000 bytes left, at most 265 whole packets fit.
         val take = min(112800L, input.getLength() - initialInputPosition).toInt()
 
-        val scanner = extra as ByteScanner
+        val scanner = extra as ParsableBytes
         scanner.reset(take)
         input.peekFully(scanner.data, 0, take)
         val limit = scanner.limit
@@ -951,8 +950,8 @@ class MultiTypeHolder private constructor(
         }
 
         if (imageDrawable != null) {
-            // Without a TintSpec the drawable keeps its current tint.
-            val imageTint = extra as TintSpec?
+            // Without a TintInfo the drawable keeps its current tint.
+            val imageTint = extra as TintInfo?
             if (imageTint != null) TintApplier.applyTint(imageDrawable, imageTint, view.drawableState)
         }
     }
@@ -960,7 +959,7 @@ class MultiTypeHolder private constructor(
     fun applyImageAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         val view = payload as ImageView
         val context: Context = view.context
-        val styleable = AppCompatAttrs.imageView
+        val styleable = androidx.appcompat.R.styleable.AppCompatImageView
         val typedarray = z_2.z(context, attrs, styleable, defStyleAttr)
         val ta: TypedArray = typedarray.C as TypedArray
         ViewAttributeSaver.save(
@@ -1038,7 +1037,7 @@ class MultiTypeHolder private constructor(
             if (tagName != "gradient") {
                 throw XmlPullParserException(xml.positionDescription + ": invalid gradient color tag " + tagName)
             }
-            val array = AttrArrays.obtain(resources, theme, attrs, GradientAttrs.gradient)
+            val array = AttrArrays.obtain(resources, theme, attrs, androidx.core.R.styleable.GradientColor)
             // Each attribute is read only when present in the XML; absent ones stay 0.
             val startX = if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "startX") != null)
                 array.getFloat(8, 0.0f) else 0.0f
@@ -1083,7 +1082,7 @@ class MultiTypeHolder private constructor(
                 }
                 // Only item tags that are direct children of the gradient are taken.
                 if (next == XmlPullParser.START_TAG && depth <= innerDepth && xml.name == "item") {
-                    val itemArray = AttrArrays.obtain(resources, theme, attrs, GradientAttrs.gradientItem)
+                    val itemArray = AttrArrays.obtain(resources, theme, attrs, androidx.core.R.styleable.GradientColorItem)
                     val hasColor = itemArray.hasValue(0)
                     val hasOffset = itemArray.hasValue(1)
                     // Each item needs both a color and an offset.

@@ -1,6 +1,6 @@
 package app.versions;
 
-import app.text.StringHelper;
+import runtime.StringUtils;
 
 import java.util.Objects;
 
@@ -38,6 +38,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return StringHelper.appendAndBuild(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
+        return StringUtils.appendAndBuild(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
     }
 }

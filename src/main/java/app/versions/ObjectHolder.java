@@ -5,7 +5,6 @@ import app.backends.CreationContext;
 import app.bitmaps.FileDescriptorCounter;
 import app.bitmaps.HardwareBitmapDecider;
 import app.bitmaps.LogLevel;
-import app.cache.BoundedMap;
 import app.cast.CastStatusMapper;
 import app.cast.RequestListener;
 import app.castclient.CastApiClient;
@@ -17,7 +16,7 @@ import app.castclient.RemoteCall;
 import kotlin.jvm.internal.Intrinsics;
 import app.clients.BaseClient;
 import app.clock.TimeSync;
-import app.coroutines.ResumableTask;
+import kotlinx.coroutines.CancellableContinuation;
 import app.cues.TimedCue;
 import app.defaults.DefaultSettingsTransform;
 import app.di.Factory;
@@ -25,14 +24,14 @@ import app.di.Providers;
 import app.di.ValueFactory;
 import app.factories.IndexedProvider;
 import app.futures.ResultCallback;
-import app.futures.SettableResult;
+import futures.SettableResult;
 import app.images.BitmapCallback;
 import app.images.ImageRequest;
 import app.inject.CombinedProvider;
 import app.listeners.ResultListener;
 import app.logging.Logger;
 import app.menu.MenuCallback;
-import app.menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import app.playback.LoadResult;
 import app.player.PlaybackSession;
 import app.provide.ValueProvider;
@@ -41,7 +40,7 @@ import app.remote.MediaRequestClient;
 import app.remote.PendingRequest;
 import app.remote.RequestResult;
 import app.requests.RequestCallback;
-import app.results.Failures;
+import kotlin.ResultKt;
 import app.runtime.ExecutorFactory;
 import app.runtime.RuntimeComponent;
 import app.scheduling.UploaderFactory;
@@ -57,9 +56,9 @@ import app.support.WallTimeProvider;
 import app.tasks.CompletionListener;
 import app.tasks.SuccessListener;
 import app.tasks.TaskSource;
-import app.tasks.TaskState;
+import app.tasks.Task;
 import app.transforms.SettingsV3Transform;
-import app.ui.WindowDelegate;
+import delegate.WindowDelegate;
 import app.work.CompositeFactory;
 import app.work.SchedulerFactory;
 import app.work.WorkRequestBuilder;
@@ -147,7 +146,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
                 instance = new LinkedHashMap<>();
                 return;
             case 27:
-                instance = new BoundedMap(5, 1.0F, false);
+                instance = new LinkedHashMap(5, 1.0F, false);
                 return;
             case 29:
                 instance = new AtomicLong(-2L);
@@ -198,7 +197,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
     }
 
     @Override
-    public void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
+    public void onMenuClosed(MenuBuilder menu, boolean allMenusAreClosing) {
         ((WindowDelegate) instance).closeMenu(menu);
     }
 
@@ -241,7 +240,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
     }
 
     @Override
-    public boolean onSubMenuOpened(MenuModel menu) {
+    public boolean onSubMenuOpened(MenuBuilder menu) {
         Window.Callback callback = ((WindowDelegate) instance).window.getCallback();
         if (callback != null) {
             // The opened callback runs only when the window has one; the method always reports
@@ -269,19 +268,19 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
     }
 
     @Override
-    public void onComplete(TaskState task) {
+    public void onComplete(Task task) {
         Exception error = task.getException();
         // The exception is checked before cancellation, so a failed task resumes with a failure
         // even if it is also marked canceled.
         if (error == null) {
             if (task.canceled) {
-                ((ResumableTask) instance).cancel(null);
+                ((CancellableContinuation) instance).cancel(null);
                 return;
             }
-            ((ResumableTask) instance).resumeWith(task.getResult());
+            ((CancellableContinuation) instance).resumeWith(task.getResult());
             return;
         }
-        ((ResumableTask) instance).resumeWith(Failures.createFailure(error));
+        ((CancellableContinuation) instance).resumeWith(ResultKt.createFailure(error));
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 
-import app.tint.TintSpec;
+import androidx.appcompat.widget.TintInfo;
 
 /** AppCompat's tint step: the tint of the view's state as a colour filter, or none when the spec sets nothing. */
 public final class TintApplier {
-    public static void applyTint(Drawable drawable, TintSpec tint, int[] state) {
+    public static void applyTint(Drawable drawable, TintInfo tint, int[] state) {
         if (!tint.mHasTintList && !tint.mHasTintMode) {
             drawable.clearColorFilter();
             return;

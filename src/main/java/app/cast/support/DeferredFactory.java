@@ -10,7 +10,7 @@ import app.io.FilePath;
 import app.io.FileStore;
 import app.io.SystemFileStore;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.ClassRef;
+import runtime.ClassRef;
 import app.lang.LongRef;
 import app.paths.PathFactory;
 

@@ -14,7 +14,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.tasks.Preconditions;
+import androidx.media3.common.util.Assertions;
 import collect.ItemList;
 import compat.SessionAdapter;
 import constraints.BatteryTag;
@@ -141,7 +141,7 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                       Context context2 = AppUtil.getApplication();
                       MediaItemData mediaItem = MediaItemData.fromUri(mediaId);
                       Context ctx2 = context2.getApplicationContext();
-                      Preconditions.checkNotNull("Context must be provided if MediaSource.Factory is not set.", ctx2);
+                      Assertions.checkNotNull(ctx2, "Context must be provided if MediaSource.Factory is not set.");
                       MediaBuilder builder = new MediaBuilder();
                       synchronized (builder) {
                         builder.mode = 6;

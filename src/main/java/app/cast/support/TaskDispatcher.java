@@ -22,16 +22,16 @@ import androidx.lifecycle.i1_2;
 import androidx.work.impl.WorkDatabase;
 
 import app.cache.MemoryCacheBuilder;
-import app.closeable.Closeables;
-import app.collections.ArrayLists;
-import app.collections.ListOps;
-import app.components.ConnectionFactory;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import androidx.sqlite.SQLiteDriver;
 import androidx.work.impl.model.WorkSpecDao;
 import app.config.WorkConfig;
 import app.context.ContextHolder;
 import app.core.TrackMetadata;
 import kotlin.Unit;
-import app.db.DatabaseCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.decode.BitmapDecoder;
 import app.decode.DecodeResult;
 import app.decode.DecodeUtils;
@@ -64,13 +64,11 @@ import app.io.Streams;
 import app.io.ZipFileStore;
 import app.jobs.JobSchedulerCompat;
 import app.jobs.JobSchedulerHelper;
-import app.lang.ArrayAdapters;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.ClassRef;
+import runtime.ClassRef;
 import runtime.DispatcherConfig;
 import app.lifecycle.LifecycleCallback;
-import app.lifecycle.LifecycleHost;
-import app.math.Rounding;
+import kotlin.math.MathKt;
 import app.paths.PathFactory;
 import app.request.DecodeOptions;
 import app.request.ImageKeys;
@@ -94,8 +92,7 @@ import app.sqlite.DatabaseHolder;
 import app.sqlite.LazyOpenHelper;
 import app.sqlite.OpenHelper;
 import statements.CompiledStatement;
-import app.text.StringChecks;
-import app.text.StringMatching;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.internal.measurement.c5_2;
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment;
@@ -248,14 +245,14 @@ public final class TaskDispatcher implements ZeroArgFunction {
                 case 8:
                     // ":memory:" is the SQLite name for a private in-memory database, so nothing
                     // is written to disk.
-                    return ((ConnectionFactory) target).open(":memory:");
+                    return ((SQLiteDriver) target).open(":memory:");
                 case 9: {
                     PolymorphicSerializer handler = (PolymorphicSerializer) target;
                     SerialKind serialKind = SerialKind.POLYMORPHIC;
                     Descriptor[] typeParameters = new Descriptor[0];
                     OneArgFunction builderAction = new SwitchFunction(7, handler);
                     Intrinsics.checkNotNullParameter("kotlinx.serialization.Polymorphic", "serialName");
-                    if (StringChecks.isBlank("kotlinx.serialization.Polymorphic")) {
+                    if (StringsKt.isBlank("kotlinx.serialization.Polymorphic")) {
                         throw new IllegalArgumentException("Blank serial names are prohibited");
                     }
                     if (serialKind.equals(SerialKind.CLASS)) {
@@ -266,7 +263,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // Counted after builderAction has run, so elements added by the SwitchFunction
                     // are included. The descriptor has no type parameters.
                     int elementCount = descriptorBuilder.elementNames.size();
-                    List typeParameterList = ArrayLists.toList(typeParameters);
+                    List typeParameterList = ArraysKt.toList(typeParameters);
                     DescriptorImpl descriptor = new DescriptorImpl("kotlinx.serialization.Polymorphic", serialKind, elementCount, typeParameterList, descriptorBuilder);
                     ClassRef baseClass = handler.baseClass;
                     return new ClassBoundDescriptor(descriptor, baseClass);
@@ -276,7 +273,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     return DescriptorHashing.compute(descriptor, descriptor.typeParameters);
                 }
                 case 11: {
-                    LifecycleOwner owner = (LifecycleHost) target;
+                    LifecycleOwner owner = (LifecycleOwner) target;
                     owner.getLifecycle().addObserver(new LifecycleCallback(0, owner));
                     return unit;
                 }
@@ -295,14 +292,14 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         Context helperContext = lazyHelper.context;
                         String absolutePath = file.getAbsolutePath();
                         DatabaseHolder holder = new DatabaseHolder((byte) 0, 0);
-                        DatabaseCallback callback = lazyHelper.callback;
+                        SupportSQLiteOpenHelper.Callback callback = lazyHelper.callback;
                         boolean allowDataLoss = lazyHelper.allowDataLossOnRecovery;
                         helper = new OpenHelper(helperContext, absolutePath, holder, callback, allowDataLoss);
                     } else {
                         Context helperContext = lazyHelper.context;
                         String databaseName = lazyHelper.name;
                         DatabaseHolder holder = new DatabaseHolder((byte) 0, 0);
-                        DatabaseCallback callback = lazyHelper.callback;
+                        SupportSQLiteOpenHelper.Callback callback = lazyHelper.callback;
                         boolean allowDataLoss = lazyHelper.allowDataLossOnRecovery;
                         helper = new OpenHelper(helperContext, databaseName, holder, callback, allowDataLoss);
                     }
@@ -516,11 +513,11 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         // 0.5 gives inDensity MAX_VALUE and inTargetDensity 1073741824.
                         if (!unscaled) {
                             if (scaleFactor > 1.0d) {
-                                options.inDensity = Rounding.roundToInt(Integer.MAX_VALUE / scaleFactor);
+                                options.inDensity = MathKt.roundToInt(Integer.MAX_VALUE / scaleFactor);
                                 options.inTargetDensity = Integer.MAX_VALUE;
                             } else {
                                 options.inDensity = Integer.MAX_VALUE;
-                                options.inTargetDensity = Rounding.roundToInt(Integer.MAX_VALUE * scaleFactor);
+                                options.inTargetDensity = MathKt.roundToInt(Integer.MAX_VALUE * scaleFactor);
                             }
                         }
                     }
@@ -533,7 +530,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         try {
                             throw decodeFailure;
                         } finally {
-                            Closeables.closeFinally(input, decodeFailure);
+                            AutoCloseableKt.closeFinally(input, decodeFailure);
                         }
                     }
                     // Closed before the recorded error is checked, so the stream is released on
@@ -592,7 +589,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                 case 16:
                     return (ViewParent) target;
                 case 17:
-                    return ArrayAdapters.fromArray((Object[]) target);
+                    return ArraysKt.asList((Object[]) target);
                 case 18: {
                     ResourceFileStore resourceStore = (ResourceFileStore) target;
                     ClassLoader classLoader = resourceStore.classLoader;
@@ -635,9 +632,9 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         String urlString = url.toString();
                         Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
                         TrackMetadata jarRoot;
-                        if (StringMatching.startsWith(urlString, "jar:file:", false)) {
+                        if (StringsKt.startsWith(urlString, "jar:file:", false)) {
                             // Search backwards from the end of the string.
-                            int startIndex = (6 & 2) != 0 ? StringChecks.lastIndex(urlString) : 0;
+                            int startIndex = (6 & 2) != 0 ? StringsKt.getLastIndex(urlString) : 0;
                             Intrinsics.checkNotNullParameter(urlString, "<this>");
                             Intrinsics.checkNotNullParameter("!", "string");
                             // For "jar:file:/a.jar!/META-INF/MANIFEST.MF" the slice from index 4
@@ -662,7 +659,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         }
                     }
                     // Directory roots come first, then jar roots.
-                    return ListOps.concat(roots, jarRoots);
+                    return CollectionsKt.plus(roots, jarRoots);
                 }
                 default:
                     // Any other kind returns the loader's disk cache, created on first access.

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import app.tasks.HandlerUtil;
 import app.tasks.LogUtil;
-import app.tasks.Preconditions;
+import androidx.media3.common.util.Assertions;
 
 import browserbinder.BrowserServiceBinder;
 import callbacks.MessengerCallbacks;
@@ -21,7 +21,7 @@ import session.LegacyLibraryStub;
 import sessiontasks.SessionRunnable;
 import support.BrowserConnection;
 import support.BrowserService;
-import util.ValuePair;
+import android.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -202,7 +202,7 @@ public final class BackgroundTask implements Runnable {
                     // the same Bundle object or when PAGE and PAGE_SIZE both match, with a missing
                     // key read as -1. A null Bundle matches one with neither key: null vs {} is a
                     // duplicate, null vs {PAGE: 0} is not.
-                    for (ValuePair pair : (List<ValuePair>) list) {
+                    for (Pair pair : (List<Pair>) list) {
                         if (iBinder == pair.first) {
                             Bundle bundle3 = (Bundle) pair.second;
                             if (bundle2 == bundle3) {
@@ -215,14 +215,14 @@ public final class BackgroundTask implements Runnable {
                             } else {
                                 // bundle2 is null and differs from bundle3 by reference, so
                                 // bundle3 is non-null here.
-                                Preconditions.checkNotNull(bundle3);
+                                Assertions.checkNotNull(bundle3);
                                 if (bundle3.getInt("android.media.browse.extra.PAGE", -1) == -1 && bundle3.getInt("android.media.browse.extra.PAGE_SIZE", -1) == -1) {
                                     return;
                                 }
                             }
                         }
                     }
-                    list.add(new ValuePair(iBinder, bundle2));
+                    list.add(new Pair(iBinder, bundle2));
                     subscriptions.put(id, list);
                     service.loadChildren(id, connection, bundle2, null);
                     // Set only while children load and the controller is looked up, and cleared

@@ -16,7 +16,7 @@ public final class QueueWorkerThread extends Thread {
     public QueueWorkerThread(TaskExecutor scheduler, String threadName, BlockingQueue blockingQueue) {
         super();
         this.scheduler = scheduler;
-        util.Checks.checkNotNull(blockingQueue);
+        com.google.common.base.Preconditions.checkNotNull(blockingQueue);
         this.lock = new Object();
         this.taskQueue = blockingQueue;
         setName(threadName);

@@ -4,8 +4,8 @@ import analytics.EventInfo;
 import analytics.StatsCollector;
 
 import app.tasks.ListenerEvent;
-import app.tasks.Preconditions;
-import app.tasks.ValueConsumer;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Consumer;
 
 import android.os.RemoteException;
 
@@ -27,7 +27,7 @@ import source.PeriodId;
  * Adapter for several callback roles. target, flags and positionUs mean different things per
  * constructor, and each method assumes the matching target type.
  */
-public final class CallbackAdapter implements ValueConsumer, ListenerEvent, ControllerTask, PlayerTask {
+public final class CallbackAdapter implements Consumer<Object>, ListenerEvent, ControllerTask, PlayerTask {
 
     public final Object target;
     public final int flags;
@@ -65,7 +65,7 @@ public final class CallbackAdapter implements ValueConsumer, ListenerEvent, Cont
     public void accept(final Object o) {
         final TranscodingTrackSink output = (TranscodingTrackSink) this.target;
         final TimedCues timedSample = (TimedCues) o;
-        Preconditions.checkNotNull(output.currentFormat);
+        Assertions.checkNotNull(output.currentFormat);
         final byte[] sampleData =
                 CueParserFactory.encodeCues(
                         timedSample.durationUs,
@@ -79,7 +79,7 @@ public final class CallbackAdapter implements ValueConsumer, ListenerEvent, Cont
         // Otherwise the start is shifted by positionUs when s is Long.MAX_VALUE, else by s; start
         // 1000 with s 500 gives 1500.
         if (timeUs == -9223372036854775807L) {
-            Preconditions.checkState(output.currentFormat.subsampleOffsetUs == Long.MAX_VALUE);
+            Assertions.checkState(output.currentFormat.subsampleOffsetUs == Long.MAX_VALUE);
             endTimeUs = this.positionUs;
         } else if (output.currentFormat.subsampleOffsetUs == Long.MAX_VALUE) {
             endTimeUs = timeUs + this.positionUs;

@@ -3,9 +3,9 @@ package app.media.core;
 import app.audio.AppUtil;
 import app.measurement.service.AppStorage;
 import app.tasks.MediaUtil;
-import app.tasks.Preconditions;
+import androidx.media3.common.util.Assertions;
 import app.tasks.TaskHandler;
-import app.tasks.TimedQueue;
+import androidx.media3.common.util.TimedValueQueue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -140,7 +140,7 @@ public final class SessionDelegate implements ExtractorSink {
             url = (String) this.secondary;
         }
         if (TextUtils.isEmpty(url)) {
-            Preconditions.checkStateNotNull("The uri must be set.", Uri.EMPTY);
+            Assertions.checkStateNotNull(Uri.EMPTY, "The uri must be set.");
             throw new LicenseCallbackException(
                     new DataRequest(Uri.EMPTY, 1, null,
                             Collections.EMPTY_MAP, 0L, -1L, null, 0),
@@ -270,7 +270,7 @@ public final class SessionDelegate implements ExtractorSink {
             default:
                 primary = new float[16];
                 secondary = new float[16];
-                holder = new TimedQueue();
+                holder = new TimedValueQueue();
                 return;
         }
     }

@@ -4,7 +4,7 @@ import androidx.media3.common.Format;
 
 import app.tasks.MediaUtil;
 import app.tasks.ParsableBytes;
-import app.tasks.Preconditions;
+import androidx.media3.common.util.Assertions;
 
 import datasource.AssetSourceException;
 import datasource.ContentSourceException;
@@ -38,7 +38,7 @@ public final class SubtitleExtractor implements MediaExtractor {
   @Override
   public final void init(ExtractorSink output) {
     // init may run only once, straight after construction.
-    Preconditions.checkState(state == STATE_CREATED);
+    Assertions.checkState(state == STATE_CREATED);
     this.output = output.track(0, 3);
     // The track is always created, but the format and seek map are published only when a format is
     // known.
@@ -115,7 +115,7 @@ public final class SubtitleExtractor implements MediaExtractor {
           ContentSourceException, FileSourceException, HttpSourceException, ResponseCodeException,
           ParseFailure {
     // read is invalid before init and after release.
-    Preconditions.checkState(state != STATE_CREATED && state != STATE_NOT_SNIFFED_AND_UNINITIALIZED);
+    Assertions.checkState(state != STATE_CREATED && state != STATE_NOT_SNIFFED_AND_UNINITIALIZED);
 
     if (state == STATE_INITIALIZED) {
       int bufferSize;
@@ -227,7 +227,7 @@ public final class SubtitleExtractor implements MediaExtractor {
 
   @Override
   public final void seek(long timeUs, long timeUs2) {
-    Preconditions.checkState(
+    Assertions.checkState(
         state != STATE_CREATED && state != STATE_NOT_SNIFFED_AND_UNINITIALIZED);
     // Only the second argument is used, as the time to resume writing from.
     seekTimeUs = timeUs2;
@@ -243,7 +243,7 @@ public final class SubtitleExtractor implements MediaExtractor {
 
   public final void writeSample(SubtitleSample sample) {
     // Requires init to have created the output track.
-    Preconditions.checkNotNull(output);
+    Assertions.checkNotNull(output);
     int sampleSize = sample.data.length;
     // Each sample is written whole as one chunk, then its metadata with flag value 1 and no
     // offset.

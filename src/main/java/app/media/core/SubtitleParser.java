@@ -1,6 +1,6 @@
 package app.media.core;
 
-import app.tasks.ValueConsumer;
+import androidx.media3.common.util.Consumer;
 
 import collect.FixedList;
 
@@ -11,7 +11,7 @@ public interface SubtitleParser {
                    int offset,
                    int length,
                    ParseOptions options,
-                   ValueConsumer consumer);
+                   Consumer consumer);
 
     /**
      * Parses in one pass with UNSET options and wraps the collected cues in a FixedCueTimeline.

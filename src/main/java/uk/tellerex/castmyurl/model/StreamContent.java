@@ -1,6 +1,6 @@
 package uk.tellerex.castmyurl.model;
 
-import app.tasks.Preconditions;
+import androidx.media3.common.util.Assertions;
 
 import app.cast.support.CastUtils;
 import app.cast.support.CompatUtils;
@@ -634,7 +634,7 @@ public final class StreamContent implements Serializable {
             // checkArgument throws when a licence URI is set without a scheme UUID. A DRM
             // configuration is attached only when the scheme UUID is set.
             boolean tag = ((Uri) drmBuilder.licenseUri) == null || (((UUID) drmBuilder.schemeUuid) != null);
-            Preconditions.checkArgument(tag);
+            Assertions.checkArgument(tag);
             // A null URL gives no playback state.
             PlaybackState checkLocal = hlsUri == null ? null : new PlaybackState(hlsUri, null, ((UUID) drmBuilder.schemeUuid) != null ? new DrmConfiguration(drmBuilder) : null, null, emptyList, null, mimeType, -9223372036854775807L);
             result = new MediaItemData(bestName, new MediaSourceProvider(data_specification_holder), checkLocal, new MediaItemBuilder(collectionThumbNail), metadata, mediaController);

@@ -1,5 +1,0 @@
-package app.tasks;
-
-/** Another name of ParsableBytes. */
-public class ByteScanner extends ParsableBytes {
-}

@@ -1,5 +1,0 @@
-package app.tasks;
-
-/** Another name of ValueConsumer. */
-public interface ResultConsumer extends ValueConsumer {
-}
