@@ -9,7 +9,7 @@ import persistence.DatabaseBuilder;
 import persistence.DatabaseBuilders;
 
 import util.CompletionLatch;
-import app.tasks.Logger;
+import androidx.media3.common.util.BackgroundExecutor;
 import util.ThreadUtil;
 
 import app.size.Precision;
@@ -501,7 +501,7 @@ public abstract class AppUtil {
                 && myLooper != Looper.getMainLooper()) {
             // Off the main looper, fetch the AudioManager on a background executor and wait for it.
             CompletionLatch completionLatch = new CompletionLatch();
-            Logger.diskIo()
+            BackgroundExecutor.get()
                     .execute(
                             new AudioManagerFetcher(applicationContext, completionLatch, 29));
             // After the wait the result is read from the static field, so the fetcher must store

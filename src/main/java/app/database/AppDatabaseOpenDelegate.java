@@ -9,7 +9,7 @@ import app.room.ValidationResult;
 import app.schema.Column;
 import app.schema.TableInfo;
 
-import app.sql.SqlExecutor;
+import androidx.sqlite.SQLite;
 
 import app.sqlite.DatabaseConnection;
 
@@ -30,17 +30,17 @@ public final class AppDatabaseOpenDelegate extends i0_2 {
 
     @Override
     public final void a(DatabaseConnection db) {
-        SqlExecutor.execute(db, "CREATE TABLE IF NOT EXISTS `songItem` (`timestamp` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `station` TEXT, `track` TEXT, `favorite` INTEGER NOT NULL)");
-        SqlExecutor.execute(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(db.raw, "CREATE TABLE IF NOT EXISTS `songItem` (`timestamp` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `station` TEXT, `track` TEXT, `favorite` INTEGER NOT NULL)");
+        SQLite.execSQL(db.raw, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash stored here is the same literal as the first constructor argument; change both
         // together or they disagree.
-        SqlExecutor.execute(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3db8406a925267cefb0779925361d4f7')");
+        SQLite.execSQL(db.raw, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3db8406a925267cefb0779925361d4f7')");
     }
 
     @Override
     public final void c(DatabaseConnection db) {
         // Only songItem is dropped; room_master_table stays.
-        SqlExecutor.execute(db, "DROP TABLE IF EXISTS `songItem`");
+        SQLite.execSQL(db.raw, "DROP TABLE IF EXISTS `songItem`");
     }
 
     @Override

@@ -408,7 +408,7 @@ public final class MultiTask implements Runnable {
                 try {
                     bitmap = (Bitmap) z3_2.l(source);
                 } catch (CancellationException | ExecutionException e) {
-                    Logger.d("MLSLegacyStub", "failed to get bitmap", e);
+                    Log.d("MLSLegacyStub", "failed to get bitmap", e);
                 }
                 target.complete(MetadataUtil.withArtwork(metadata, bitmap));
                 break;

@@ -2,7 +2,7 @@ package app.tasks;
 
 /** A byte array read from a position up to a limit (media3's ParsableByteArray, its fields open). */
 public class ParsableBytes {
-    public byte[] data = MediaUtil.EMPTY_BYTE_ARRAY;
+    public byte[] data = androidx.media3.common.util.Util.EMPTY_BYTE_ARRAY;
     public int position;
     public int limit;
 

@@ -54,9 +54,9 @@ import app.load.LoadDataRecord
 import app.media.ContentParseException
 import kotlin.ranges.IntRange
 import app.report.StatusRecord
-import app.res.DrawableLoader
-import app.resinflate.AttrArrays
-import app.resinflate.ColorStateListInflater
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.res.TypedArrayUtils
+import androidx.core.content.res.ColorStateListInflaterCompat
 import app.results.SendResultHandler
 import app.rtsp.RtspConnection
 import app.rtsp.RtspHeaderSet
@@ -77,16 +77,16 @@ import app.split.SplitStrategy
 import app.state.StateHolder
 import app.tasks.ParsableBytes
 import app.tasks.ListenerAction
-import app.tasks.MediaUtils
+import androidx.media3.common.util.Util
 import androidx.media3.common.util.Assertions
-import app.tasks.TimestampShifter
+import androidx.media3.common.util.TimestampAdjuster
 import app.text.SplitIterator
 import app.transport.EventPriority
 import app.transport.TransportEvent
 import app.ts.ColorStops
 import app.ts.TsPackets
 import app.vector.GrowableVector
-import app.viewcompat.ViewAttributeSaver
+import androidx.core.view.ViewCompat
 import app.widget.DrawableFixes
 import app.widget.TintApplier
 
@@ -213,7 +213,7 @@ class MultiTypeHolder private constructor(
     /**
      * extra holds one scanner reused across seeks.
      */
-    constructor(pcrPid: Int, shifter: TimestampShifter?) : this(15) {
+    constructor(pcrPid: Int, shifter: TimestampAdjuster?) : this(15) {
         this.index = pcrPid
         this.payload = shifter
         extra = ParsableBytes()
@@ -395,8 +395,8 @@ class MultiTypeHolder private constructor(
             trackFormat,
             trackSelectionReason,
             trackSelectionData,
-            MediaUtils.microsToMillis(mediaStartTimeMs),
-            MediaUtils.microsToMillis(mediaEndTimeMs)
+            Util.usToMs(mediaStartTimeMs),
+            Util.usToMs(mediaEndTimeMs)
         )
 
         notifyListeners(
@@ -414,7 +414,7 @@ class MultiTypeHolder private constructor(
         // this loop. Each task is posted to or run on that listener's own handler.
         for (listenerAndHandler in extra as CopyOnWriteArrayList<ListenerAndHandler>) {
             val listener = listenerAndHandler.listener
-            MediaUtils.postOrRun(listenerAndHandler.handler, DeferredTask(event, listener, 26))
+            Util.postOrRun(listenerAndHandler.handler, DeferredTask(event, listener, 26))
         }
     }
 
@@ -436,8 +436,8 @@ class MultiTypeHolder private constructor(
             trackFormat,
             trackSelectionReason,
             trackSelectionData,
-            MediaUtils.microsToMillis(mediaStartTimeMs),
-            MediaUtils.microsToMillis(mediaEndTimeMs)
+            Util.usToMs(mediaStartTimeMs),
+            Util.usToMs(mediaEndTimeMs)
         )
         notifyListeners(
             LoadErrorTask(
@@ -464,7 +464,7 @@ class MultiTypeHolder private constructor(
             trackFormat,
             trackSelectionReason,
             trackSelectionData,
-            MediaUtils.microsToMillis(mediaTimeMs),
+            Util.usToMs(mediaTimeMs),
             -9223372036854775807L
         )
         notifyListeners(
@@ -510,8 +510,8 @@ class MultiTypeHolder private constructor(
             trackFormat,
             trackSelectionReason,
             trackSelectionData,
-            MediaUtils.microsToMillis(mediaStartTimeMs),
-            MediaUtils.microsToMillis(mediaEndTimeMs)
+            Util.usToMs(mediaStartTimeMs),
+            Util.usToMs(mediaEndTimeMs)
         )
         notifyListeners(
             LoadEventTask(
@@ -581,7 +581,7 @@ class MultiTypeHolder private constructor(
                 val controller = payload as ControllerRecord
                 val sequence = index
                 val task = ItemsCallbackTask(this, sequence, items, controller, 1)
-                MediaUtils.postOrRun(handler, DeferredTask(core, controller, task))
+                Util.postOrRun(handler, DeferredTask(core, controller, task))
                 return
             }
         }
@@ -620,7 +620,7 @@ class MultiTypeHolder private constructor(
 
     override fun onSeekFinished() {
         val scanner = extra as ParsableBytes
-        val empty = MediaUtils.EMPTY_BYTE_ARRAY
+        val empty = Util.EMPTY_BYTE_ARRAY
         scanner.wrap(empty.size, empty)
     }
 
@@ -661,7 +661,7 @@ class MultiTypeHolder private constructor(
             if (pcrValue != -9223372036854775807L) {
                 // Comparisons use the adjusted value, so targetTs must be on the same adjusted
                 // timeline.
-                val adjustedPcrTimeUs = (payload as TimestampShifter).adjust(pcrValue)
+                val adjustedPcrTimeUs = (payload as TimestampAdjuster).adjustTsTimestamp(pcrValue)
                 // If the first PCR is already past the target, the target lies before this window,
                 // and code -1 carries that timestamp. If a later PCR is past it, the target falls
                 // between two PCRs, and the start of the previous PCR packet is returned.
@@ -712,8 +712,8 @@ class MultiTypeHolder private constructor(
             trackFormat,
             selectionReason,
             selectionData,
-            MediaUtils.microsToMillis(startTimeUs),
-            MediaUtils.microsToMillis(endTimeUs)
+            Util.usToMs(startTimeUs),
+            Util.usToMs(endTimeUs)
         )
         notifyListeners(
             IndexedEventTask(
@@ -741,8 +741,8 @@ class MultiTypeHolder private constructor(
             null,
             3,
             null,
-            MediaUtils.microsToMillis(start),
-            MediaUtils.microsToMillis(end)
+            Util.usToMs(start),
+            Util.usToMs(end)
         )
         val periodId = payload as PeriodId
         notifyListeners(
@@ -932,7 +932,7 @@ class MultiTypeHolder private constructor(
         val view = payload as ImageView
         // 0 clears the image. The tint is reapplied either way.
         if (resId != 0) {
-            val d: Drawable? = DrawableLoader.load(view.context, resId)
+            val d: Drawable? = AppCompatResources.getDrawable(view.context, resId)
             if (d != null) DrawableFixes.fixDrawable(d)
             view.setImageDrawable(d)
         } else {
@@ -962,10 +962,10 @@ class MultiTypeHolder private constructor(
         val styleable = androidx.appcompat.R.styleable.AppCompatImageView
         val typedarray = z_2.z(context, attrs, styleable, defStyleAttr)
         val ta: TypedArray = typedarray.C as TypedArray
-        ViewAttributeSaver.save(
+        ViewCompat.saveAttributeDataForStyleable(
             view, view.context,
             styleable, attrs, typedarray.C as TypedArray,
-            defStyleAttr
+            defStyleAttr, 0
         )
         try {
             var imageView: Drawable? = view.drawable
@@ -974,7 +974,7 @@ class MultiTypeHolder private constructor(
             if (imageView == null) {
                 val imageDrawableRes = ta.getResourceId(1, -1)
                 if (imageDrawableRes != -1) {
-                    imageView = DrawableLoader.load(view.context, imageDrawableRes)
+                    imageView = AppCompatResources.getDrawable(view.context, imageDrawableRes)
                     if (imageView != null) view.setImageDrawable(imageView)
                 }
             }
@@ -1030,14 +1030,14 @@ class MultiTypeHolder private constructor(
                         xml.positionDescription + ": unsupported complex color tag " + name
                     )
                 }
-                val list = ColorStateListInflater.inflate(resources, xml, attrs, theme)
+                val list = ColorStateListInflaterCompat.createFromXmlInner(resources, xml, attrs, theme)
                 return MultiTypeHolder(null, list, list.defaultColor, 12)
             }
             val tagName = xml.name
             if (tagName != "gradient") {
                 throw XmlPullParserException(xml.positionDescription + ": invalid gradient color tag " + tagName)
             }
-            val array = AttrArrays.obtain(resources, theme, attrs, androidx.core.R.styleable.GradientColor)
+            val array = TypedArrayUtils.obtainAttributes(resources, theme, attrs, androidx.core.R.styleable.GradientColor)
             // Each attribute is read only when present in the XML; absent ones stay 0.
             val startX = if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "startX") != null)
                 array.getFloat(8, 0.0f) else 0.0f
@@ -1082,7 +1082,7 @@ class MultiTypeHolder private constructor(
                 }
                 // Only item tags that are direct children of the gradient are taken.
                 if (next == XmlPullParser.START_TAG && depth <= innerDepth && xml.name == "item") {
-                    val itemArray = AttrArrays.obtain(resources, theme, attrs, androidx.core.R.styleable.GradientColorItem)
+                    val itemArray = TypedArrayUtils.obtainAttributes(resources, theme, attrs, androidx.core.R.styleable.GradientColorItem)
                     val hasColor = itemArray.hasValue(0)
                     val hasOffset = itemArray.hasValue(1)
                     // Each item needs both a color and an offset.

@@ -42,7 +42,7 @@ import app.decode.ExifPolicy;
 import app.decode.ImageSource;
 import app.descriptors.DescriptorHashing;
 import app.diskcache.DiskCacheStore;
-import app.dispatch.SchedulerDispatch;
+import androidx.work.impl.Schedulers;
 import app.dispatch.WorkChain;
 import app.dispatch.WorkManagerHolder;
 import app.enqueue.ChainEnqueuer;
@@ -190,7 +190,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // Scheduling runs after the block has ended, and only when enqueue reported
                     // that it is needed.
                     if (needsScheduling) {
-                        SchedulerDispatch.schedule(config, workManagerHolder.database, workManagerHolder.schedulers);
+                        Schedulers.schedule(config.raw, workManagerHolder.database, workManagerHolder.schedulers);
                     }
                     return unit;
                 }
@@ -227,7 +227,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         store.endTransaction();
                     }
                     // Rescheduling comes after the jobs were cancelled and the reset committed.
-                    SchedulerDispatch.schedule(workManagerHolder.configuration, workManagerHolder.database, workManagerHolder.schedulers);
+                    Schedulers.schedule(workManagerHolder.configuration.raw, workManagerHolder.database, workManagerHolder.schedulers);
                     return unit;
                 }
                 case 4:

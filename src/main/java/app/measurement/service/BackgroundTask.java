@@ -7,8 +7,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.tasks.HandlerUtil;
-import app.tasks.LogUtil;
+import androidx.media3.common.util.Util;
 import androidx.media3.common.util.Assertions;
 
 import browserbinder.BrowserServiceBinder;
@@ -234,9 +233,9 @@ public final class BackgroundTask implements Runnable {
                         // The subscription is already recorded; only the session notification is
                         // skipped for an empty id.
                         if (TextUtils.isEmpty(id)) {
-                            LogUtil.warn("MLSLegacyStub", "onSubscribe(): Ignoring empty id from " + controller);
+                            Log.w("MLSLegacyStub", "onSubscribe(): Ignoring empty id from " + controller);
                         } else {
-                            HandlerUtil.postOrRun(stub.librarySession.applicationHandler, new SessionRunnable(stub, controller, bundle2, id, 5));
+                            Util.postOrRun(stub.librarySession.applicationHandler, new SessionRunnable(stub, controller, bundle2, id, 5));
                         }
                     }
                     service.currentConnection = null;

@@ -2,9 +2,9 @@ package app.media.core;
 
 import app.audio.AppUtil;
 import app.measurement.service.AppStorage;
-import app.tasks.MediaUtil;
+import androidx.media3.common.util.Util;
 import androidx.media3.common.util.Assertions;
-import app.tasks.TaskHandler;
+import androidx.media3.common.util.HandlerWrapper;
 import androidx.media3.common.util.TimedValueQueue;
 
 import android.content.Context;
@@ -175,7 +175,7 @@ public final class SessionDelegate implements ExtractorSink {
     public byte[] executeProvisionRequest(final ProvisionRequest request) throws LicenseCallbackException {
         // The '&' assumes defaultUrl already has a query part.
         final String url = request.defaultUrl +
-                "&signedRequest=" + MediaUtil.fromUtf8Bytes(request.data);
+                "&signedRequest=" + Util.fromUtf8Bytes(request.data);
         return c5_2.x(((SourceFactory) this.primary).create(),
                 url, null, Collections.EMPTY_MAP);
     }
@@ -245,7 +245,7 @@ public final class SessionDelegate implements ExtractorSink {
     }
 
     public void setEnabled(boolean enabled) {
-        TaskHandler handler = (TaskHandler) holder;
+        HandlerWrapper handler = (HandlerWrapper) holder;
         // closed holds the current enabled state, so repeating the same value posts nothing.
         if (enabled == closed) return;
         if (enabled) {

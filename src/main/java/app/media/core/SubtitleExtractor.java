@@ -2,7 +2,7 @@ package app.media.core;
 
 import androidx.media3.common.Format;
 
-import app.tasks.MediaUtil;
+import androidx.media3.common.util.Util;
 import app.tasks.ParsableBytes;
 import androidx.media3.common.util.Assertions;
 
@@ -87,7 +87,7 @@ public final class SubtitleExtractor implements MediaExtractor {
    */
   public SubtitleExtractor(SubtitleParser parser, Format format) {
     this.parser = parser;
-    buffer = MediaUtil.EMPTY_BYTE_ARRAY;
+    buffer = Util.EMPTY_BYTE_ARRAY;
     scratch = new ParsableBytes();
     if (format != null) {
       Format.Builder builder = format.buildUpon();
@@ -100,7 +100,7 @@ public final class SubtitleExtractor implements MediaExtractor {
     } else this.format = null;
     samples = new ArrayList<>();
     state = STATE_CREATED;
-    sampleTimes = MediaUtil.EMPTY_LONG_ARRAY;
+    sampleTimes = Util.EMPTY_LONG_ARRAY;
     seekTimeUs = -9223372036854775807L;
   }
 
@@ -176,7 +176,7 @@ public final class SubtitleExtractor implements MediaExtractor {
           }
           // The raw bytes are dropped once parsed, since the samples hold everything written
           // later.
-          buffer = MediaUtil.EMPTY_BYTE_ARRAY;
+          buffer = Util.EMPTY_BYTE_ARRAY;
         } catch (RuntimeException e) {
           throw ParseFailure.malformed(e, "SubtitleParser failed.");
         }
@@ -199,7 +199,7 @@ public final class SubtitleExtractor implements MediaExtractor {
         int index =
             seekTimeUs == -9223372036854775807L
                 ? 0
-                : MediaUtil.binarySearchFloor(sampleTimes, seekTimeUs, true);
+                : Util.binarySearchFloor(sampleTimes, seekTimeUs, true, true);
         for (int i = index; i < samples.size(); i++) {
           SubtitleSample sample = (SubtitleSample) samples.get(i);
           writeSample(sample);

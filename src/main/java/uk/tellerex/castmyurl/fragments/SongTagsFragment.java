@@ -25,7 +25,7 @@ import java.util.Iterator;
 import uk.tellerex.castmyurl.R;
 import uk.tellerex.castmyurl.model.LastFMTag;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the current track's tags as clickable chips. Tags can arrive before or after the view
@@ -124,7 +124,7 @@ public final class SongTagsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.e("inflater", inflater);
         View inflate = inflater.inflate(R.layout.fragment_song_tags, (ViewGroup) null, false);
-        ChipGroup chipGroup = (ChipGroup) ViewFinder.findChildViewById(R.id.tagGroup, inflate);
+        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, R.id.tagGroup);
         if (chipGroup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tagGroup)));
         }

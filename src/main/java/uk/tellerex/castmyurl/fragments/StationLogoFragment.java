@@ -38,7 +38,8 @@ import sd.j;
 import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.R;
 
-import util.ViewFinder;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import z9.g_2;
 
@@ -64,7 +65,7 @@ public final class StationLogoFragment extends Fragment {
             if (CastUtils.isBlank(mViewModel.defaultIconUrl)) {
                 return;
             }
-            Drawable drawable = ViewFinder.getDrawable(context, R.drawable.ic_launcher4);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_launcher4);
             Objects.requireNonNull(drawable);
             j builder = new j(context);
             IconViewModel iconViewModel = this.mViewModel;
@@ -79,7 +80,7 @@ public final class StationLogoFragment extends Fragment {
                     FragmentStationLogoBinding fragmentStationLogoBinding = StationLogoFragment.this._binding;
                     Intrinsics.b(fragmentStationLogoBinding);
                     ImageView stationLogo = fragmentStationLogoBinding.logo;
-                    Drawable drawableJ = ViewFinder.getDrawable(context, R.drawable.ic_launcher4);
+                    Drawable drawableJ = ContextCompat.getDrawable(context, R.drawable.ic_launcher4);
                     Objects.requireNonNull(drawableJ);
                     stationLogo.setImageDrawable(drawableJ);
                 }
@@ -137,7 +138,7 @@ public final class StationLogoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.e("inflater", inflater);
         View inflate = inflater.inflate(R.layout.fragment_station_logo, (ViewGroup) null, false);
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.stationLogo, inflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.stationLogo);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.stationLogo)));
         }

@@ -41,7 +41,7 @@ import uk.tellerex.castmyurl.StreamListMainActivity;
 import uk.tellerex.castmyurl.model.StreamContent;
 import uk.tellerex.castmyurl.model.StreamItem;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Grid of saved streams. The host must implement StreamItemClickListener, which onAttach enforces.
@@ -185,12 +185,12 @@ public final class StreamListCardviewFragment extends Fragment {
         // i always holds the id being checked. If a view is missing, the exception names the first
         // one absent; android.R.id.empty is required even though the binding does not keep it.
         int i = android.R.id.empty;
-        if (((ConstraintLayout) ViewFinder.findChildViewById(android.R.id.empty, viewInflate)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, android.R.id.empty)) != null) {
             i = R.id.fab2;
-            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.findChildViewById(R.id.fab2, viewInflate);
+            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.fab2);
             if (floatingActionButton != null) {
                 i = R.id.list;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.list, viewInflate);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.list);
                 if (recyclerView != null) {
                     this._binding = new FragmentStreamlistCardviewBinding((FrameLayout) viewInflate, floatingActionButton, recyclerView);
                     Intrinsics.d("getRoot(...)", (FrameLayout) viewInflate);
