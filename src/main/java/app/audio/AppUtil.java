@@ -256,10 +256,10 @@ public abstract class AppUtil {
         if (Build.VERSION.SDK_INT >= 28) {
             apiConfig.element = System.getProperty("castmyurl.directory.url", "http://de1.api.radio-browser.info");
         }
-        String str = (String) apiConfig.element;
+        String directoryUrl = (String) apiConfig.element;
         CoroutineContext coroutineContext = DispatcherSet.defaultContext;
         CoroutineDispatchers ioDispatcher = CoroutineDispatchers.IO;
-        InitRadioBrowserCoroutine initRadioBrowserCoroutine = new InitRadioBrowserCoroutine(context, apiConfig, str, null);
+        InitRadioBrowserCoroutine initRadioBrowserCoroutine = new InitRadioBrowserCoroutine(context, apiConfig, directoryUrl, null);
         // Launched without waiting for the result.
         CoroutineLauncher.launch(AppScope.instance, ioDispatcher, null, initRadioBrowserCoroutine, 2);
 

@@ -612,14 +612,14 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
     public void registerEventListener(EventListener listener) {
         h1_2 measurement = (h1_2) this.target;
         ArrayList arrayList = measurement.c;
-        String str = "FA";
+        String tag = "FA";
         e1_2 wrapper;
         // The duplicate check and the add share the list lock, so one listener is wrapped once
         // even with concurrent calls. The service registration happens outside the lock.
         synchronized (arrayList) {
             for (int index = 0; index < measurement.c.size(); index++) {
                 if (listener.equals(((Pair) measurement.c.get(index)).first)) {
-                    Log.w(str, "OnEventListener already registered.");
+                    Log.w(tag, "OnEventListener already registered.");
                     return;
                 }
             }
@@ -637,7 +637,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             } catch (BadParcelableException | IllegalArgumentException | IllegalStateException
                      | NetworkOnMainThreadException | NullPointerException | SecurityException
                      | UnsupportedOperationException | RemoteException exception) {
-                Log.w(str, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(tag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
 
         }

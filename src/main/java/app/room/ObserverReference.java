@@ -1,5 +1,7 @@
 package app.room;
 
+import androidx.room.InvalidationTracker;
+
 import app.functions.OneArgFunction;
 import app.functions.ZeroArgFunction;
 
@@ -28,17 +30,17 @@ public final class ObserverReference extends BoundReference
   /**
    * The last int selects the case in invoke. All other arguments go to the bound reference.
    */
-  public ObserverReference(int paramInt1, Object obj, Class javaClass, String str1, String str2, int paramInt2, int paramInt3, int paramInt4) {
-    super(paramInt1, obj, javaClass, str1, str2, paramInt2, paramInt3);
-    this.kind = paramInt4;
+  public ObserverReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused, int kind) {
+    super(arity, receiver, owner, name, signature, flags, unused);
+    this.kind = kind;
   }
 
   @Override
-  public final Object invoke(Object paramObject) {
+  public final Object invoke(Object argument) {
     switch (kind) {
       case 0: {
-        Set p1 = (Set)paramObject;
-        Intrinsics.checkNotNullParam("p0", p1);
+        Set tables = (Set)argument;
+        Intrinsics.checkNotNullParam("p0", tables);
         TableTracker tracker = (TableTracker)receiver;
         ReentrantLock lock = tracker.lock;
         lock.lock();
@@ -51,20 +53,20 @@ public final class ObserverReference extends BoundReference
         }
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
-          ((TableObserver)iterator.next()).getClass();
+          ((InvalidationTracker.Observer)iterator.next()).getClass();
           throw null;
         }
         return UnitResult.INSTANCE;
       }
       case 1: {
         // The failure is forwarded to the receiving job node as is.
-        Throwable cause = (Throwable)paramObject;
+        Throwable cause = (Throwable)argument;
 
         ((JobNode)receiver).onFailure(cause);
         return UnitResult.INSTANCE;
       }
       default: {
-        ZeroArgFunction function = (ZeroArgFunction)paramObject;
+        ZeroArgFunction function = (ZeroArgFunction)argument;
         ObjectList actions = ((LayoutOwner)receiver).pendingActions;
         // An action is added only if it is not already pending. Duplicates are dropped and
         // first-submission order is kept.

@@ -41,11 +41,11 @@ public abstract class SharedStatement
   public final CompiledStatement createNewStatement()
   {
     // The query text is built before the thread checks run.
-    String str = createQuery();
+    String query = createQuery();
 
     database.assertNotMainThread();
     database.assertNotSuspendingTransaction();
-    return database.getHelper().getWritableDatabase().compileStatement(str);
+    return database.getHelper().getWritableDatabase().compileStatement(query);
   }
 
   public abstract String createQuery();

@@ -130,13 +130,13 @@ public final class SwitchFunction
         {
           // Placeholders are 1-based and follow the column order of the INSERT.
           statement.bindLong(1, item.timestamp);
-          String str = item.station;
+          String text = item.station;
           // A null station or track is stored as SQL NULL.
-          if (str == null) statement.bindNull(2); else
-            statement.bindText(2, str);
-          str = item.track;
-          if (str == null) statement.bindNull(3); else
-            statement.bindText(3, str);
+          if (text == null) statement.bindNull(2); else
+            statement.bindText(2, text);
+          text = item.track;
+          if (text == null) statement.bindNull(3); else
+            statement.bindText(3, text);
           // favorite is stored as 1 or 0.
           statement.bindLong(4, item.favorite ? 1L : 0L);
           statement.step();
@@ -203,21 +203,21 @@ public final class SwitchFunction
         // Each getter must return non-null. A null field throws before anything is added to the
         // list.
         Intrinsics.checkNotNullValue("getName(...)", name);
-        String str1 = s.getUrl();
-        Intrinsics.checkNotNullValue("getUrl(...)", str1);
-        String str2 = s.getUrlResolved();
-        Intrinsics.checkNotNullValue("getUrlResolved(...)", str2);
-        String str3 = s.getFavicon();
-        Intrinsics.checkNotNullValue("getFavicon(...)", str3);
-        String str4 = s.getCountryCode();
-        Intrinsics.checkNotNullValue("getCountryCode(...)", str4);
-        String str5 = s.getTags();
-        Intrinsics.checkNotNullValue("getTags(...)", str5);
+        String url = s.getUrl();
+        Intrinsics.checkNotNullValue("getUrl(...)", url);
+        String resolvedUrl = s.getUrlResolved();
+        Intrinsics.checkNotNullValue("getUrlResolved(...)", resolvedUrl);
+        String favicon = s.getFavicon();
+        Intrinsics.checkNotNullValue("getFavicon(...)", favicon);
+        String countryCode = s.getCountryCode();
+        Intrinsics.checkNotNullValue("getCountryCode(...)", countryCode);
+        String tags = s.getTags();
+        Intrinsics.checkNotNullValue("getTags(...)", tags);
         String uuid = s.getStationUUID().toString();
 
         // Argument order must match the constructor: name, url, resolved url, favicon, country
         // code, tags, uuid.
-        stations.add(new RadioBrowserStation(name, str1, str2, str3, str4, str5, uuid));
+        stations.add(new RadioBrowserStation(name, url, resolvedUrl, favicon, countryCode, tags, uuid));
         return UnitResult.INSTANCE;
       }
       case 9: {

@@ -40,7 +40,7 @@ public final class LibraryVersionSummary {
      * The holder's instance must be the HashSet made by its default kind, or the cast fails.
      */
     public final String describe() {
-        String str = this.versionsText;
+        String versionsText = this.versionsText;
         ObjectHolder objectHolder = this.holder;
         Set<LibraryVersion> registered;
         synchronized ((HashSet) objectHolder.instance) {
@@ -48,13 +48,13 @@ public final class LibraryVersionSummary {
         }
         // Without this early return an empty set would leave a trailing space.
         if (registered.isEmpty()) {
-            return str;
+            return versionsText;
         }
-        StringBuilder m = new StringBuilder().append(str).append(' ');
+        StringBuilder summary = new StringBuilder().append(versionsText).append(' ');
         Set<LibraryVersion> allRegistered;
         synchronized ((HashSet) objectHolder.instance) {
             allRegistered = new HashSet<>((HashSet<LibraryVersion>) objectHolder.instance);
         }
-        return m.append(joinVersions(allRegistered)).toString();
+        return summary.append(joinVersions(allRegistered)).toString();
     }
 }

@@ -23,7 +23,7 @@ import app.di.Factory;
 import app.di.Providers;
 import app.di.ValueFactory;
 import app.factories.IndexedProvider;
-import app.futures.ResultCallback;
+import com.google.common.util.concurrent.FutureCallback;
 import futures.SettableResult;
 import app.images.BitmapCallback;
 import app.images.ImageRequest;
@@ -102,7 +102,7 @@ import org.json.JSONObject;
  * calling a method meant for another kind throws ClassCastException.
  */
 public final class ObjectHolder implements CompletionListener, RemoteCall, CueTimeline, BitmapCallback, HardwareBitmapDecider,
-        RequestCallback, SizeFilter, SuccessListener, ResultCallback, MenuCallback, Factory, ResultListener {
+        RequestCallback, SizeFilter, SuccessListener, FutureCallback, MenuCallback, Factory, ResultListener {
     public static volatile ObjectHolder shared;
     // Selects which of the roles below this instance plays.
     public final int kind;

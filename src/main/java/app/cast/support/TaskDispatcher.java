@@ -55,12 +55,12 @@ import app.functions.ZeroArgFunction;
 import app.image.Image;
 import app.image.ImageExtras;
 import app.image.RealImageLoader;
-import app.io.BufferedInput;
+import okio.BufferedSource;
 import app.io.DataSource;
 import app.io.FilePath;
 import app.io.FileStore;
-import app.io.SourceInputStream;
-import app.io.Streams;
+import java.io.InputStream;
+import okio.Okio;
 import app.io.ZipFileStore;
 import app.jobs.JobSchedulerCompat;
 import app.jobs.JobSchedulerHelper;
@@ -336,13 +336,13 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // Each pass checks safeSource.exception afterwards, so an I/O failure is
                     // reported as itself rather than as a null bitmap.
                     ExceptionCatchingSource safeSource = new ExceptionCatchingSource(source);
-                    BufferedInput input = Streams.buffer(safeSource);
+                    BufferedSource input = Okio.buffer(safeSource);
                     // First pass reads only the bounds and mime type.
                     options.inJustDecodeBounds = true;
                     // Reading through a peek leaves the bytes in input, so the full decode later
                     // still starts at the first byte.
-                    BufferedInput boundsInput = input.peek();
-                    BitmapFactory.decodeStream(new SourceInputStream(boundsInput, 1), null, options);
+                    BufferedSource boundsInput = input.peek();
+                    BitmapFactory.decodeStream(boundsInput.inputStream(), null, options);
                     Exception boundsError = safeSource.exception;
                     if (boundsError != null) {
                         throw boundsError;
@@ -356,8 +356,8 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // one, gets ExifData.NONE, with no rotation and no flip.
                     if (outMimeType != null && (outMimeType.equals("image/jpeg") || outMimeType.equals("image/webp") || outMimeType.equals("image/heic") || outMimeType.equals("image/heif"))) {
                         boolean exifDebug = ExifReader.DEBUG;
-                        BufferedInput exifInput = input.peek();
-                        SourceInputStream exifStream = new SourceInputStream(exifInput, 1);
+                        BufferedSource exifInput = input.peek();
+                        InputStream exifStream = exifInput.inputStream();
                         ExifInputStream exifInputStream = new ExifInputStream(exifStream);
                         ExifReader exifReader = new ExifReader(exifInputStream);
                         // A missing or non-numeric Orientation counts as 1; the tag is read twice,
@@ -525,7 +525,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     try {
                         // On failure the input is closed with the failure attached and the
                         // original throwable is rethrown.
-                        bitmap = BitmapFactory.decodeStream(new SourceInputStream(input, 1), null, options);
+                        bitmap = BitmapFactory.decodeStream(input.inputStream(), null, options);
                     } catch (Throwable decodeFailure) {
                         try {
                             throw decodeFailure;

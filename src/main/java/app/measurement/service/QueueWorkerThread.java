@@ -76,14 +76,14 @@ public final class QueueWorkerThread extends Thread {
                         android.os.Process.setThreadPriority(true != task.keepPriority ? 10 : threadPriority);
                         task.run();
                     } else {
-                        Object obj = this.lock;
-                        synchronized (obj) {
+                        Object lock = this.lock;
+                        synchronized (lock) {
                             // Re-checked under the lock so the thread does not sleep past a task
                             // added since poll.
                             if (queue.peek() == null) {
                                 this.scheduler.getClass();
                                 try {
-                                    obj.wait(30000L);
+                                    lock.wait(30000L);
                                 } catch (InterruptedException e2) {
                                     Logger logger2 = ((AppContext) this.scheduler.appContext).logger;
                                     AppContext.checkInitialized(logger2);
