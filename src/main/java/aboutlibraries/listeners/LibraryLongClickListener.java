@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.r1_2;
 
 import com.mikepenz.aboutlibraries.ui.item.LibraryItem;
@@ -52,9 +53,9 @@ public final class LibraryLongClickListener implements View.OnLongClickListener 
 
                 if(itemAdapter != null){
                     final int position = viewHolder.getAdapterPosition();
-                    // -1 is RecyclerView.NO_POSITION, returned while the holder has no settled
+                    // RecyclerView.NO_POSITION is returned while the holder has no settled
                     // adapter position.
-                    if(position != -1){
+                    if(position != RecyclerView.NO_POSITION){
                         ig.f_2 item = null;
                         final View itemView = viewHolder.itemView;
 

@@ -253,7 +253,7 @@ public abstract class AppUtil {
         AppLog.debug("MainApplication", "Init Radio Browser");
         ApiConfig apiConfig = new ApiConfig();
         apiConfig.element = System.getProperty("castmyurl.directory.url", "http://de1.api.radio-browser.info") + "/n";
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             apiConfig.element = System.getProperty("castmyurl.directory.url", "http://de1.api.radio-browser.info");
         }
         String directoryUrl = (String) apiConfig.element;
@@ -386,7 +386,7 @@ public abstract class AppUtil {
      * plain Handler on the same looper is returned.
      */
     public static Handler createHandler(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return HandlerFactory.create(looper);
         }
         Handler handler = null;

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.media3.common.C;
 import app.playback.PlaybackCallback;
 import app.tasks.ParsableBytes;
 import androidx.media3.common.util.Consumer;
@@ -454,7 +456,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
         if (dc.toolbar.toolbarView.isOverflowMenuShowing()) {
             wrapped.onPanelClosed(108, menu);
         } else if (wrapped.onPreparePanel(0, null, menu)) {
-            wrapped.onMenuOpened(108, menu);
+            wrapped.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
     }
 
@@ -550,8 +552,8 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                 reader.skipBytes(payloadSize);
             }
         }
-        // All cues from the sample go out as one group, with both times set to Long.MIN_VALUE + 1.
-        outputSegment.accept(new TimedCues(-9223372036854775807L, -9223372036854775807L, cues));
+        // All cues from the sample go out as one group, with both times C.TIME_UNSET.
+        outputSegment.accept(new TimedCues(C.TIME_UNSET, C.TIME_UNSET, cues));
     }
 
     @Override

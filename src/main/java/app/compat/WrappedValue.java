@@ -244,9 +244,9 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
 
   public State fetchSettings() {
     EmojiCompat emojiCompat = EmojiCompat.get();
-    // With load state 1 the result is true at once; otherwise it starts false and LoadCallback is
-    // left to update it.
-    if (emojiCompat.getLoadState() == 1) {
+    // Once EmojiCompat has loaded the result is true at once; otherwise it starts false and
+    // LoadCallback is left to update it.
+    if (emojiCompat.getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
       return new LoadedState(true);
     } else {
       MutableState result = d_2.e(Boolean.FALSE);

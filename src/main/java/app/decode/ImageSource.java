@@ -2,5 +2,5 @@ package app.decode;
 
 /** coil ImageSource: the data a decoder reads. */
 public interface ImageSource {
-    app.io.DataSource source();
+    okio.Source source();
 }

@@ -1,5 +1,5 @@
 package app.dispatch;
 
-/** Type named by the first-commit files; no member of it is called there. */
+/** The target a MultiTypeHolder of kind 14 holds as its payload; it declares no members. */
 public interface DispatchTarget {
 }

@@ -1,5 +1,5 @@
 package app.model;
 
-/** Type named by the first-commit files; no member of it is called there. */
+/** The entry type that ParameterCheckFunction checks its argument against; it declares no members. */
 public interface Entry {
 }

@@ -7,7 +7,7 @@ import app.weakcache.SecondaryCache;
 import cache.CacheKey;
 
 /**
- * One obfuscated name, several roles: coil RealStrongMemoryCache (an LRU of images up to maxSize
+ * Two roles: coil RealStrongMemoryCache (an LRU of images up to maxSize
  * bytes; evicted images go to the weak cache), and a holder of items and a view for its other callers.
  */
 public final class DotsPagerAdapter implements app.cache.PrimaryCache {

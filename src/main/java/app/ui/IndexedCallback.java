@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.media3.common.C;
 import app.media.core.SubtitleExtractor;
 import app.media.core.SubtitleSample;
 import app.media.core.TimedCues;
@@ -31,7 +32,7 @@ public final class IndexedCallback implements Consumer<Object> {
             TimedCues cues = (TimedCues) value;
             SubtitleSample sample = new SubtitleSample(cues.startTimeUs, CueParserFactory.encodeCues(cues.durationUs, cues.cues));
             extractor.samples.add(sample);
-            if (extractor.seekTimeUs == -9223372036854775807L || cues.endTimeUs >= extractor.seekTimeUs) {
+            if (extractor.seekTimeUs == C.TIME_UNSET || cues.endTimeUs >= extractor.seekTimeUs) {
                 extractor.writeSample(sample);
             }
         }

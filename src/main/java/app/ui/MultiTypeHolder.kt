@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.media3.common.C
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -374,8 +375,8 @@ class MultiTypeHolder private constructor(
             null,  /* trackSelectionReason= */
             0,  /* trackSelectionData= */
             null,  /* mediaStartTimeMs= */
-            -9223372036854775807L,  /* mediaEndTimeMs= */
-            -9223372036854775807L
+            C.TIME_UNSET,  /* mediaEndTimeMs= */
+            C.TIME_UNSET
         )
     }
 
@@ -465,7 +466,7 @@ class MultiTypeHolder private constructor(
             trackSelectionReason,
             trackSelectionData,
             Util.usToMs(mediaTimeMs),
-            -9223372036854775807L
+            C.TIME_UNSET
         )
         notifyListeners(
             LoadDataTask(
@@ -487,8 +488,8 @@ class MultiTypeHolder private constructor(
             null,  /* trackSelectionReason= */
             0,  /* trackSelectionData= */
             null,  /* mediaStartTimeMs= */
-            -9223372036854775807L,  /* mediaEndTimeMs= */
-            -9223372036854775807L,
+            C.TIME_UNSET,  /* mediaEndTimeMs= */
+            C.TIME_UNSET,
             exception,
             wasCanceled
         )
@@ -636,9 +637,9 @@ class MultiTypeHolder private constructor(
         val limit = scanner.limit
         var endOfLastPacket: Long = -1
         var startOfLastPcrPacket: Long = -1
-        // -9223372036854775807L marks "no PCR seen yet", and readPcr's result is compared against
+        // C.TIME_UNSET marks "no PCR seen yet", and readPcr's result is compared against
         // the same value.
-        var lastFoundTimestampUs: Long = -9223372036854775807L
+        var lastFoundTimestampUs: Long = C.TIME_UNSET
 
         while (scanner.bytesLeft() >= 188) {
             val data = scanner.data
@@ -658,7 +659,7 @@ class MultiTypeHolder private constructor(
             // index carries the pcrPid given to the constructor.
             val pcrValue = TsPackets.readPcr(scanner, startOfPacket, index)
 
-            if (pcrValue != -9223372036854775807L) {
+            if (pcrValue != C.TIME_UNSET) {
                 // Comparisons use the adjusted value, so targetTs must be on the same adjusted
                 // timeline.
                 val adjustedPcrTimeUs = (payload as TimestampAdjuster).adjustTsTimestamp(pcrValue)
@@ -666,15 +667,15 @@ class MultiTypeHolder private constructor(
                 // and code -1 carries that timestamp. If a later PCR is past it, the target falls
                 // between two PCRs, and the start of the previous PCR packet is returned.
                 if (adjustedPcrTimeUs > targetTs) {
-                    if (lastFoundTimestampUs == -9223372036854775807L) {
+                    if (lastFoundTimestampUs == C.TIME_UNSET) {
                         return SeekResult(-1, adjustedPcrTimeUs, initialInputPosition)
                     }
-                    return SeekResult(0, -9223372036854775807L, initialInputPosition + startOfLastPcrPacket)
+                    return SeekResult(0, C.TIME_UNSET, initialInputPosition + startOfLastPcrPacket)
                 }
                 // A PCR less than 100000 below the target counts as close enough and its packet
                 // start is returned. With target 5000000, anything above 4900000 qualifies.
                 if (100000L + adjustedPcrTimeUs > targetTs) {
-                    return SeekResult(0, -9223372036854775807L, initialInputPosition + startOfPacket)
+                    return SeekResult(0, C.TIME_UNSET, initialInputPosition + startOfPacket)
                 }
                 lastFoundTimestampUs = adjustedPcrTimeUs
                 startOfLastPcrPacket = startOfPacket.toLong()
@@ -684,7 +685,7 @@ class MultiTypeHolder private constructor(
         }
         // Every PCR seen was more than 100000 below the target. Code -2 reports the last one, with
         // the offset just past the last whole packet.
-        if (lastFoundTimestampUs != -9223372036854775807L) {
+        if (lastFoundTimestampUs != C.TIME_UNSET) {
             return SeekResult(-2, lastFoundTimestampUs, initialInputPosition + endOfLastPacket)
         }
         // Also reached when the window holds no PCR or fewer than 188 bytes.
@@ -860,7 +861,7 @@ class MultiTypeHolder private constructor(
         }
         index = mode
         // BlendMode needs API 29. Codes outside 0..28 fall back to SRC_OVER.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             (payload as Paint).blendMode =
                 when (mode) {
                     0 -> BlendMode.CLEAR

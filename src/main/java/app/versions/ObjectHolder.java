@@ -1,5 +1,7 @@
 package app.versions;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.media3.common.C;
 import androidx.media3.common.util.Assertions;
 import app.backends.CreationContext;
 import app.bitmaps.FileDescriptorCounter;
@@ -245,7 +247,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
         if (callback != null) {
             // The opened callback runs only when the window has one; the method always reports
             // true.
-            callback.onMenuOpened(108, menu);
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
         return true;
     }
@@ -411,7 +413,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
     public void notifyVisibilityChanged(View view, int virtualId, boolean visible) {
         // The three-argument notifyViewVisibilityChanged exists only from API 27, so older
         // releases skip the call.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             ((AutofillManager) instance).notifyViewVisibilityChanged(view, virtualId, visible);
         }
     }
@@ -422,7 +424,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
         // Reading under the lock keeps the flag and the offset consistent with each other. Without
         // an offset the sentinel value is used.
         synchronized (TimeSync.lock) {
-            offset = TimeSync.hasOffset ? TimeSync.offsetMs : -9223372036854775807L;
+            offset = TimeSync.hasOffset ? TimeSync.offsetMs : C.TIME_UNSET;
         }
         session.timeOffset = offset;
         session.update(true);

@@ -56,7 +56,7 @@ import app.image.Image;
 import app.image.ImageExtras;
 import app.image.RealImageLoader;
 import okio.BufferedSource;
-import app.io.DataSource;
+import okio.Source;
 import app.io.FilePath;
 import app.io.FileStore;
 import java.io.InputStream;
@@ -331,7 +331,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     BitmapDecoder decoder = (BitmapDecoder) target;
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     DecodeOptions decodeOptions = decoder.options;
-                    DataSource source = ((ImageSource) decoder.source).source();
+                    Source source = ((ImageSource) decoder.source).source();
                     // The wrapper records read errors instead of throwing them into BitmapFactory.
                     // Each pass checks safeSource.exception afterwards, so an I/O failure is
                     // reported as itself rather than as a null bitmap.

@@ -73,7 +73,7 @@ public final class QueueWorkerThread extends Thread {
                         // Priority is set again for every task. Tasks without keepPriority run at
                         // 10, Android's background priority. Others run at the priority the thread
                         // had at start.
-                        android.os.Process.setThreadPriority(true != task.keepPriority ? 10 : threadPriority);
+                        android.os.Process.setThreadPriority(!task.keepPriority ? android.os.Process.THREAD_PRIORITY_BACKGROUND : threadPriority);
                         task.run();
                     } else {
                         Object lock = this.lock;

@@ -1,5 +1,6 @@
 package app.media.core;
 
+import androidx.media3.common.C;
 import analytics.EventInfo;
 import analytics.StatsCollector;
 
@@ -78,7 +79,7 @@ public final class CallbackAdapter implements Consumer<Object>, ListenerEvent, C
         // With no start, positionUs is the sample time and format field s must be Long.MAX_VALUE.
         // Otherwise the start is shifted by positionUs when s is Long.MAX_VALUE, else by s; start
         // 1000 with s 500 gives 1500.
-        if (timeUs == -9223372036854775807L) {
+        if (timeUs == C.TIME_UNSET) {
             Assertions.checkState(output.currentFormat.subsampleOffsetUs == Long.MAX_VALUE);
             endTimeUs = this.positionUs;
         } else if (output.currentFormat.subsampleOffsetUs == Long.MAX_VALUE) {

@@ -1,5 +1,7 @@
 package app.media.core;
 
+import androidx.media3.common.C;
+
 /**
  * UNSET means not seekable and no time; SubtitleExtractor uses it when no seek has happened.
  */
@@ -7,7 +9,7 @@ public final class ParseOptions {
     public static final ParseOptions UNSET;
 
     static {
-        UNSET = new ParseOptions(false, -9223372036854775807L);
+        UNSET = new ParseOptions(false, C.TIME_UNSET);
     }
 
     public final long timeUs;

@@ -1,5 +1,6 @@
 package app.media.core;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 
 import androidx.media3.common.util.Util;
@@ -48,7 +49,7 @@ public final class SubtitleExtractor implements MediaExtractor {
       // The seek map holds a single point at time 0 and byte 0, so every seek restarts reading
       // from the start of the input.
       output.seekMap(
-          new IndexedSeekMap(-9223372036854775807L, new long[] {0}, new long[] {0}));
+          new IndexedSeekMap(C.TIME_UNSET, new long[] {0}, new long[] {0}));
     }
     state = STATE_INITIALIZED;
   }
@@ -101,7 +102,7 @@ public final class SubtitleExtractor implements MediaExtractor {
     samples = new ArrayList<>();
     state = STATE_CREATED;
     sampleTimes = Util.EMPTY_LONG_ARRAY;
-    seekTimeUs = -9223372036854775807L;
+    seekTimeUs = C.TIME_UNSET;
   }
 
   @Override
@@ -150,14 +151,14 @@ public final class SubtitleExtractor implements MediaExtractor {
       }
       long inputLength = input.getLength();
       // Parsing starts once all known bytes are in, or at end of input when the length is unknown.
-      if ((inputLength != -1L && bufferLength == inputLength)
-          || bytesRead == -1) {
+      if ((inputLength != C.LENGTH_UNSET && bufferLength == inputLength)
+          || bytesRead == C.RESULT_END_OF_INPUT) {
         try {
           ParseOptions parseOptions;
           // A seek made before parsing is passed on as seekable ParseOptions; otherwise UNSET is
           // used.
           long subsampleOffsetUs = seekTimeUs;
-          if (subsampleOffsetUs != -9223372036854775807L) {
+          if (subsampleOffsetUs != C.TIME_UNSET) {
             parseOptions = new ParseOptions(true, subsampleOffsetUs);
           } else {
             parseOptions = ParseOptions.UNSET;
@@ -187,17 +188,17 @@ public final class SubtitleExtractor implements MediaExtractor {
 
     if (state == STATE_WRITING_SAMPLES) {
       // The input is skipped to its end. Samples are written only once skip reports end of input
-      // with -1.
+      // with C.RESULT_END_OF_INPUT.
       int skipResult =
           input.skip(
-              input.getLength() != -1L
+              input.getLength() != C.LENGTH_UNSET
                   ? IntCasts.checkedCast(input.getLength())
                   : 1024);
-      if (skipResult == -1) {
+      if (skipResult == C.RESULT_END_OF_INPUT) {
         // Picks the last sample at or before seekTimeUs (its cue still shows), else index 0, or
         // index 0 with no seek. For example, times [0, 2000, 5000] with a seek to 3000 give index 1.
         int index =
-            seekTimeUs == -9223372036854775807L
+            seekTimeUs == C.TIME_UNSET
                 ? 0
                 : Util.binarySearchFloor(sampleTimes, seekTimeUs, true, true);
         for (int i = index; i < samples.size(); i++) {

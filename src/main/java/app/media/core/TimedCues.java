@@ -1,5 +1,6 @@
 package app.media.core;
 
+import androidx.media3.common.C;
 import collect.FixedList;
 
 import java.util.List;
@@ -21,11 +22,11 @@ public final class TimedCues {
         long endTimeUs;
         // The end is derived only when both start and duration are set. Either sentinel makes the
         // end the sentinel too. For example, start 1000 and duration 500 give an end of 1500.
-        if (startTimeUs != -9223372036854775807L && durationUs != -9223372036854775807L) {
+        if (startTimeUs != C.TIME_UNSET && durationUs != C.TIME_UNSET) {
             endTimeUs = startTimeUs + durationUs;
         }
         else {
-            endTimeUs = -9223372036854775807L;
+            endTimeUs = C.TIME_UNSET;
         }
         this.endTimeUs = endTimeUs;
     }
