@@ -3,14 +3,14 @@ package media;
 import android.content.Context;
 import android.media.AudioManager;
 import app.audio.AppUtil;
-import util.CompletionLatch;
+import androidx.media3.common.util.ConditionVariable;
 
 /** media3 AudioManagerCompat's background fetch: stores the AudioManager, then opens the latch. */
 public final class AudioManagerFetcher implements Runnable {
     private final Context context;
-    private final CompletionLatch latch;
+    private final ConditionVariable latch;
 
-    public AudioManagerFetcher(Context context, CompletionLatch latch, int kind) {
+    public AudioManagerFetcher(Context context, ConditionVariable latch, int kind) {
         this.context = context;
         this.latch = latch;
     }

@@ -8,9 +8,8 @@ import app.cast.support.TaskDispatcher;
 import persistence.DatabaseBuilder;
 import persistence.DatabaseBuilders;
 
-import util.CompletionLatch;
+import androidx.media3.common.util.ConditionVariable;
 import androidx.media3.common.util.BackgroundExecutor;
-import util.ThreadUtil;
 
 import app.size.Precision;
 
@@ -292,26 +291,26 @@ public abstract class AppUtil {
 
         float frictionTimesLog = (float) (velocityAfterFriction * velocityAfterLogRatio);
 
-        int neg = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
 
         float distance = 0.0f;
         // Below API 31 the distance stays 0, so a fling is absorbed only when its projected
         // distance is 0 or less.
-        if (neg >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             distance = EdgeEffectHelper.getDistance(edgeEffect);
         }
         float distanceWithConsumed = consumed * distance;
 
         if (frictionTimesLog <= distanceWithConsumed) {
-            int neg2 = MathUtils.signedRound(velocity);
+            int absorbVelocity = MathUtils.signedRound(velocity);
 
-            if (neg >= 31) {
-                edgeEffect.onAbsorb(neg2);
+            if (sdkInt >= Build.VERSION_CODES.S) {
+                edgeEffect.onAbsorb(absorbVelocity);
             } else {
                 // On older API levels onAbsorb is called only on a finished effect, so a running
                 // one is not restarted.
                 if (edgeEffect.isFinished()) {
-                    edgeEffect.onAbsorb(neg2);
+                    edgeEffect.onAbsorb(absorbVelocity);
                 }
             }
             return velocity;
@@ -500,13 +499,13 @@ public abstract class AppUtil {
         if (myLooper != null
                 && myLooper != Looper.getMainLooper()) {
             // Off the main looper, fetch the AudioManager on a background executor and wait for it.
-            CompletionLatch completionLatch = new CompletionLatch();
+            ConditionVariable completionLatch = new ConditionVariable();
             BackgroundExecutor.get()
                     .execute(
                             new AudioManagerFetcher(applicationContext, completionLatch, 29));
             // After the wait the result is read from the static field, so the fetcher must store
             // it there before releasing the latch.
-            completionLatch.await();
+            completionLatch.blockUninterruptible();
 
             audioManager1 = audioManager;
             // getClass() acts as a null check: a missing AudioManager throws NullPointerException
@@ -652,7 +651,7 @@ public abstract class AppUtil {
             Bundle bundle = Bundle.EMPTY;
             ConnectionPolicy connectionPolicy = new ConnectionPolicy(13);
 
-            Looper mainLooper = ThreadUtil.mainLooper();
+            Looper mainLooper = Looper.getMainLooper();
             PlaybackHandler playbackHandler = new PlaybackHandler(mainLooper);
 
             ClientWrapper iFVendor = null;
@@ -666,7 +665,7 @@ public abstract class AppUtil {
                             bundle, connectionPolicy, mainLooper, playbackHandler, iFVendor);
             Handler handler = new Handler(mainLooper);
             // The connect runs later from the main looper's queue, not during this call.
-            ThreadUtil.post(handler,
+            handler.post(
                     new ConnectRunnable(playbackHandler, mediaPlayer, 0));
             MainApplication.appAnalytics = playbackHandler;
         }

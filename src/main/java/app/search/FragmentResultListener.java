@@ -22,7 +22,7 @@ public final class FragmentResultListener implements ResultListener {
   public View view;
 
   public FragmentResultListener(IFragment fragment) {
-    // The cast requires the IFragment to also be an e0_2; otherwise construction throws
+    // The cast requires the IFragment to also be a Fragment; otherwise construction throws
     // ClassCastException.
     this.fragment = (Fragment) fragment;
   }

@@ -24,21 +24,21 @@ class BindingViewHolder : RecyclerView.ViewHolder, View.OnClickListener {
     var selected = false
     var expanded = false
 
-    constructor(binding: d1_2, o: CardAdapter) : super(binding.root) {
+    constructor(binding: d1_2, owner: CardAdapter) : super(binding.root) {
         this.binding = binding
-        owner = o
+        this.owner = owner
         // The listener is attached once, at construction, not on every bind. The item is read from
         // itemView.tag when the click happens.
         itemView.setOnClickListener(this)
     }
 
     override fun onClick(itemView: View) {
-        val prev_selectedIndex = owner.selectedIndex
+        val previousIndex = owner.selectedIndex
         // itemView.tag must hold a StreamItem by the time of a click, or this cast throws.
         val item = itemView.tag as StreamItem
         owner.selectedIndex = item.index
         MainApplication.appBundle.putInt("ARG_SELECTED_INDEX", owner.selectedIndex)
-        owner.notifyItemChanged(prev_selectedIndex)
+        owner.notifyItemChanged(previousIndex)
         owner.notifyItemChanged(owner.selectedIndex)
         (owner.listener as StreamListMainActivity).onStreamClicked(item)
         return

@@ -33,7 +33,7 @@ class StreamListAdapter(private val items: List<StreamItem>, private val listene
      * onLongClick sets this before it shows the popup, so the menu handlers can read it. It keeps
      * the last long-pressed item.
      */
-    lateinit var _currentItem: StreamItem
+    lateinit var currentItem: StreamItem
 
     init {
         appContext = AppUtil.getApplication().applicationContext
@@ -70,8 +70,8 @@ class StreamListAdapter(private val items: List<StreamItem>, private val listene
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val cardHolder = holder as CardViewHolder
-        val iv_image = cardHolder.cardView
-        val tv_title = cardHolder.titleView
+        val logoView = cardHolder.cardView
+        val titleView = cardHolder.titleView
         // With no selection, every card is drawn unhighlighted.
         if (selectedIndex != -1) {
             highlightItem(cardHolder, selectedIndex == position)
@@ -79,7 +79,7 @@ class StreamListAdapter(private val items: List<StreamItem>, private val listene
             highlightItem(cardHolder, false)
         }
         val item = items[position]
-        tv_title.text = item.displayName
+        titleView.text = item.displayName
         val request = ImageRequest.Builder(AppUtil.getApplication())
                 .data(item.logoURL)
                 .target(
@@ -91,15 +91,15 @@ class StreamListAdapter(private val items: List<StreamItem>, private val listene
         MainApplication.appNotifier?.enqueue(request)
         // All three views carry the item, so whichever one is tapped, the handler can cast its tag
         // back to StreamItem.
-        iv_image.tag = item
-        tv_title.tag = item
+        logoView.tag = item
+        titleView.tag = item
         holder.itemView.tag = item
         holder.itemView.setOnClickListener(this)
         holder.itemView.setOnLongClickListener(this)
-        iv_image.setOnClickListener(this)
-        tv_title.setOnClickListener(this)
-        tv_title.setOnLongClickListener(this)
-        iv_image.setOnLongClickListener(this)
+        logoView.setOnClickListener(this)
+        titleView.setOnClickListener(this)
+        titleView.setOnLongClickListener(this)
+        logoView.setOnLongClickListener(this)
     }
 
     override fun getItemCount(): Int {
@@ -109,13 +109,13 @@ class StreamListAdapter(private val items: List<StreamItem>, private val listene
     override fun onClick(itemView: View) {
         // Read before selectedIndex is overwritten so the previously highlighted card can be
         // redrawn, as well as the tapped one.
-        val prev_selectedIndex = selectedIndex
+        val previousIndex = selectedIndex
         val item = itemView.tag as StreamItem
         // onBindViewHolder compares this item index with adapter positions. Item index and list
         // position must agree for the highlight to land on the tapped card.
         selectedIndex = item.index
         MainApplication.appBundle.putInt("ARG_SELECTED_INDEX", selectedIndex)
-        notifyItemChanged(prev_selectedIndex)
+        notifyItemChanged(previousIndex)
         notifyItemChanged(selectedIndex)
         (listener as StreamListMainActivity).onStreamClicked(item)
         return
@@ -125,53 +125,53 @@ class StreamListAdapter(private val items: List<StreamItem>, private val listene
         val id = item.itemId
         when (id) {
             R.id.edit_item -> {
-                val ref = _currentItem
+                val ref = currentItem
                 (listener as StreamListMainActivity).showEditStreamFragment(ref)
                 return true
             }
             R.id.delete_item -> {
-                val item2remove = _currentItem
-                (listener as StreamListMainActivity).removeStream(item2remove)
+                val itemToRemove = currentItem
+                (listener as StreamListMainActivity).removeStream(itemToRemove)
                 return true
             }
             R.id.share_item -> {
-                val selected = _currentItem
+                val selected = currentItem
                 StreamContent.Share(selected, AppUtil.getApplication())
                 return true
             }
             R.id.move_item_up -> {
-                val from_Index = _currentItem.index
+                val fromIndex = currentItem.index
                 // For the first item this gives -1.
-                val to_Index = _currentItem.index - 1
+                val toIndex = currentItem.index - 1
                 val activity = listener as StreamListMainActivity
-                StreamContent.MoveItem(AppUtil.getApplication(), from_Index, to_Index)
+                StreamContent.MoveItem(AppUtil.getApplication(), fromIndex, toIndex)
                 // The refresh comes after MoveItem so the list is redrawn in the new order.
                 activity.updateCardviewData()
                 return true
             }
             R.id.move_item_down -> {
-                val from_Index = _currentItem.index
-                val to_Index = _currentItem.index + 1
+                val fromIndex = currentItem.index
+                val toIndex = currentItem.index + 1
                 val activity = listener as StreamListMainActivity
-                StreamContent.MoveItem(AppUtil.getApplication(), from_Index, to_Index)
+                StreamContent.MoveItem(AppUtil.getApplication(), fromIndex, toIndex)
                 activity.updateCardviewData()
                 return true
             }
             R.id.move_item_first -> {
-                val from_Index = _currentItem.index
-                val to_Index = 0
+                val fromIndex = currentItem.index
+                val toIndex = 0
                 val activity = listener as StreamListMainActivity
-                StreamContent.MoveItem(AppUtil.getApplication(), from_Index, to_Index)
+                StreamContent.MoveItem(AppUtil.getApplication(), fromIndex, toIndex)
                 activity.updateCardviewData()
                 return true
             }
             R.id.move_item_last -> {
-                val from_Index = _currentItem.index
+                val fromIndex = currentItem.index
                 // This is one past the last index. With 5 items the target is 5, while the last
                 // item sits at 4.
-                val to_Index = StreamContent.itemCount
+                val toIndex = StreamContent.itemCount
                 val activity = listener as StreamListMainActivity
-                StreamContent.MoveItem(AppUtil.getApplication(), from_Index, to_Index)
+                StreamContent.MoveItem(AppUtil.getApplication(), fromIndex, toIndex)
                 activity.updateCardviewData()
                 return true
             }
@@ -181,16 +181,16 @@ class StreamListAdapter(private val items: List<StreamItem>, private val listene
 
     override fun onLongClick(v: View): Boolean {
         // A locked UI only offers the reduced popup menu
-        val ProtectedStreams = AppUtil.getApplication().getSharedPreferences(androidx.preference.b0_2.a(AppUtil.getApplication()), Context.MODE_PRIVATE).getBoolean("UI_LOCKED", false)
-        if (!ProtectedStreams) {
-            _currentItem = (v.tag as StreamItem)
+        val streamsLocked = AppUtil.getApplication().getSharedPreferences(androidx.preference.b0_2.a(AppUtil.getApplication()), Context.MODE_PRIVATE).getBoolean("UI_LOCKED", false)
+        if (!streamsLocked) {
+            currentItem = (v.tag as StreamItem)
             val popup = PopupMenu(appContext, v)
             popup.setOnMenuItemClickListener(this)
             popup.inflate(R.menu.cardview_popup_menu)
             popup.show()
             return true
         } else {
-            _currentItem = (v.tag as StreamItem)
+            currentItem = (v.tag as StreamItem)
             val popup = PopupMenu(appContext, v)
             popup.setOnMenuItemClickListener(this)
             popup.inflate(R.menu.cardview_popup_menu_locked)

@@ -23,7 +23,7 @@ public abstract class FlagServiceStub extends Binder implements IInterface {
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above the user transaction range are handled by Binder itself.
-        if(code > 0xFFFFFF) {
+        if(code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
