@@ -49,7 +49,7 @@ import keys.Key;
 import loader.ImageLoaderBuilder;
 
 import runtime.ApiConfig;
-import runtime.CacheConfig;
+import kotlin.jvm.internal.Ref;
 import runtime.DispatcherConfig;
 import runtime.Intrinsics;
 
@@ -189,9 +189,9 @@ public abstract class AppUtil {
 
         AppLog.debug("MainApplication", "Init ImageLoader");
         DispatcherConfig dispatcherConfig = new DispatcherConfig(1);
-        CacheConfig cacheConfig = new CacheConfig();
+        Ref.LongRef diskCacheSize = new Ref.LongRef();
         // 104857600 bytes is 100 × 1024 × 1024, a 100 MiB limit.
-        cacheConfig.value = 104857600L;
+        diskCacheSize.element = 104857600L;
         ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(context);
         Key decoderKeys = DecoderKeys.instance;
         Key fetcherKeys = FetcherKeys.instance;
@@ -211,7 +211,7 @@ public abstract class AppUtil {
 
         Provider memLoader = Futures.wrap(new TaskDispatcher(context, dispatcherConfig));
         imageLoaderBuilder.memoryProvider = memLoader;
-        Provider diskLoader = Futures.wrap(new DeferredFactory(context, cacheConfig, 0));
+        Provider diskLoader = Futures.wrap(new DeferredFactory(context, diskCacheSize, 0));
         imageLoaderBuilder.diskProvider = diskLoader;
 
         LogLevel logLevel = LogLevel.Debug;
@@ -687,11 +687,11 @@ public abstract class AppUtil {
      * is added to its float. Example: a = (1.5f, 2.0f) and b = (3, -1) give (4.5f, 1.0f).
      */
     public static final long addPackedFloats(long a, long b) {
-        float f = Float.intBitsToFloat((int) (a >> 32)) + ((float) ((int) (b >> 32)));
-        float f2 = Float.intBitsToFloat((int) (a & 4294967295L)) + ((float) ((int) (b & 4294967295L)));
+        float high = Float.intBitsToFloat((int) (a >> 32)) + ((float) ((int) (b >> 32)));
+        float low = Float.intBitsToFloat((int) (a & 4294967295L)) + ((float) ((int) (b & 4294967295L)));
         // Masking the low half stops a negative float's sign extension from overwriting the high
         // half.
-        return ((long) Float.floatToRawIntBits(f2) & 4294967295L) | ((long) Float.floatToRawIntBits(f) << 32);
+        return ((long) Float.floatToRawIntBits(low) & 4294967295L) | ((long) Float.floatToRawIntBits(high) << 32);
     }
 
     /**

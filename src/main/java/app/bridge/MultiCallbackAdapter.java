@@ -472,10 +472,10 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             // Height of a 16:9 frame for this width
             int croppedHeight = (int) (9.0f * widthF / 16.0f + 0.5f);
             // The offset centres the source vertically in the 16:9 frame. For 1600×1200 the frame
-            // is 1600×900 and f = (900 − 1200) / 2 = −150, so the draw rect runs from −150 to 1050
-            // and 150 px is cut from the top and bottom.
-            float f = (croppedHeight - height) / 2.0f;
-            RectF rectF = new RectF(0.0f, f, widthF, height + f);
+            // is 1600×900 and offsetY = (900 − 1200) / 2 = −150, so the draw rect runs from −150
+            // to 1050 and 150 px is cut from the top and bottom.
+            float offsetY = (croppedHeight - height) / 2.0f;
+            RectF rectF = new RectF(0.0f, offsetY, widthF, height + offsetY);
             Bitmap.Config config = thumbnail.getConfig();
             // getConfig() can return null, for example for some hardware or unknown formats.
             // ARGB_8888 is used so createBitmap gets a valid config.

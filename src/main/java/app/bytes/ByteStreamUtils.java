@@ -53,14 +53,14 @@ public abstract class ByteStreamUtils {
          int bytesRead = 0;
 
          while(bytesRead < chunkSize) {
-            int r = inputStream.read(buf, bytesRead, chunkSize - bytesRead);
-            if (r == -1) {
+            int count = inputStream.read(buf, bytesRead, chunkSize - bytesRead);
+            if (count == -1) {
                // The last chunk may be only partly filled; totalRead trims it away.
                return joinChunks(buffers, totalRead);
             }
 
-            bytesRead += r;
-            totalRead += r;
+            bytesRead += count;
+            totalRead += count;
          }
 
          // next chunk grows fourfold while small, then twofold

@@ -148,7 +148,7 @@ class MultiActionRunnable(val kind: Int, val target: Any?) : Lambda<Any?>(0), Ze
                 val grouped = IndexedMap<Any, Any>(entries.size)
                 for (entry in entries) {
                     val action = entry
-                    var s: Any = action
+                    var stored: Any = action
                     // A non-null objectKey is folded into a CompositeKey, so entries sharing a key
                     // but differing in objectKey form separate groups.
                     var groupKey = if (action.objectKey == null) action.key else CompositeKey(
@@ -164,20 +164,20 @@ class MultiActionRunnable(val kind: Int, val target: Any?) : Lambda<Any?>(0), Ze
                     val existing = if (absent) null else grouped.values[valueIndex]
                     if (existing != null) {
                         if (existing is MutableScatterSet<*>) {
-                            (existing as MutableScatterSet<Any?>).add(s)
-                            s = existing
+                            (existing as MutableScatterSet<Any?>).add(stored)
+                            stored = existing
                         } else {
                             val pair = MutableScatterSet<Any?>(2)
                             pair.add(existing)
-                            pair.add(s)
-                            s = pair
+                            pair.add(stored)
+                            stored = pair
                         }
                     }
                     if (absent) {
                         grouped.keys[valueIndex.inv()] = groupKey
-                        grouped.values[valueIndex.inv()] = s
+                        grouped.values[valueIndex.inv()] = stored
                     } else {
-                        grouped.values[valueIndex] = s
+                        grouped.values[valueIndex] = stored
                     }
                 }
                 return ResultHolder(grouped)
@@ -228,9 +228,9 @@ class MultiActionRunnable(val kind: Int, val target: Any?) : Lambda<Any?>(0), Ze
             }
 
             16 -> {
-                val c = (target as Tree).controller
-                c.root.needsUpdate = true
-                c.child?.let { it.flagged = true }
+                val controller = (target as Tree).controller
+                controller.root.needsUpdate = true
+                controller.child?.let { it.flagged = true }
             }
 
             17 -> {
@@ -239,26 +239,26 @@ class MultiActionRunnable(val kind: Int, val target: Any?) : Lambda<Any?>(0), Ze
                 // The host runs before measuring, so anything it sets on the frame is used by
                 // measure.
                 host.invoke(frame)
-                val eng = frame.engine
-                frame.result = eng.measure(frame.widthSpec, frame.heightSpec, frame.mode)
+                val engine = frame.engine
+                frame.result = engine.measure(frame.widthSpec, frame.heightSpec, frame.mode)
             }
 
             18 -> {
                 val awaitSource = target as AwaitSource
-                val s = awaitSource.awaitValue()
+                val value = awaitSource.awaitValue()
                 // A Closed result is reported as null.
-                return (if (s !is Closed) s else null) as Outcome?
+                return (if (value !is Closed) value else null) as Outcome?
             }
 
             else -> {
-                val l = target as LazyRef
-                val lazyFunction = l.initializer
-                val value = l.value
+                val lazyRef = target as LazyRef
+                val lazyFunction = lazyRef.initializer
+                val value = lazyRef.value
                 // A null value throws rather than reaching the initializer.
                 if (value == null) {
                     throw IllegalArgumentException("Value should be initialized")
                 } else {
-                    return lazyFunction.initialize(l, value)
+                    return lazyFunction.initialize(lazyRef, value)
                 }
             }
         }

@@ -933,9 +933,9 @@ class MultiTypeHolder private constructor(
         val view = payload as ImageView
         // 0 clears the image. The tint is reapplied either way.
         if (resId != 0) {
-            val d: Drawable? = AppCompatResources.getDrawable(view.context, resId)
-            if (d != null) DrawableFixes.fixDrawable(d)
-            view.setImageDrawable(d)
+            val drawable: Drawable? = AppCompatResources.getDrawable(view.context, resId)
+            if (drawable != null) DrawableFixes.fixDrawable(drawable)
+            view.setImageDrawable(drawable)
         } else {
             view.setImageDrawable(null)
         }

@@ -11,7 +11,7 @@ import app.io.FileStore;
 import app.io.SystemFileStore;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ClassRef;
-import app.lang.LongRef;
+import kotlin.jvm.internal.Ref;
 import app.paths.PathFactory;
 
 import com.google.android.gms.internal.measurement.c5_2;
@@ -42,7 +42,7 @@ public final class DeferredFactory implements ZeroArgFunction {
         switch (kind) {
             case 0:
                 Context context = (Context) first;
-                LongRef maxSize = (LongRef) second;
+                Ref.LongRef maxSize = (Ref.LongRef) second;
                 SystemFileStore fileStore = FileStore.SYSTEM;
                 File cacheDir = context.getCacheDir();
                 Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
@@ -50,7 +50,7 @@ public final class DeferredFactory implements ZeroArgFunction {
                 FilePath directory = PathFactory.fromFile(cacheDir);
                 // The size is read when invoked, not when built. Zero or negative throws before
                 // any cache is created.
-                long size = maxSize.value;
+                long size = maxSize.element;
                 if (size <= 0L) {
                     throw new IllegalArgumentException("size must be > 0.");
                 }

@@ -342,12 +342,12 @@ public final class SessionDelegate implements ExtractorSink {
     public static void setRotationMatrix(final float[] matrix, final float[] rot) {
         Matrix.setIdentityM(matrix, 0);
         // Builds a rotation about the Y axis from rot elements 8 and 10, normalised by their
-        // length. For example, rot[10]=3 and rot[8]=4 give f=5, cosine 0.6 and sine 0.8.
-        final float f = (float) Math.sqrt(rot[10] * rot[10] + rot[8] * rot[8]);
-        matrix[0] = rot[10] / f;
-        matrix[2] = rot[8] / f;
-        matrix[8] = -rot[8] / f;
-        matrix[10] = rot[10] / f;
+        // length. For example, rot[10]=3 and rot[8]=4 give length=5, cosine 0.6 and sine 0.8.
+        final float length = (float) Math.sqrt(rot[10] * rot[10] + rot[8] * rot[8]);
+        matrix[0] = rot[10] / length;
+        matrix[2] = rot[8] / length;
+        matrix[8] = -rot[8] / length;
+        matrix[10] = rot[10] / length;
     }
 
     public SessionDelegate(final ExtractorSink output, final SubtitleDecoderFactory subtitleDecoderFactory) {
