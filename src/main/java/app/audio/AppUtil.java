@@ -513,7 +513,7 @@ public abstract class AppUtil {
             audioManager1.getClass();
             return audioManager1;
         }
-        AudioManager audioManager2 = (AudioManager) applicationContext.getSystemService("audio");
+        AudioManager audioManager2 = (AudioManager) applicationContext.getSystemService(Context.AUDIO_SERVICE);
         audioManager = audioManager2;
         audioManager2.getClass();
         return audioManager2;

@@ -656,19 +656,19 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
         if (w0_2.k) {
             Context context = discovery.context;
 
-            CastClient client_ = discovery.client;
-            CastSettings apiInfo_ = discovery.settings;
-            w_2 discoveryConfig_ = discovery.discoveryConfig;
-            h_2 route_ = discovery.route;
-            w0_2  analytics = new w0_2(context, client_, apiInfo_, discoveryConfig_, route_);
+            CastClient client = discovery.client;
+            CastSettings settings = discovery.settings;
+            w_2 discoveryConfig = discovery.discoveryConfig;
+            h_2 route = discovery.route;
+            w0_2  analytics = new w0_2(context, client, settings, discoveryConfig, route);
             int sessionMode = 1;
-            int analyticsEnocded;
+            int analyticsMode;
             // An explicit mode value wins. Without it, the boolean flag maps to 1 when set and 0
             // otherwise, and a missing flag counts as 0.
             if (castOptions.containsKey("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_MODE")) {
-                analyticsEnocded = castOptions.getInt("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_MODE", 0);
+                analyticsMode = castOptions.getInt("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_MODE", 0);
             } else {
-                analyticsEnocded = castOptions.containsKey("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED") && castOptions.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED", false) ? 1 : 0;
+                analyticsMode = castOptions.containsKey("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED") && castOptions.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED", false) ? 1 : 0;
             }
 
             boolean usageAnalyticsEnabled = castOptions.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_FEATURE_USAGE_ANALYTICS_ENABLED", false);
@@ -677,7 +677,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
             // With all three options off, nothing past this point runs: no transport, no
             // dictionary read, no usage tracking.
-            if (analyticsEnocded == 0 && !usageAnalyticsEnabled && !enabledAnalytics) {
+            if (analyticsMode == 0 && !usageAnalyticsEnabled && !enabledAnalytics) {
                 return;
             }
 
@@ -686,7 +686,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             long consentTimeout = castOptions.getLong("com.google.android.gms.cast.FLAG_ANALYTICS_CONSENT_TIMEOUT_SECONDS", 5);
             analytics.h = new com.google.android.gms.internal.cast.z_2(context, consentTimeout);
             Locale locale = Locale.ROOT;
-            String preferenceName_ = StringUtils.concat(ownPackage, ".client_cast_analytics_data");
+            String preferenceName = StringUtils.concat(ownPackage, ".client_cast_analytics_data");
             // Any non-zero upload mode selects session mode 2, and a missing key reads as 0, which
             // keeps mode 1.
             if (castOptions.getLong("com.google.android.gms.cast.FLAG_FIRELOG_UPLOAD_MODE") != 0L){
@@ -704,36 +704,36 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                 analytics.e = castOptions.getLong("com.google.android.gms.cast.FLAG_ANALYTICS_LOGGING_BUCKET_SIZE");
             }
 
-            SharedPreferences preferences_ = context.getApplicationContext().getSharedPreferences(preferenceName_, 0);
+            SharedPreferences analyticsPreferences = context.getApplicationContext().getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
 
             // The session dictionaries are read only when session analytics is on, and the
             // listener is told which mode was chosen.
-            if (analyticsEnocded != 0) {
+            if (analyticsMode != 0) {
                 String[] dictionaries = new String[]{"com.google.android.gms.cast.DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_ERROR", "com.google.android.gms.cast.DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_CHANGE_REASON"};
                 ApiCallBuilder builder = ApiCallBuilder.create();
-                builder.action = new ObjectHolder(client_, dictionaries);
+                builder.action = new ObjectHolder(client, dictionaries);
                 builder.features = new Feature[]{CastFeatures.DICTIONARIES};
                 builder.autoResolve = false;
                 builder.methodKey = 8426;
 
-                PendingTask task = client_.doRead(0, builder.build());
-                SessionDictionaryListener listener = new SessionDictionaryListener(analytics, ownPackage, analyticsEnocded, preferences_);
+                PendingTask task = client.doRead(0, builder.build());
+                SessionDictionaryListener listener = new SessionDictionaryListener(analytics, ownPackage, analyticsMode, analyticsPreferences);
                 task.addSuccessListener(MainExecutors.MAIN, listener);
             }
 
             if (usageAnalyticsEnabled) {
-                Guards.checkNotNull(preferences_);
-                CastLogger logger_ = v1_2.i;
+                Guards.checkNotNull(analyticsPreferences);
+                CastLogger logger = v1_2.i;
                 v1_2 usageTracker;
                 // One usage tracker per process. It is created lazily under the class lock, so
                 // concurrent first calls share one instance.
                 synchronized(v1_2.class) {
                     if (v1_2.k == null) {
-                        v1_2.k = new v1_2(preferences_, analytics, ownPackage);
+                        v1_2.k = new v1_2(analyticsPreferences, analytics, ownPackage);
                     }
                     usageTracker = v1_2.k;
                 }
-                String packageName_ = usageTracker.c;
+                String trackedPackageName = usageTracker.c;
                 SharedPreferences preferences = usageTracker.b;
                 Set detectedFeatures = usageTracker.f;
                 String sdkVersion = preferences.getString("feature_usage_sdk_version", null);
@@ -748,7 +748,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                 // package name match what was saved. Any mismatch goes to the else branch, which
                 // discards them.
                 if (currentSdkVersion.equals(sdkVersion)
-                        && packageName_.equals(packageName)) {
+                        && trackedPackageName.equals(packageName)) {
                     usageTracker.h = preferences.getLong("feature_usage_last_report_time", 0L);
                     long currentTimestamp = System.currentTimeMillis(); // in milliseconds
                     HashSet expiredFeatures = new HashSet();
@@ -819,7 +819,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                     String lastReportKey = "feature_usage_last_report_time";
                     staleKeys.add(lastReportKey);
                     usageTracker.c(staleKeys);
-                    preferences.edit().putString("feature_usage_sdk_version", currentSdkVersion).putString("feature_usage_package_name", packageName_).apply();
+                    preferences.edit().putString("feature_usage_sdk_version", currentSdkVersion).putString("feature_usage_package_name", trackedPackageName).apply();
                 }
 
                 v1_2.a(w1_2.CAST_CONTEXT);

@@ -89,8 +89,8 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                NotificationManager2 manager = (NotificationManager2) this.target;
-                manager.perform();
+                NotificationTask task = (NotificationTask) this.target;
+                task.perform();
                 return;
             }
             case 1: {

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
@@ -125,14 +126,14 @@ class MultiActionRunnable(val kind: Int, val target: Any?) : Lambda<Any?>(0), Ze
 
             6 -> {
                 // "input_method" is the Context.INPUT_METHOD_SERVICE name.
-                val systemService = ((target as ViewOwner).view as View).context.getSystemService("input_method")
+                val systemService = ((target as ViewOwner).view as View).context.getSystemService(Context.INPUT_METHOD_SERVICE)
                 return systemService as InputMethodManager
             }
 
             7 -> {
-                val dp = target as DotsPagerAdapter
+                val holder = target as DotsPagerAdapter
                 // Passing false creates a connection that is not a full editor.
-                return BaseInputConnection(dp.view as android.view.View, false)
+                return BaseInputConnection(holder.view as View, false)
             }
 
             8 -> {

@@ -2,7 +2,7 @@ package app.cast.support;
 
 import android.content.Context;
 
-import app.core.TrackMetadata;
+import kotlin.Pair;
 import app.diskcache.DiskCacheStore;
 import app.fetch.FetcherFactory;
 import app.functions.ZeroArgFunction;
@@ -57,7 +57,7 @@ public final class DeferredFactory implements ZeroArgFunction {
                 return new DiskCacheStore(size, fileStore, directory);
             default:
                 // Here first must be a FetcherFactory and second a ClassRef.
-                return c5_2.M(new TrackMetadata((FetcherFactory) first, (ClassRef) second));
+                return c5_2.M(new Pair((FetcherFactory) first, (ClassRef) second));
         }
     }
 }

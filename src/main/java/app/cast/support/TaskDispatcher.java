@@ -29,7 +29,7 @@ import androidx.sqlite.SQLiteDriver;
 import androidx.work.impl.model.WorkSpecDao;
 import app.config.WorkConfig;
 import app.context.ContextHolder;
-import app.core.TrackMetadata;
+import kotlin.Pair;
 import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.decode.BitmapDecoder;
@@ -308,7 +308,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     return helper;
                 }
                 case 13:
-                    return c5_2.M((TrackMetadata) target);
+                    return c5_2.M((Pair) target);
                 case 14: {
                     ContextHolder contextHolder = (ContextHolder) target;
                     MemoryCacheBuilder builder = new MemoryCacheBuilder(18, false);
@@ -605,14 +605,14 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     while (it.hasNext()) {
                         URL url = (URL) it.next();
                         Intrinsics.checkNotNull(url);
-                        TrackMetadata root;
+                        Pair root;
                         if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             root = null;
                         } else {
                             String separator = FilePath.SEPARATOR;
                             URI uri = url.toURI();
                             FilePath path = PathFactory.fromFile(new File(uri));
-                            root = new TrackMetadata(fileStore, path);
+                            root = new Pair(fileStore, path);
                         }
                         if (root != null) {
                             roots.add(root);
@@ -631,7 +631,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         Intrinsics.checkNotNull(url);
                         String urlString = url.toString();
                         Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
-                        TrackMetadata jarRoot;
+                        Pair jarRoot;
                         if (StringsKt.startsWith(urlString, "jar:file:", false)) {
                             // Search backwards from the end of the string.
                             int startIndex = (6 & 2) != 0 ? StringsKt.getLastIndex(urlString) : 0;
@@ -647,7 +647,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                                 URI jarUri = URI.create(jarPath);
                                 ZipFileStore zipStore = ZipFiles.open(PathFactory.fromFile(new File(jarUri)), fileStore, new QueryFunction(11));
                                 FilePath rootPath = ResourceFileStore.ROOT;
-                                jarRoot = new TrackMetadata(zipStore, rootPath);
+                                jarRoot = new Pair(zipStore, rootPath);
                             } else {
                                 jarRoot = null;
                             }

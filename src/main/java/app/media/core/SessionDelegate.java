@@ -222,7 +222,7 @@ public final class SessionDelegate implements ExtractorSink {
         CoreApp app = ((FirebaseMessaging) this.holder).a;
         app.checkNotDeleted();
         Context context = app.applicationContext;
-        SharedPreferences prefs = context.getSharedPreferences("com.google.firebase.messaging", 0);
+        SharedPreferences prefs = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
         // A stored preference wins over manifest metadata. If the package info is missing, the
         // result is null.
         if (prefs.contains("auto_init")) {

@@ -1,6 +1,6 @@
 package app.playback;
 
 /** A media notification update posted to run later (media3 session's notification task). */
-public interface NotificationManager2 {
+public interface NotificationTask {
     void perform();
 }
