@@ -15,10 +15,9 @@ public final class ParameterCheckFunction extends Lambda<Object> implements OneA
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object argument) {
         // The cast throws ClassCastException for input that is not an Entry; otherwise the
         // argument is returned unchanged.
-        Entry it = (Entry)p0;
-        return it;
+        return (Entry) argument;
     }
 }
