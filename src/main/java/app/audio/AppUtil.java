@@ -8,9 +8,8 @@ import app.cast.support.TaskDispatcher;
 import persistence.DatabaseBuilder;
 import persistence.DatabaseBuilders;
 
-import util.CompletionLatch;
-import app.tasks.Logger;
-import util.ThreadUtil;
+import androidx.media3.common.util.ConditionVariable;
+import androidx.media3.common.util.BackgroundExecutor;
 
 import app.size.Precision;
 
@@ -51,7 +50,6 @@ import keys.Key;
 import loader.ImageLoaderBuilder;
 
 import kotlin.jvm.internal.Ref;
-import runtime.CacheConfig;
 import runtime.DispatcherConfig;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -191,9 +189,9 @@ public abstract class AppUtil {
 
         AppLog.debug("MainApplication", "Init ImageLoader");
         DispatcherConfig dispatcherConfig = new DispatcherConfig(1);
-        CacheConfig cacheConfig = new CacheConfig();
+        Ref.LongRef diskCacheSize = new Ref.LongRef();
         // 104857600 bytes is 100 × 1024 × 1024, a 100 MiB limit.
-        cacheConfig.value = 104857600L;
+        diskCacheSize.element = 104857600L;
         ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(context);
         Key decoderKeys = DecoderKeys.instance;
         Key fetcherKeys = FetcherKeys.instance;
@@ -213,7 +211,7 @@ public abstract class AppUtil {
 
         Provider memLoader = Futures.wrap(new TaskDispatcher(context, dispatcherConfig));
         imageLoaderBuilder.memoryProvider = memLoader;
-        Provider diskLoader = Futures.wrap(new DeferredFactory(context, cacheConfig, 0));
+        Provider diskLoader = Futures.wrap(new DeferredFactory(context, diskCacheSize, 0));
         imageLoaderBuilder.diskProvider = diskLoader;
 
         LogLevel logLevel = LogLevel.Debug;
@@ -254,13 +252,13 @@ public abstract class AppUtil {
         AppLog.debug("MainApplication", "Init Radio Browser");
         Ref.ObjectRef apiConfig = new Ref.ObjectRef();
         apiConfig.element = System.getProperty("castmyurl.directory.url", "http://de1.api.radio-browser.info") + "/n";
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             apiConfig.element = System.getProperty("castmyurl.directory.url", "http://de1.api.radio-browser.info");
         }
-        String str = (String) apiConfig.element;
+        String directoryUrl = (String) apiConfig.element;
         CoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-        InitRadioBrowserCoroutine initRadioBrowserCoroutine = new InitRadioBrowserCoroutine(context, apiConfig, str, null);
+        InitRadioBrowserCoroutine initRadioBrowserCoroutine = new InitRadioBrowserCoroutine(context, apiConfig, directoryUrl, null);
         // Launched without waiting for the result.
         CoroutineLauncher.launch(GlobalScope.INSTANCE, ioDispatcher, null, initRadioBrowserCoroutine, 2);
 
@@ -293,26 +291,26 @@ public abstract class AppUtil {
 
         float frictionTimesLog = (float) (velocityAfterFriction * velocityAfterLogRatio);
 
-        int neg = Build.VERSION.SDK_INT;
+        int sdkInt = Build.VERSION.SDK_INT;
 
         float distance = 0.0f;
         // Below API 31 the distance stays 0, so a fling is absorbed only when its projected
         // distance is 0 or less.
-        if (neg >= 31) {
+        if (sdkInt >= Build.VERSION_CODES.S) {
             distance = EdgeEffectHelper.getDistance(edgeEffect);
         }
         float distanceWithConsumed = consumed * distance;
 
         if (frictionTimesLog <= distanceWithConsumed) {
-            int neg2 = MathUtils.signedRound(velocity);
+            int absorbVelocity = MathUtils.signedRound(velocity);
 
-            if (neg >= 31) {
-                edgeEffect.onAbsorb(neg2);
+            if (sdkInt >= Build.VERSION_CODES.S) {
+                edgeEffect.onAbsorb(absorbVelocity);
             } else {
                 // On older API levels onAbsorb is called only on a finished effect, so a running
                 // one is not restarted.
                 if (edgeEffect.isFinished()) {
-                    edgeEffect.onAbsorb(neg2);
+                    edgeEffect.onAbsorb(absorbVelocity);
                 }
             }
             return velocity;
@@ -387,7 +385,7 @@ public abstract class AppUtil {
      * plain Handler on the same looper is returned.
      */
     public static Handler createHandler(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return HandlerFactory.create(looper);
         }
         Handler handler = null;
@@ -501,13 +499,13 @@ public abstract class AppUtil {
         if (myLooper != null
                 && myLooper != Looper.getMainLooper()) {
             // Off the main looper, fetch the AudioManager on a background executor and wait for it.
-            CompletionLatch completionLatch = new CompletionLatch();
-            Logger.diskIo()
+            ConditionVariable completionLatch = new ConditionVariable();
+            BackgroundExecutor.get()
                     .execute(
                             new AudioManagerFetcher(applicationContext, completionLatch, 29));
             // After the wait the result is read from the static field, so the fetcher must store
             // it there before releasing the latch.
-            completionLatch.await();
+            completionLatch.blockUninterruptible();
 
             audioManager1 = audioManager;
             // getClass() acts as a null check: a missing AudioManager throws NullPointerException
@@ -515,7 +513,7 @@ public abstract class AppUtil {
             audioManager1.getClass();
             return audioManager1;
         }
-        AudioManager audioManager2 = (AudioManager) applicationContext.getSystemService("audio");
+        AudioManager audioManager2 = (AudioManager) applicationContext.getSystemService(Context.AUDIO_SERVICE);
         audioManager = audioManager2;
         audioManager2.getClass();
         return audioManager2;
@@ -653,7 +651,7 @@ public abstract class AppUtil {
             Bundle bundle = Bundle.EMPTY;
             ConnectionPolicy connectionPolicy = new ConnectionPolicy(13);
 
-            Looper mainLooper = ThreadUtil.mainLooper();
+            Looper mainLooper = Looper.getMainLooper();
             PlaybackHandler playbackHandler = new PlaybackHandler(mainLooper);
 
             ClientWrapper iFVendor = null;
@@ -667,7 +665,7 @@ public abstract class AppUtil {
                             bundle, connectionPolicy, mainLooper, playbackHandler, iFVendor);
             Handler handler = new Handler(mainLooper);
             // The connect runs later from the main looper's queue, not during this call.
-            ThreadUtil.post(handler,
+            handler.post(
                     new ConnectRunnable(playbackHandler, mediaPlayer, 0));
             MainApplication.controllerFuture = playbackHandler;
         }
@@ -689,11 +687,11 @@ public abstract class AppUtil {
      * is added to its float. Example: a = (1.5f, 2.0f) and b = (3, -1) give (4.5f, 1.0f).
      */
     public static final long addPackedFloats(long a, long b) {
-        float f = Float.intBitsToFloat((int) (a >> 32)) + ((float) ((int) (b >> 32)));
-        float f2 = Float.intBitsToFloat((int) (a & 4294967295L)) + ((float) ((int) (b & 4294967295L)));
+        float high = Float.intBitsToFloat((int) (a >> 32)) + ((float) ((int) (b >> 32)));
+        float low = Float.intBitsToFloat((int) (a & 4294967295L)) + ((float) ((int) (b & 4294967295L)));
         // Masking the low half stops a negative float's sign extension from overwriting the high
         // half.
-        return ((long) Float.floatToRawIntBits(f2) & 4294967295L) | ((long) Float.floatToRawIntBits(f) << 32);
+        return ((long) Float.floatToRawIntBits(low) & 4294967295L) | ((long) Float.floatToRawIntBits(high) << 32);
     }
 
     /**

@@ -1,10 +1,12 @@
 package app.bridge;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.media3.common.C;
 import app.playback.PlaybackCallback;
-import app.tasks.BoxReader;
-import app.tasks.ResultConsumer;
+import app.tasks.ParsableBytes;
+import androidx.media3.common.util.Consumer;
 import app.tasks.TaskRunnable;
-import app.tasks.Validation;
+import com.google.common.base.Preconditions;
 
 import actionbar.ToolbarBar;
 
@@ -200,7 +202,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                 target = new AtomicBoolean(false);
                 return;
             case 19:
-                target = new BoxReader();
+                target = new ParsableBytes();
                 return;
             default:
                 target = new Bundle();
@@ -441,7 +443,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
     }
 
     // As a Toolbar's menu callback: nothing to prepare.
-    public void onPrepareMenu(app.menu.NotificationManager menu) {
+    public void onPrepareMenu(androidx.appcompat.view.menu.MenuBuilder menu) {
     }
 
     @Override
@@ -453,7 +455,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
         if (dc.toolbar.toolbarView.isOverflowMenuShowing()) {
             wrapped.onPanelClosed(108, menu);
         } else if (wrapped.onPreparePanel(0, null, menu)) {
-            wrapped.onMenuOpened(108, menu);
+            wrapped.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
     }
 
@@ -469,10 +471,10 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             // Height of a 16:9 frame for this width
             int croppedHeight = (int) (9.0f * widthF / 16.0f + 0.5f);
             // The offset centres the source vertically in the 16:9 frame. For 1600×1200 the frame
-            // is 1600×900 and f = (900 − 1200) / 2 = −150, so the draw rect runs from −150 to 1050
-            // and 150 px is cut from the top and bottom.
-            float f = (croppedHeight - height) / 2.0f;
-            RectF rectF = new RectF(0.0f, f, widthF, height + f);
+            // is 1600×900 and offsetY = (900 − 1200) / 2 = −150, so the draw rect runs from −150
+            // to 1050 and 150 px is cut from the top and bottom.
+            float offsetY = (croppedHeight - height) / 2.0f;
+            RectF rectF = new RectF(0.0f, offsetY, widthF, height + offsetY);
             Bitmap.Config config = thumbnail.getConfig();
             // getConfig() can return null, for example for some hardware or unknown formats.
             // ARGB_8888 is used so createBitmap gets a valid config.
@@ -490,8 +492,8 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
     }
 
     @Override
-    public void parseInto(byte[] data, int offset, int length, OutputOptions output, ResultConsumer outputSegment) {
-        BoxReader reader = (BoxReader) this.target;
+    public void parseInto(byte[] data, int offset, int length, OutputOptions output, Consumer outputSegment) {
+        ParsableBytes reader = (ParsableBytes) this.target;
         // The reader is limited to offset + length, so bytesLeft() counts only this sample. With
         // offset 10 and length 40, reading stops at byte 50.
         reader.reset(offset + length, data);
@@ -499,7 +501,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
         ArrayList cues = new ArrayList();
 
         while (reader.bytesLeft() > 0) {
-            Validation.require("Incomplete Mp4Webvtt Top Level box header found.", reader.bytesLeft() >= 8);
+            Preconditions.checkArgument(reader.bytesLeft() >= 8, "Incomplete Mp4Webvtt Top Level box header found.");
             // Each top-level box starts with an 8-byte header, a 4-byte size followed by a 4-byte
             // type. The size includes that header, so 8 is subtracted to get the payload length.
             int payloadSize = reader.readInt() - 8;
@@ -509,7 +511,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                 CueDraft styles = null;
                 CharSequence cueText = null;
                 while (payloadSize > 0) {
-                    Validation.require("Incomplete vtt cue box header found.", payloadSize >= 8);
+                    Preconditions.checkArgument(payloadSize >= 8, "Incomplete vtt cue box header found.");
                     int boxSize = reader.readInt();
                     int boxType = reader.readInt();
                     payloadSize -= 8;
@@ -549,8 +551,8 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                 reader.skipBytes(payloadSize);
             }
         }
-        // All cues from the sample go out as one group, with both times set to Long.MIN_VALUE + 1.
-        outputSegment.accept(new TimedCues(-9223372036854775807L, -9223372036854775807L, cues));
+        // All cues from the sample go out as one group, with both times C.TIME_UNSET.
+        outputSegment.accept(new TimedCues(C.TIME_UNSET, C.TIME_UNSET, cues));
     }
 
     @Override
@@ -611,14 +613,14 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
     public void registerEventListener(EventListener listener) {
         h1_2 measurement = (h1_2) this.target;
         ArrayList arrayList = measurement.c;
-        String str = "FA";
+        String tag = "FA";
         e1_2 wrapper;
         // The duplicate check and the add share the list lock, so one listener is wrapped once
         // even with concurrent calls. The service registration happens outside the lock.
         synchronized (arrayList) {
             for (int index = 0; index < measurement.c.size(); index++) {
                 if (listener.equals(((Pair) measurement.c.get(index)).first)) {
-                    Log.w(str, "OnEventListener already registered.");
+                    Log.w(tag, "OnEventListener already registered.");
                     return;
                 }
             }
@@ -636,7 +638,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             } catch (BadParcelableException | IllegalArgumentException | IllegalStateException
                      | NetworkOnMainThreadException | NullPointerException | SecurityException
                      | UnsupportedOperationException | RemoteException exception) {
-                Log.w(str, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(tag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
 
         }
@@ -653,19 +655,19 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
         if (w0_2.k) {
             Context context = discovery.context;
 
-            CastClient client_ = discovery.client;
-            CastSettings apiInfo_ = discovery.settings;
-            w_2 discoveryConfig_ = discovery.discoveryConfig;
-            h_2 route_ = discovery.route;
-            w0_2  analytics = new w0_2(context, client_, apiInfo_, discoveryConfig_, route_);
+            CastClient client = discovery.client;
+            CastSettings settings = discovery.settings;
+            w_2 discoveryConfig = discovery.discoveryConfig;
+            h_2 route = discovery.route;
+            w0_2  analytics = new w0_2(context, client, settings, discoveryConfig, route);
             int sessionMode = 1;
-            int analyticsEnocded;
+            int analyticsMode;
             // An explicit mode value wins. Without it, the boolean flag maps to 1 when set and 0
             // otherwise, and a missing flag counts as 0.
             if (castOptions.containsKey("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_MODE")) {
-                analyticsEnocded = castOptions.getInt("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_MODE", 0);
+                analyticsMode = castOptions.getInt("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_MODE", 0);
             } else {
-                analyticsEnocded = castOptions.containsKey("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED") && castOptions.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED", false) ? 1 : 0;
+                analyticsMode = castOptions.containsKey("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED") && castOptions.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_SESSION_ANALYTICS_ENABLED", false) ? 1 : 0;
             }
 
             boolean usageAnalyticsEnabled = castOptions.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_FEATURE_USAGE_ANALYTICS_ENABLED", false);
@@ -674,7 +676,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
             // With all three options off, nothing past this point runs: no transport, no
             // dictionary read, no usage tracking.
-            if (analyticsEnocded == 0 && !usageAnalyticsEnabled && !enabledAnalytics) {
+            if (analyticsMode == 0 && !usageAnalyticsEnabled && !enabledAnalytics) {
                 return;
             }
 
@@ -683,7 +685,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             long consentTimeout = castOptions.getLong("com.google.android.gms.cast.FLAG_ANALYTICS_CONSENT_TIMEOUT_SECONDS", 5);
             analytics.h = new com.google.android.gms.internal.cast.z_2(context, consentTimeout);
             Locale locale = Locale.ROOT;
-            String preferenceName_ = StringUtils.concat(ownPackage, ".client_cast_analytics_data");
+            String preferenceName = StringUtils.concat(ownPackage, ".client_cast_analytics_data");
             // Any non-zero upload mode selects session mode 2, and a missing key reads as 0, which
             // keeps mode 1.
             if (castOptions.getLong("com.google.android.gms.cast.FLAG_FIRELOG_UPLOAD_MODE") != 0L){
@@ -701,36 +703,36 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                 analytics.e = castOptions.getLong("com.google.android.gms.cast.FLAG_ANALYTICS_LOGGING_BUCKET_SIZE");
             }
 
-            SharedPreferences preferences_ = context.getApplicationContext().getSharedPreferences(preferenceName_, 0);
+            SharedPreferences analyticsPreferences = context.getApplicationContext().getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
 
             // The session dictionaries are read only when session analytics is on, and the
             // listener is told which mode was chosen.
-            if (analyticsEnocded != 0) {
+            if (analyticsMode != 0) {
                 String[] dictionaries = new String[]{"com.google.android.gms.cast.DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_ERROR", "com.google.android.gms.cast.DICTIONARY_CAST_STATUS_CODES_TO_APP_SESSION_CHANGE_REASON"};
                 ApiCallBuilder builder = ApiCallBuilder.create();
-                builder.action = new ObjectHolder(client_, dictionaries);
+                builder.action = new ObjectHolder(client, dictionaries);
                 builder.features = new Feature[]{CastFeatures.DICTIONARIES};
                 builder.autoResolve = false;
                 builder.methodKey = 8426;
 
-                PendingTask task = client_.doRead(0, builder.build());
-                SessionDictionaryListener listener = new SessionDictionaryListener(analytics, ownPackage, analyticsEnocded, preferences_);
+                PendingTask task = client.doRead(0, builder.build());
+                SessionDictionaryListener listener = new SessionDictionaryListener(analytics, ownPackage, analyticsMode, analyticsPreferences);
                 task.addSuccessListener(MainExecutors.MAIN, listener);
             }
 
             if (usageAnalyticsEnabled) {
-                Guards.checkNotNull(preferences_);
-                CastLogger logger_ = v1_2.i;
+                Guards.checkNotNull(analyticsPreferences);
+                CastLogger logger = v1_2.i;
                 v1_2 usageTracker;
                 // One usage tracker per process. It is created lazily under the class lock, so
                 // concurrent first calls share one instance.
                 synchronized(v1_2.class) {
                     if (v1_2.k == null) {
-                        v1_2.k = new v1_2(preferences_, analytics, ownPackage);
+                        v1_2.k = new v1_2(analyticsPreferences, analytics, ownPackage);
                     }
                     usageTracker = v1_2.k;
                 }
-                String packageName_ = usageTracker.c;
+                String trackedPackageName = usageTracker.c;
                 SharedPreferences preferences = usageTracker.b;
                 Set detectedFeatures = usageTracker.f;
                 String sdkVersion = preferences.getString("feature_usage_sdk_version", null);
@@ -745,7 +747,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                 // package name match what was saved. Any mismatch goes to the else branch, which
                 // discards them.
                 if (currentSdkVersion.equals(sdkVersion)
-                        && packageName_.equals(packageName)) {
+                        && trackedPackageName.equals(packageName)) {
                     usageTracker.h = preferences.getLong("feature_usage_last_report_time", 0L);
                     long currentTimestamp = System.currentTimeMillis(); // in milliseconds
                     HashSet expiredFeatures = new HashSet();
@@ -816,7 +818,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                     String lastReportKey = "feature_usage_last_report_time";
                     staleKeys.add(lastReportKey);
                     usageTracker.c(staleKeys);
-                    preferences.edit().putString("feature_usage_sdk_version", currentSdkVersion).putString("feature_usage_package_name", packageName_).apply();
+                    preferences.edit().putString("feature_usage_sdk_version", currentSdkVersion).putString("feature_usage_package_name", trackedPackageName).apply();
                 }
 
                 v1_2.a(w1_2.CAST_CONTEXT);

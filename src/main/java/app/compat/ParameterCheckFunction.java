@@ -2,9 +2,9 @@ package app.compat;
 
 import app.functions.OneArgFunction;
 import app.model.Entry;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ParameterCheckFunction extends Lambda implements OneArgFunction {
+public final class ParameterCheckFunction extends Lambda<Object> implements OneArgFunction {
     /**
      * Shared instance with arity 1.
      */
@@ -15,10 +15,9 @@ public final class ParameterCheckFunction extends Lambda implements OneArgFuncti
     }
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Object invoke(Object argument) {
         // The cast throws ClassCastException for input that is not an Entry; otherwise the
         // argument is returned unchanged.
-        Entry it = (Entry)p0;
-        return it;
+        return (Entry) argument;
     }
 }

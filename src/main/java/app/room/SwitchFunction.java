@@ -130,13 +130,13 @@ public final class SwitchFunction
         {
           // Placeholders are 1-based and follow the column order of the INSERT.
           statement.bindLong(1, item.timestamp);
-          String str = item.station;
+          String text = item.station;
           // A null station or track is stored as SQL NULL.
-          if (str == null) statement.bindNull(2); else
-            statement.bindText(2, str);
-          str = item.track;
-          if (str == null) statement.bindNull(3); else
-            statement.bindText(3, str);
+          if (text == null) statement.bindNull(2); else
+            statement.bindText(2, text);
+          text = item.track;
+          if (text == null) statement.bindNull(3); else
+            statement.bindText(3, text);
           // favorite is stored as 1 or 0.
           statement.bindLong(4, item.favorite ? 1L : 0L);
           statement.step();
@@ -203,21 +203,21 @@ public final class SwitchFunction
         // Each getter must return non-null. A null field throws before anything is added to the
         // list.
         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-        String str1 = s.getUrl();
-        Intrinsics.checkNotNullExpressionValue(str1, "getUrl(...)");
-        String str2 = s.getUrlResolved();
-        Intrinsics.checkNotNullExpressionValue(str2, "getUrlResolved(...)");
-        String str3 = s.getFavicon();
-        Intrinsics.checkNotNullExpressionValue(str3, "getFavicon(...)");
-        String str4 = s.getCountryCode();
-        Intrinsics.checkNotNullExpressionValue(str4, "getCountryCode(...)");
-        String str5 = s.getTags();
-        Intrinsics.checkNotNullExpressionValue(str5, "getTags(...)");
+        String url = s.getUrl();
+        Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
+        String resolvedUrl = s.getUrlResolved();
+        Intrinsics.checkNotNullExpressionValue(resolvedUrl, "getUrlResolved(...)");
+        String favicon = s.getFavicon();
+        Intrinsics.checkNotNullExpressionValue(favicon, "getFavicon(...)");
+        String countryCode = s.getCountryCode();
+        Intrinsics.checkNotNullExpressionValue(countryCode, "getCountryCode(...)");
+        String tags = s.getTags();
+        Intrinsics.checkNotNullExpressionValue(tags, "getTags(...)");
         String uuid = s.getStationUUID().toString();
 
         // Argument order must match the constructor: name, url, resolved url, favicon, country
         // code, tags, uuid.
-        stations.add(new RadioBrowserStation(name, str1, str2, str3, str4, str5, uuid));
+        stations.add(new RadioBrowserStation(name, url, resolvedUrl, favicon, countryCode, tags, uuid));
         return Unit.INSTANCE;
       }
       case 9: {

@@ -1,9 +1,10 @@
 package app.ui;
 
+import androidx.media3.common.C;
 import app.media.core.SubtitleExtractor;
 import app.media.core.SubtitleSample;
 import app.media.core.TimedCues;
-import app.tasks.ValueConsumer;
+import androidx.media3.common.util.Consumer;
 import collect.FixedList;
 import cues.CueParserFactory;
 
@@ -12,7 +13,7 @@ import cues.CueParserFactory;
  * samples (writing those at or after the seek time), kind 3 adds each value to a FixedList builder;
  * other kinds only carry their target (a buffer's pool).
  */
-public final class IndexedCallback implements ValueConsumer {
+public final class IndexedCallback implements Consumer<Object> {
     public final int kind;
     public final Object target;
 
@@ -31,7 +32,7 @@ public final class IndexedCallback implements ValueConsumer {
             TimedCues cues = (TimedCues) value;
             SubtitleSample sample = new SubtitleSample(cues.startTimeUs, CueParserFactory.encodeCues(cues.durationUs, cues.cues));
             extractor.samples.add(sample);
-            if (extractor.seekTimeUs == -9223372036854775807L || cues.endTimeUs >= extractor.seekTimeUs) {
+            if (extractor.seekTimeUs == C.TIME_UNSET || cues.endTimeUs >= extractor.seekTimeUs) {
                 extractor.writeSample(sample);
             }
         }

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.content.Context
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
@@ -7,7 +8,7 @@ import app.cast.support.TaskDispatcher
 import app.channels.AwaitSource
 import app.channels.Closed
 import app.collections.IndexedMap
-import app.collections.ValueSet
+import androidx.collection.MutableScatterSet
 import app.deferred.DeferredAction
 import app.deferred.DeferredHost
 import app.dispatch.WorkManagerHolder
@@ -18,7 +19,7 @@ import app.functions.ZeroArgFunction
 import app.geometry.Size
 import app.holders.SuspendHolder
 import app.holders.ViewOwner
-import app.lambda.LambdaBase
+import kotlin.jvm.internal.Lambda
 import app.lazy.LazyRef
 import app.nodes.LayoutNode
 import app.observation.Observation
@@ -47,7 +48,7 @@ import java.util.concurrent.CancellationException
 /**
  * Runs one of several small actions against [target]; [kind] selects which one.
  */
-class MultiActionRunnable(val kind: Int, val target: Any?) : LambdaBase(0), ZeroArgFunction {
+class MultiActionRunnable(val kind: Int, val target: Any?) : Lambda<Any?>(0), ZeroArgFunction {
 
     constructor(owner: StateOwner, scope: StateScope) : this(9, owner)
 
@@ -125,14 +126,14 @@ class MultiActionRunnable(val kind: Int, val target: Any?) : LambdaBase(0), Zero
 
             6 -> {
                 // "input_method" is the Context.INPUT_METHOD_SERVICE name.
-                val systemService = ((target as ViewOwner).view as View).context.getSystemService("input_method")
+                val systemService = ((target as ViewOwner).view as View).context.getSystemService(Context.INPUT_METHOD_SERVICE)
                 return systemService as InputMethodManager
             }
 
             7 -> {
-                val dp = target as DotsPagerAdapter
+                val holder = target as DotsPagerAdapter
                 // Passing false creates a connection that is not a full editor.
-                return BaseInputConnection(dp.view as android.view.View, false)
+                return BaseInputConnection(holder.view as View, false)
             }
 
             8 -> {
@@ -148,7 +149,7 @@ class MultiActionRunnable(val kind: Int, val target: Any?) : LambdaBase(0), Zero
                 val grouped = IndexedMap<Any, Any>(entries.size)
                 for (entry in entries) {
                     val action = entry
-                    var s: Any = action
+                    var stored: Any = action
                     // A non-null objectKey is folded into a CompositeKey, so entries sharing a key
                     // but differing in objectKey form separate groups.
                     var groupKey = if (action.objectKey == null) action.key else CompositeKey(
@@ -160,24 +161,24 @@ class MultiActionRunnable(val kind: Int, val target: Any?) : LambdaBase(0), Zero
                     val valueIndex = grouped.indexOf(groupKey)
                     val absent = valueIndex < 0
                     // The first entry for a key is stored bare. A second entry turns it into a
-                    // two-element ValueSet, and later ones are added to that set.
+                    // two-element MutableScatterSet, and later ones are added to that set.
                     val existing = if (absent) null else grouped.values[valueIndex]
                     if (existing != null) {
-                        if (existing is ValueSet<*>) {
-                            (existing as ValueSet<Any?>).add(s)
-                            s = existing
+                        if (existing is MutableScatterSet<*>) {
+                            (existing as MutableScatterSet<Any?>).add(stored)
+                            stored = existing
                         } else {
-                            val pair = ValueSet<Any?>(2)
+                            val pair = MutableScatterSet<Any?>(2)
                             pair.add(existing)
-                            pair.add(s)
-                            s = pair
+                            pair.add(stored)
+                            stored = pair
                         }
                     }
                     if (absent) {
                         grouped.keys[valueIndex.inv()] = groupKey
-                        grouped.values[valueIndex.inv()] = s
+                        grouped.values[valueIndex.inv()] = stored
                     } else {
-                        grouped.values[valueIndex] = s
+                        grouped.values[valueIndex] = stored
                     }
                 }
                 return ResultHolder(grouped)
@@ -228,9 +229,9 @@ class MultiActionRunnable(val kind: Int, val target: Any?) : LambdaBase(0), Zero
             }
 
             16 -> {
-                val c = (target as Tree).controller
-                c.root.needsUpdate = true
-                c.child?.let { it.flagged = true }
+                val controller = (target as Tree).controller
+                controller.root.needsUpdate = true
+                controller.child?.let { it.flagged = true }
             }
 
             17 -> {
@@ -239,26 +240,26 @@ class MultiActionRunnable(val kind: Int, val target: Any?) : LambdaBase(0), Zero
                 // The host runs before measuring, so anything it sets on the frame is used by
                 // measure.
                 host.invoke(frame)
-                val eng = frame.engine
-                frame.result = eng.measure(frame.widthSpec, frame.heightSpec, frame.mode)
+                val engine = frame.engine
+                frame.result = engine.measure(frame.widthSpec, frame.heightSpec, frame.mode)
             }
 
             18 -> {
                 val awaitSource = target as AwaitSource
-                val s = awaitSource.awaitValue()
+                val value = awaitSource.awaitValue()
                 // A Closed result is reported as null.
-                return (if (s !is Closed) s else null) as Outcome?
+                return (if (value !is Closed) value else null) as Outcome?
             }
 
             else -> {
-                val l = target as LazyRef
-                val lazyFunction = l.initializer
-                val value = l.value
+                val lazyRef = target as LazyRef
+                val lazyFunction = lazyRef.initializer
+                val value = lazyRef.value
                 // A null value throws rather than reaching the initializer.
                 if (value == null) {
                     throw IllegalArgumentException("Value should be initialized")
                 } else {
-                    return lazyFunction.initialize(l, value)
+                    return lazyFunction.initialize(lazyRef, value)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.media3.common.C
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -25,13 +26,14 @@ import androidx.compose.foundation.lazy.layout.e_2
 import androidx.datastore.preferences.protobuf.l_2
 import androidx.media3.common.b_2
 
-import app.appcompat.AppCompatAttrs
+import androidx.appcompat.widget.TintInfo
 import app.callback.ResultCallback
 import app.checks.FailureThrowers
 import app.collect.ArrayFrozenMap
 import app.collect.CapacityMath
 import app.collect.DuplicateEntry
-import app.collect.EntryChecks
+import app.collect.CollectPreconditions
+import com.google.common.collect.Iterables
 import app.collect.FrozenMap
 import app.collection.MutableObjectIntTable
 import app.collection.ObjectIntMaps
@@ -41,9 +43,9 @@ import app.events.PeriodDataTask
 import app.extractor.InputSource
 import app.extractor.SeekResult
 import app.extractor.TimestampSearcher
-import app.functions.QuadAction
-import app.gradient.GradientAttrs
-import app.guard.Guards
+import app.functions.FourArgFunction
+import com.google.common.base.CharMatcher
+import com.google.common.base.Preconditions
 import app.headers.HeaderListBuilder
 import app.intervals.IndexedInterval
 import app.intervals.IntervalSearch
@@ -51,11 +53,11 @@ import app.lazylist.IntervalContent
 import app.listener.ResultListener
 import app.load.LoadDataRecord
 import app.media.ContentParseException
-import app.ranges.IntBounds
+import kotlin.ranges.IntRange
 import app.report.StatusRecord
-import app.res.DrawableLoader
-import app.resinflate.AttrArrays
-import app.resinflate.ColorStateListInflater
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.res.TypedArrayUtils
+import androidx.core.content.res.ColorStateListInflaterCompat
 import app.results.SendResultHandler
 import app.rtsp.RtspConnection
 import app.rtsp.RtspHeaderSet
@@ -70,24 +72,22 @@ import app.source.ListenerAndHandler
 import app.source.LoadErrorTask
 import app.source.LoadEventTask
 import app.source.LoadInfo
-import app.source.PeriodId
-import app.spans.ValueConsumer
+import source.PeriodId
+import androidx.media3.common.util.Consumer
 import app.split.SplitStrategy
 import app.state.StateHolder
-import app.tasks.ByteScanner
+import app.tasks.ParsableBytes
 import app.tasks.ListenerAction
-import app.tasks.MediaUtils
-import app.tasks.Preconditions
-import app.tasks.TimestampShifter
-import app.text.CharFilter
+import androidx.media3.common.util.Util
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.TimestampAdjuster
 import app.text.SplitIterator
-import app.tint.TintSpec
 import app.transport.EventPriority
 import app.transport.TransportEvent
 import app.ts.ColorStops
 import app.ts.TsPackets
 import app.vector.GrowableVector
-import app.viewcompat.ViewAttributeSaver
+import androidx.core.view.ViewCompat
 import app.widget.DrawableFixes
 import app.widget.TintApplier
 
@@ -159,7 +159,7 @@ class MultiTypeHolder private constructor(
      * Maps each item key to its position for the items of nearestRange that exist. extra gets one
      * slot per item, and index holds the first position, the offset into that array.
      */
-    constructor(nearestRange: IntBounds, content: IntervalContent) : this(9) {
+    constructor(nearestRange: IntRange, content: IntervalContent) : this(9) {
         val intervals = content.intervals
         val first = nearestRange.first
         if (first < 0) {
@@ -205,7 +205,7 @@ class MultiTypeHolder private constructor(
     /**
      * index -1 means the lookup cursor is not placed yet.
      */
-    constructor(removeCallback: ValueConsumer?) : this(22) {
+    constructor(removeCallback: Consumer<Any?>?) : this(22) {
         payload = SparseArray<Any?>()
         extra = removeCallback
         index = -1
@@ -214,10 +214,10 @@ class MultiTypeHolder private constructor(
     /**
      * extra holds one scanner reused across seeks.
      */
-    constructor(pcrPid: Int, shifter: TimestampShifter?) : this(15) {
+    constructor(pcrPid: Int, shifter: TimestampAdjuster?) : this(15) {
         this.index = pcrPid
         this.payload = shifter
-        extra = ByteScanner()
+        extra = ParsableBytes()
     }
 
     /**
@@ -237,7 +237,7 @@ class MultiTypeHolder private constructor(
 
     constructor(strategy: SplitStrategy?) : this(2) {
         extra = strategy
-        payload = CharFilter.DEFAULT
+        payload = CharMatcher.none()
         index = Int.MAX_VALUE
     }
 
@@ -287,7 +287,7 @@ class MultiTypeHolder private constructor(
         }
         // The null check follows growth, so a rejected key or value may leave a larger array but
         // never changes index.
-        EntryChecks.checkEntryNotNull(key, value)
+        CollectPreconditions.checkEntryNotNull(key, value)
         val slots = payload as Array<Any?>
         val count = index
         val slot = count * 2
@@ -327,7 +327,7 @@ class MultiTypeHolder private constructor(
         val pendingRequests = connection.pendingRequests
         // Two pending requests may not share a sequence number. The request is registered before
         // it is sent.
-        Preconditions.checkState(pendingRequests.get(cSequence) == null)
+        Assertions.checkState(pendingRequests.get(cSequence) == null)
 
         pendingRequests.append(cSequence, b_)
 
@@ -340,7 +340,7 @@ class MultiTypeHolder private constructor(
     }
 
     fun sendRequest() {
-        Preconditions.checkNotNull(payload as RtspRequestMessage?)
+        Assertions.checkNotNull(payload as RtspRequestMessage?)
         val sharedHeaders = (payload as RtspRequestMessage).headers.multimap
         val newHeaders: MutableMap<String, String?> = HashMap()
         // CSeq, User-Agent, Session and Authorization are rebuilt by createRequest, so they are
@@ -351,7 +351,7 @@ class MultiTypeHolder private constructor(
                 && fieldName != "Session"
                 && fieldName != "Authorization"
             ) {
-                newHeaders[fieldName] = EntryChecks.lastOf(sharedHeaders.valuesFor(fieldName)) as String?
+                newHeaders[fieldName] = Iterables.getLast(sharedHeaders.valuesFor(fieldName)) as String?
             }
         }
         val lastRequest = payload as RtspRequestMessage
@@ -375,8 +375,8 @@ class MultiTypeHolder private constructor(
             null,  /* trackSelectionReason= */
             0,  /* trackSelectionData= */
             null,  /* mediaStartTimeMs= */
-            -9223372036854775807L,  /* mediaEndTimeMs= */
-            -9223372036854775807L
+            C.TIME_UNSET,  /* mediaEndTimeMs= */
+            C.TIME_UNSET
         )
     }
 
@@ -396,8 +396,8 @@ class MultiTypeHolder private constructor(
             trackFormat,
             trackSelectionReason,
             trackSelectionData,
-            MediaUtils.microsToMillis(mediaStartTimeMs),
-            MediaUtils.microsToMillis(mediaEndTimeMs)
+            Util.usToMs(mediaStartTimeMs),
+            Util.usToMs(mediaEndTimeMs)
         )
 
         notifyListeners(
@@ -415,7 +415,7 @@ class MultiTypeHolder private constructor(
         // this loop. Each task is posted to or run on that listener's own handler.
         for (listenerAndHandler in extra as CopyOnWriteArrayList<ListenerAndHandler>) {
             val listener = listenerAndHandler.listener
-            MediaUtils.postOrRun(listenerAndHandler.handler, DeferredTask(event, listener, 26))
+            Util.postOrRun(listenerAndHandler.handler, DeferredTask(event, listener, 26))
         }
     }
 
@@ -437,8 +437,8 @@ class MultiTypeHolder private constructor(
             trackFormat,
             trackSelectionReason,
             trackSelectionData,
-            MediaUtils.microsToMillis(mediaStartTimeMs),
-            MediaUtils.microsToMillis(mediaEndTimeMs)
+            Util.usToMs(mediaStartTimeMs),
+            Util.usToMs(mediaEndTimeMs)
         )
         notifyListeners(
             LoadErrorTask(
@@ -465,8 +465,8 @@ class MultiTypeHolder private constructor(
             trackFormat,
             trackSelectionReason,
             trackSelectionData,
-            MediaUtils.microsToMillis(mediaTimeMs),
-            -9223372036854775807L
+            Util.usToMs(mediaTimeMs),
+            C.TIME_UNSET
         )
         notifyListeners(
             LoadDataTask(
@@ -488,8 +488,8 @@ class MultiTypeHolder private constructor(
             null,  /* trackSelectionReason= */
             0,  /* trackSelectionData= */
             null,  /* mediaStartTimeMs= */
-            -9223372036854775807L,  /* mediaEndTimeMs= */
-            -9223372036854775807L,
+            C.TIME_UNSET,  /* mediaEndTimeMs= */
+            C.TIME_UNSET,
             exception,
             wasCanceled
         )
@@ -511,8 +511,8 @@ class MultiTypeHolder private constructor(
             trackFormat,
             trackSelectionReason,
             trackSelectionData,
-            MediaUtils.microsToMillis(mediaStartTimeMs),
-            MediaUtils.microsToMillis(mediaEndTimeMs)
+            Util.usToMs(mediaStartTimeMs),
+            Util.usToMs(mediaEndTimeMs)
         )
         notifyListeners(
             LoadEventTask(
@@ -564,7 +564,7 @@ class MultiTypeHolder private constructor(
                         event = TransportEvent(code, message, EventPriority.VERY_LOW, null)
                     }
                     w0_2.j.b("analytics event: %s", event)
-                    Guards.checkPresent(event)
+                    Preconditions.checkNotNull(event)
                     val transport = sessionInfo.g
                     if (transport != null) {
                         // Sent only when a transport is present.
@@ -582,7 +582,7 @@ class MultiTypeHolder private constructor(
                 val controller = payload as ControllerRecord
                 val sequence = index
                 val task = ItemsCallbackTask(this, sequence, items, controller, 1)
-                MediaUtils.postOrRun(handler, DeferredTask(core, controller, task))
+                Util.postOrRun(handler, DeferredTask(core, controller, task))
                 return
             }
         }
@@ -594,7 +594,7 @@ class MultiTypeHolder private constructor(
         val requestHeaders = HeaderListBuilder(connection.userAgent, index++, sessionId)
 
         if (connection.authInfo != null) {
-            Preconditions.checkNotNull(connection.userInfo)
+            Assertions.checkNotNull(connection.userInfo)
             try {
                 requestHeaders.add(
                     "Authorization",
@@ -620,8 +620,8 @@ class MultiTypeHolder private constructor(
     }
 
     override fun onSeekFinished() {
-        val scanner = extra as ByteScanner
-        val empty = MediaUtils.EMPTY_BYTE_ARRAY
+        val scanner = extra as ParsableBytes
+        val empty = Util.EMPTY_BYTE_ARRAY
         scanner.wrap(empty.size, empty)
     }
 
@@ -631,15 +631,15 @@ class MultiTypeHolder private constructor(
         // length. With 50000 bytes left, at most 265 whole packets fit.
         val take = min(112800L, input.getLength() - initialInputPosition).toInt()
 
-        val scanner = extra as ByteScanner
+        val scanner = extra as ParsableBytes
         scanner.reset(take)
         input.peekFully(scanner.data, 0, take)
         val limit = scanner.limit
         var endOfLastPacket: Long = -1
         var startOfLastPcrPacket: Long = -1
-        // -9223372036854775807L marks "no PCR seen yet", and readPcr's result is compared against
+        // C.TIME_UNSET marks "no PCR seen yet", and readPcr's result is compared against
         // the same value.
-        var lastFoundTimestampUs: Long = -9223372036854775807L
+        var lastFoundTimestampUs: Long = C.TIME_UNSET
 
         while (scanner.bytesLeft() >= 188) {
             val data = scanner.data
@@ -659,23 +659,23 @@ class MultiTypeHolder private constructor(
             // index carries the pcrPid given to the constructor.
             val pcrValue = TsPackets.readPcr(scanner, startOfPacket, index)
 
-            if (pcrValue != -9223372036854775807L) {
+            if (pcrValue != C.TIME_UNSET) {
                 // Comparisons use the adjusted value, so targetTs must be on the same adjusted
                 // timeline.
-                val adjustedPcrTimeUs = (payload as TimestampShifter).adjust(pcrValue)
+                val adjustedPcrTimeUs = (payload as TimestampAdjuster).adjustTsTimestamp(pcrValue)
                 // If the first PCR is already past the target, the target lies before this window,
                 // and code -1 carries that timestamp. If a later PCR is past it, the target falls
                 // between two PCRs, and the start of the previous PCR packet is returned.
                 if (adjustedPcrTimeUs > targetTs) {
-                    if (lastFoundTimestampUs == -9223372036854775807L) {
+                    if (lastFoundTimestampUs == C.TIME_UNSET) {
                         return SeekResult(-1, adjustedPcrTimeUs, initialInputPosition)
                     }
-                    return SeekResult(0, -9223372036854775807L, initialInputPosition + startOfLastPcrPacket)
+                    return SeekResult(0, C.TIME_UNSET, initialInputPosition + startOfLastPcrPacket)
                 }
                 // A PCR less than 100000 below the target counts as close enough and its packet
                 // start is returned. With target 5000000, anything above 4900000 qualifies.
                 if (100000L + adjustedPcrTimeUs > targetTs) {
-                    return SeekResult(0, -9223372036854775807L, initialInputPosition + startOfPacket)
+                    return SeekResult(0, C.TIME_UNSET, initialInputPosition + startOfPacket)
                 }
                 lastFoundTimestampUs = adjustedPcrTimeUs
                 startOfLastPcrPacket = startOfPacket.toLong()
@@ -685,7 +685,7 @@ class MultiTypeHolder private constructor(
         }
         // Every PCR seen was more than 100000 below the target. Code -2 reports the last one, with
         // the offset just past the last whole packet.
-        if (lastFoundTimestampUs != -9223372036854775807L) {
+        if (lastFoundTimestampUs != C.TIME_UNSET) {
             return SeekResult(-2, lastFoundTimestampUs, initialInputPosition + endOfLastPacket)
         }
         // Also reached when the window holds no PCR or fewer than 188 bytes.
@@ -713,8 +713,8 @@ class MultiTypeHolder private constructor(
             trackFormat,
             selectionReason,
             selectionData,
-            MediaUtils.microsToMillis(startTimeUs),
-            MediaUtils.microsToMillis(endTimeUs)
+            Util.usToMs(startTimeUs),
+            Util.usToMs(endTimeUs)
         )
         notifyListeners(
             IndexedEventTask(
@@ -742,8 +742,8 @@ class MultiTypeHolder private constructor(
             null,
             3,
             null,
-            MediaUtils.microsToMillis(start),
-            MediaUtils.microsToMillis(end)
+            Util.usToMs(start),
+            Util.usToMs(end)
         )
         val periodId = payload as PeriodId
         notifyListeners(
@@ -758,7 +758,7 @@ class MultiTypeHolder private constructor(
      * It passes that entry's left, top, right and bottom to action. With no match, action is never
      * called.
      */
-    fun forEachPackedEntry(i: Int, action: QuadAction) {
+    fun forEachPackedEntry(i: Int, action: FourArgFunction) {
         val key = i and 0x3ffffff
         val array = payload as LongArray
         val size = index
@@ -861,7 +861,7 @@ class MultiTypeHolder private constructor(
         }
         index = mode
         // BlendMode needs API 29. Codes outside 0..28 fall back to SRC_OVER.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             (payload as Paint).blendMode =
                 when (mode) {
                     0 -> BlendMode.CLEAR
@@ -933,9 +933,9 @@ class MultiTypeHolder private constructor(
         val view = payload as ImageView
         // 0 clears the image. The tint is reapplied either way.
         if (resId != 0) {
-            val d: Drawable? = DrawableLoader.load(view.context, resId)
-            if (d != null) DrawableFixes.fixDrawable(d)
-            view.setImageDrawable(d)
+            val drawable: Drawable? = AppCompatResources.getDrawable(view.context, resId)
+            if (drawable != null) DrawableFixes.fixDrawable(drawable)
+            view.setImageDrawable(drawable)
         } else {
             view.setImageDrawable(null)
         }
@@ -951,8 +951,8 @@ class MultiTypeHolder private constructor(
         }
 
         if (imageDrawable != null) {
-            // Without a TintSpec the drawable keeps its current tint.
-            val imageTint = extra as TintSpec?
+            // Without a TintInfo the drawable keeps its current tint.
+            val imageTint = extra as TintInfo?
             if (imageTint != null) TintApplier.applyTint(imageDrawable, imageTint, view.drawableState)
         }
     }
@@ -960,13 +960,13 @@ class MultiTypeHolder private constructor(
     fun applyImageAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         val view = payload as ImageView
         val context: Context = view.context
-        val styleable = AppCompatAttrs.imageView
+        val styleable = androidx.appcompat.R.styleable.AppCompatImageView
         val typedarray = z_2.z(context, attrs, styleable, defStyleAttr)
         val ta: TypedArray = typedarray.C as TypedArray
-        ViewAttributeSaver.save(
+        ViewCompat.saveAttributeDataForStyleable(
             view, view.context,
             styleable, attrs, typedarray.C as TypedArray,
-            defStyleAttr
+            defStyleAttr, 0
         )
         try {
             var imageView: Drawable? = view.drawable
@@ -975,7 +975,7 @@ class MultiTypeHolder private constructor(
             if (imageView == null) {
                 val imageDrawableRes = ta.getResourceId(1, -1)
                 if (imageDrawableRes != -1) {
-                    imageView = DrawableLoader.load(view.context, imageDrawableRes)
+                    imageView = AppCompatResources.getDrawable(view.context, imageDrawableRes)
                     if (imageView != null) view.setImageDrawable(imageView)
                 }
             }
@@ -1031,14 +1031,14 @@ class MultiTypeHolder private constructor(
                         xml.positionDescription + ": unsupported complex color tag " + name
                     )
                 }
-                val list = ColorStateListInflater.inflate(resources, xml, attrs, theme)
+                val list = ColorStateListInflaterCompat.createFromXmlInner(resources, xml, attrs, theme)
                 return MultiTypeHolder(null, list, list.defaultColor, 12)
             }
             val tagName = xml.name
             if (tagName != "gradient") {
                 throw XmlPullParserException(xml.positionDescription + ": invalid gradient color tag " + tagName)
             }
-            val array = AttrArrays.obtain(resources, theme, attrs, GradientAttrs.gradient)
+            val array = TypedArrayUtils.obtainAttributes(resources, theme, attrs, androidx.core.R.styleable.GradientColor)
             // Each attribute is read only when present in the XML; absent ones stay 0.
             val startX = if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "startX") != null)
                 array.getFloat(8, 0.0f) else 0.0f
@@ -1083,7 +1083,7 @@ class MultiTypeHolder private constructor(
                 }
                 // Only item tags that are direct children of the gradient are taken.
                 if (next == XmlPullParser.START_TAG && depth <= innerDepth && xml.name == "item") {
-                    val itemArray = AttrArrays.obtain(resources, theme, attrs, GradientAttrs.gradientItem)
+                    val itemArray = TypedArrayUtils.obtainAttributes(resources, theme, attrs, androidx.core.R.styleable.GradientColorItem)
                     val hasColor = itemArray.hasValue(0)
                     val hasOffset = itemArray.hasValue(1)
                     // Each item needs both a color and an offset.

@@ -1,11 +1,12 @@
 package app.versions;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.media3.common.C;
 import androidx.media3.common.util.Assertions;
 import app.backends.CreationContext;
 import app.bitmaps.FileDescriptorCounter;
 import app.bitmaps.HardwareBitmapDecider;
 import app.bitmaps.LogLevel;
-import app.cache.BoundedMap;
 import app.cast.CastStatusMapper;
 import app.cast.RequestListener;
 import app.castclient.CastApiClient;
@@ -14,25 +15,25 @@ import app.castclient.CastServiceProxy;
 import app.castclient.CastGmsClient;
 import app.castclient.ServiceCallback;
 import app.castclient.RemoteCall;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import gms.BaseClient;
 import app.clock.TimeSync;
-import app.coroutines.ResumableTask;
+import kotlinx.coroutines.CancellableContinuation;
 import app.cues.TimedCue;
 import app.defaults.DefaultSettingsTransform;
 import app.di.Factory;
 import app.di.Providers;
 import app.di.ValueFactory;
 import app.factories.IndexedProvider;
-import app.futures.ResultCallback;
-import app.futures.SettableResult;
+import com.google.common.util.concurrent.FutureCallback;
+import futures.SettableResult;
 import app.images.BitmapCallback;
 import app.images.ImageRequest;
 import app.inject.CombinedProvider;
 import app.listeners.ResultListener;
 import app.logging.Logger;
 import app.menu.MenuCallback;
-import app.menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import app.playback.LoadResult;
 import app.player.PlaybackSession;
 import app.provide.ValueProvider;
@@ -41,7 +42,7 @@ import app.remote.MediaRequestClient;
 import app.remote.PendingRequest;
 import app.remote.RequestResult;
 import app.requests.RequestCallback;
-import app.results.Failures;
+import kotlin.ResultKt;
 import app.runtime.ExecutorFactory;
 import app.runtime.RuntimeComponent;
 import app.scheduling.UploaderFactory;
@@ -57,9 +58,9 @@ import app.support.WallTimeProvider;
 import app.tasks.CompletionListener;
 import app.tasks.SuccessListener;
 import app.tasks.TaskSource;
-import app.tasks.TaskState;
+import app.tasks.Task;
 import app.transforms.SettingsV3Transform;
-import app.ui.WindowDelegate;
+import delegate.WindowDelegate;
 import app.work.CompositeFactory;
 import app.work.SchedulerFactory;
 import app.work.WorkRequestBuilder;
@@ -103,7 +104,7 @@ import org.json.JSONObject;
  * calling a method meant for another kind throws ClassCastException.
  */
 public final class ObjectHolder implements CompletionListener, RemoteCall, CueTimeline, BitmapCallback, HardwareBitmapDecider,
-        RequestCallback, SizeFilter, SuccessListener, ResultCallback, MenuCallback, Factory, ResultListener {
+        RequestCallback, SizeFilter, SuccessListener, FutureCallback, MenuCallback, Factory, ResultListener {
     public static volatile ObjectHolder shared;
     // Selects which of the roles below this instance plays.
     public final int kind;
@@ -128,7 +129,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
 
     public ObjectHolder(WorkDatabase database) {
         kind = 24;
-        Intrinsics.checkNotNull("workDatabase", database);
+        Intrinsics.checkNotNull(database, "workDatabase");
         instance = database;
     }
 
@@ -147,7 +148,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
                 instance = new LinkedHashMap<>();
                 return;
             case 27:
-                instance = new BoundedMap(5, 1.0F, false);
+                instance = new LinkedHashMap(5, 1.0F, false);
                 return;
             case 29:
                 instance = new AtomicLong(-2L);
@@ -198,7 +199,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
     }
 
     @Override
-    public void onMenuClosed(MenuModel menu, boolean allMenusAreClosing) {
+    public void onMenuClosed(MenuBuilder menu, boolean allMenusAreClosing) {
         ((WindowDelegate) instance).closeMenu(menu);
     }
 
@@ -241,12 +242,12 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
     }
 
     @Override
-    public boolean onSubMenuOpened(MenuModel menu) {
+    public boolean onSubMenuOpened(MenuBuilder menu) {
         Window.Callback callback = ((WindowDelegate) instance).window.getCallback();
         if (callback != null) {
             // The opened callback runs only when the window has one; the method always reports
             // true.
-            callback.onMenuOpened(108, menu);
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
         return true;
     }
@@ -269,19 +270,19 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
     }
 
     @Override
-    public void onComplete(TaskState task) {
+    public void onComplete(Task task) {
         Exception error = task.getException();
         // The exception is checked before cancellation, so a failed task resumes with a failure
         // even if it is also marked canceled.
         if (error == null) {
             if (task.canceled) {
-                ((ResumableTask) instance).cancel(null);
+                ((CancellableContinuation) instance).cancel(null);
                 return;
             }
-            ((ResumableTask) instance).resumeWith(task.getResult());
+            ((CancellableContinuation) instance).resumeWith(task.getResult());
             return;
         }
-        ((ResumableTask) instance).resumeWith(Failures.createFailure(error));
+        ((CancellableContinuation) instance).resumeWith(ResultKt.createFailure(error));
     }
 
     @Override
@@ -412,7 +413,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
     public void notifyVisibilityChanged(View view, int virtualId, boolean visible) {
         // The three-argument notifyViewVisibilityChanged exists only from API 27, so older
         // releases skip the call.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             ((AutofillManager) instance).notifyViewVisibilityChanged(view, virtualId, visible);
         }
     }
@@ -423,7 +424,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
         // Reading under the lock keeps the flag and the offset consistent with each other. Without
         // an offset the sentinel value is used.
         synchronized (TimeSync.lock) {
-            offset = TimeSync.hasOffset ? TimeSync.offsetMs : -9223372036854775807L;
+            offset = TimeSync.hasOffset ? TimeSync.offsetMs : C.TIME_UNSET;
         }
         session.timeOffset = offset;
         session.update(true);

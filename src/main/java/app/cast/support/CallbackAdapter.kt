@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.profileinstaller.ProfileInstallReceiver
 import api.CallToken
 import app.castclient.RemoteCall
-import app.ui.AppLog
+import logging.AppLog
 import app.versions.ObjectHolder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import cast.CastClient

@@ -2,16 +2,16 @@ package app.cast.support;
 
 import android.content.Context;
 
-import app.core.TrackMetadata;
+import kotlin.Pair;
 import app.diskcache.DiskCacheStore;
 import app.fetch.FetcherFactory;
 import app.functions.ZeroArgFunction;
 import app.io.FilePath;
 import app.io.FileStore;
 import app.io.SystemFileStore;
-import app.lang.Checks;
-import app.lang.ClassRef;
-import app.lang.LongRef;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.ClassRef;
+import kotlin.jvm.internal.Ref;
 import app.paths.PathFactory;
 
 import com.google.android.gms.internal.measurement.c5_2;
@@ -39,21 +39,21 @@ public final class DeferredFactory implements ZeroArgFunction {
         switch (this.kind) {
             case 0:
                 Context context = (Context) this.first;
-                LongRef maxSize = (LongRef) this.second;
+                Ref.LongRef maxSize = (Ref.LongRef) this.second;
                 SystemFileStore fileStore = FileStore.SYSTEM;
                 File cacheDir = context.getCacheDir();
-                Checks.checkExpression("getCacheDir(...)", cacheDir);
+                Intrinsics.checkNotNullExpressionValue(cacheDir, "getCacheDir(...)");
                 FilePath directory = PathFactory.fromFile(cacheDir);
                 // The size is read when invoked, not when built. Zero or negative throws before
                 // any cache is created.
-                long size = maxSize.value;
+                long size = maxSize.element;
                 if (size <= 0L) {
                     throw new IllegalArgumentException("size must be > 0.");
                 }
                 return new DiskCacheStore(size, fileStore, directory);
             default:
                 // Here first must be a FetcherFactory and second a ClassRef.
-                return c5_2.M(new TrackMetadata((FetcherFactory) this.first, (ClassRef) this.second));
+                return c5_2.M(new Pair((FetcherFactory) this.first, (ClassRef) this.second));
         }
     }
 }

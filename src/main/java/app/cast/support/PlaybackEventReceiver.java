@@ -14,7 +14,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.tasks.Preconditions;
+import androidx.media3.common.util.Assertions;
 import collect.ItemList;
 import compat.SessionAdapter;
 import constraints.BatteryTag;
@@ -138,7 +138,7 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                       Context application = AppUtil.getApplication();
                       MediaItemData mediaItem = MediaItemData.fromUri(mediaId);
                       Context appContext = application.getApplicationContext();
-                      Preconditions.checkNotNull("Context must be provided if MediaSource.Factory is not set.", appContext);
+                      Assertions.checkNotNull(appContext, "Context must be provided if MediaSource.Factory is not set.");
                       MediaBuilder builder = new MediaBuilder();
                       synchronized (builder) {
                         builder.mode = 6;

@@ -21,16 +21,16 @@ import androidx.lifecycle.i1_2;
 import androidx.work.impl.WorkDatabase;
 
 import app.cache.MemoryCacheBuilder;
-import app.closeable.Closeables;
-import app.collections.ArrayLists;
-import app.collections.ListOps;
-import app.components.ConnectionFactory;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import androidx.sqlite.SQLiteDriver;
 import androidx.work.impl.model.WorkSpecDao;
 import app.config.WorkConfig;
 import app.context.ContextHolder;
-import app.core.TrackMetadata;
-import app.core.VoidResult;
-import app.db.DatabaseCallback;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.decode.BitmapDecoder;
 import app.decode.DecodeResult;
 import app.decode.DecodeUtils;
@@ -41,7 +41,7 @@ import app.decode.ExifPolicy;
 import app.decode.ImageSource;
 import app.descriptors.DescriptorHashing;
 import app.diskcache.DiskCacheStore;
-import app.dispatch.SchedulerDispatch;
+import androidx.work.impl.Schedulers;
 import app.dispatch.WorkChain;
 import app.dispatch.WorkManagerHolder;
 import app.enqueue.ChainEnqueuer;
@@ -54,22 +54,20 @@ import app.functions.ZeroArgFunction;
 import app.image.Image;
 import app.image.ImageExtras;
 import app.image.RealImageLoader;
-import app.io.BufferedInput;
-import app.io.DataSource;
+import okio.BufferedSource;
+import okio.Source;
 import app.io.FilePath;
 import app.io.FileStore;
-import app.io.SourceInputStream;
-import app.io.Streams;
+import java.io.InputStream;
+import okio.Okio;
 import app.io.ZipFileStore;
 import app.jobs.JobSchedulerCompat;
 import app.jobs.JobSchedulerHelper;
-import app.lang.ArrayAdapters;
-import app.lang.Checks;
-import app.lang.ClassRef;
-import app.lang.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import runtime.ClassRef;
+import runtime.DispatcherConfig;
 import app.lifecycle.LifecycleCallback;
-import app.lifecycle.LifecycleHost;
-import app.math.Rounding;
+import kotlin.math.MathKt;
 import app.paths.PathFactory;
 import app.request.DecodeOptions;
 import app.request.ImageKeys;
@@ -93,8 +91,7 @@ import app.sqlite.DatabaseHolder;
 import app.sqlite.LazyOpenHelper;
 import app.sqlite.OpenHelper;
 import statements.CompiledStatement;
-import app.text.StringChecks;
-import app.text.StringMatching;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.internal.measurement.c5_2;
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment;
@@ -127,7 +124,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
     /**
      * Same as kind 0: invoke builds the memory cache for this context.
      */
-    public TaskDispatcher(Context context, ConstructorMarker marker) {
+    public TaskDispatcher(Context context, DispatcherConfig marker) {
         this.kind = 0;
         this.target = context;
     }
@@ -139,7 +136,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
     @Override
     public final Object invoke() {
         try {
-            VoidResult unit = VoidResult.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object target = this.target;
             switch (this.kind) {
                 case 0: {
@@ -191,7 +188,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // Scheduling runs after the block has ended, and only when enqueue reported
                     // that it is needed.
                     if (needsScheduling) {
-                        SchedulerDispatch.schedule(config, workManagerHolder.database, workManagerHolder.schedulers);
+                        Schedulers.schedule(config.raw, workManagerHolder.database, workManagerHolder.schedulers);
                     }
                     return unit;
                 }
@@ -226,7 +223,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         workDatabase.endTransaction();
                     }
                     // Rescheduling comes after the jobs were cancelled and the reset committed.
-                    SchedulerDispatch.schedule(workManagerHolder.configuration, workManagerHolder.database, workManagerHolder.schedulers);
+                    Schedulers.schedule(workManagerHolder.configuration.raw, workManagerHolder.database, workManagerHolder.schedulers);
                     return unit;
                 }
                 case 4:
@@ -244,14 +241,14 @@ public final class TaskDispatcher implements ZeroArgFunction {
                 case 8:
                     // ":memory:" is the SQLite name for a private in-memory database, so nothing
                     // is written to disk.
-                    return ((ConnectionFactory) target).open(":memory:");
+                    return ((SQLiteDriver) target).open(":memory:");
                 case 9: {
                     PolymorphicSerializer handler = (PolymorphicSerializer) target;
                     SerialKind serialKind = SerialKind.POLYMORPHIC;
                     Descriptor[] typeParameters = new Descriptor[0];
                     OneArgFunction builderAction = new SwitchFunction(7, handler);
-                    Checks.checkParameter("serialName", "kotlinx.serialization.Polymorphic");
-                    if (StringChecks.isBlank("kotlinx.serialization.Polymorphic")) {
+                    Intrinsics.checkNotNullParameter("kotlinx.serialization.Polymorphic", "serialName");
+                    if (StringsKt.isBlank("kotlinx.serialization.Polymorphic")) {
                         throw new IllegalArgumentException("Blank serial names are prohibited");
                     }
                     if (serialKind.equals(SerialKind.CLASS)) {
@@ -262,7 +259,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // Counted after builderAction has run, so elements added by the SwitchFunction
                     // are included. The descriptor has no type parameters.
                     int elementCount = descriptorBuilder.elementNames.size();
-                    List typeParameterList = ArrayLists.toList(typeParameters);
+                    List typeParameterList = ArraysKt.toList(typeParameters);
                     DescriptorImpl descriptor = new DescriptorImpl("kotlinx.serialization.Polymorphic", serialKind, elementCount, typeParameterList, descriptorBuilder);
                     ClassRef baseClass = handler.baseClass;
                     return new ClassBoundDescriptor(descriptor, baseClass);
@@ -272,7 +269,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     return DescriptorHashing.compute(descriptor, descriptor.typeParameters);
                 }
                 case 11: {
-                    LifecycleOwner owner = (LifecycleHost) target;
+                    LifecycleOwner owner = (LifecycleOwner) target;
                     owner.getLifecycle().addObserver(new LifecycleCallback(0, owner));
                     return unit;
                 }
@@ -284,21 +281,21 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // absolute path there; otherwise the name is passed through unchanged.
                     if (name != null && lazyHelper.useNoBackupDirectory) {
                         Context context = lazyHelper.context;
-                        Checks.checkParameter("context", context);
+                        Intrinsics.checkNotNullParameter(context, "context");
                         File noBackupFilesDir = context.getNoBackupFilesDir();
-                        Checks.checkExpression("getNoBackupFilesDir(...)", noBackupFilesDir);
+                        Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "getNoBackupFilesDir(...)");
                         File file = new File(noBackupFilesDir, name);
                         Context helperContext = lazyHelper.context;
                         String absolutePath = file.getAbsolutePath();
                         DatabaseHolder holder = new DatabaseHolder((byte) 0, 0);
-                        DatabaseCallback callback = lazyHelper.callback;
+                        SupportSQLiteOpenHelper.Callback callback = lazyHelper.callback;
                         boolean allowDataLoss = lazyHelper.allowDataLossOnRecovery;
                         helper = new OpenHelper(helperContext, absolutePath, holder, callback, allowDataLoss);
                     } else {
                         Context helperContext = lazyHelper.context;
                         String databaseName = lazyHelper.name;
                         DatabaseHolder holder = new DatabaseHolder((byte) 0, 0);
-                        DatabaseCallback callback = lazyHelper.callback;
+                        SupportSQLiteOpenHelper.Callback callback = lazyHelper.callback;
                         boolean allowDataLoss = lazyHelper.allowDataLossOnRecovery;
                         helper = new OpenHelper(helperContext, databaseName, holder, callback, allowDataLoss);
                     }
@@ -307,7 +304,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     return helper;
                 }
                 case 13:
-                    return c5_2.M((TrackMetadata) target);
+                    return c5_2.M((Pair) target);
                 case 14: {
                     ContextHolder contextHolder = (ContextHolder) target;
                     MemoryCacheBuilder builder = new MemoryCacheBuilder(18, false);
@@ -317,7 +314,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // 0.2 default.
                     try {
                         Object systemService = context.getSystemService(ActivityManager.class);
-                        Checks.checkNotNull(systemService);
+                        Intrinsics.checkNotNull(systemService);
                         if (((ActivityManager) systemService).isLowRamDevice()) {
                             percent = 0.15d;
                         }
@@ -330,18 +327,18 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     BitmapDecoder decoder = (BitmapDecoder) target;
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     DecodeOptions decodeOptions = decoder.options;
-                    DataSource source = ((ImageSource) decoder.source).source();
+                    Source source = ((ImageSource) decoder.source).source();
                     // The wrapper records read errors instead of throwing them into BitmapFactory.
                     // Each pass checks safeSource.exception afterwards, so an I/O failure is
                     // reported as itself rather than as a null bitmap.
                     ExceptionCatchingSource safeSource = new ExceptionCatchingSource(source);
-                    BufferedInput input = Streams.buffer(safeSource);
+                    BufferedSource input = Okio.buffer(safeSource);
                     // First pass reads only the bounds and mime type.
                     options.inJustDecodeBounds = true;
                     // Reading through a peek leaves the bytes in input, so the full decode later
                     // still starts at the first byte.
-                    BufferedInput boundsInput = input.peek();
-                    BitmapFactory.decodeStream(new SourceInputStream(boundsInput, 1), null, options);
+                    BufferedSource boundsInput = input.peek();
+                    BitmapFactory.decodeStream(boundsInput.inputStream(), null, options);
                     Exception boundsError = safeSource.exception;
                     if (boundsError != null) {
                         throw boundsError;
@@ -353,8 +350,8 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // EXIF is read only for these four mime types; any other type, or an unknown
                     // one, gets ExifData.NONE, with no rotation and no flip.
                     if (outMimeType != null && (outMimeType.equals("image/jpeg") || outMimeType.equals("image/webp") || outMimeType.equals("image/heic") || outMimeType.equals("image/heif"))) {
-                        BufferedInput exifInput = input.peek();
-                        SourceInputStream exifStream = new SourceInputStream(exifInput, 1);
+                        BufferedSource exifInput = input.peek();
+                        InputStream exifStream = exifInput.inputStream();
                         ExifInputStream exifInputStream = new ExifInputStream(exifStream);
                         ExifReader exifReader = new ExifReader(exifInputStream);
                         // A missing or non-numeric Orientation counts as 1; the tag is read twice,
@@ -432,7 +429,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     }
                     // Only for JPEG, when allowed and the config is ARGB_8888, including one
                     // forced by the step above.
-                    if (((Boolean) ImageExtras.getExtra(decodeOptions, ImageKeys.ALLOW_RGB565)).booleanValue() && config == Bitmap.Config.ARGB_8888 && Checks.areEqual(options.outMimeType, "image/jpeg")) {
+                    if (((Boolean) ImageExtras.getExtra(decodeOptions, ImageKeys.ALLOW_RGB565)).booleanValue() && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     Bitmap.Config outConfig = options.outConfig;
@@ -510,11 +507,11 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         // 0.5 gives inDensity MAX_VALUE and inTargetDensity 1073741824.
                         if (!unscaled) {
                             if (scaleFactor > 1.0d) {
-                                options.inDensity = Rounding.roundToInt(Integer.MAX_VALUE / scaleFactor);
+                                options.inDensity = MathKt.roundToInt(Integer.MAX_VALUE / scaleFactor);
                                 options.inTargetDensity = Integer.MAX_VALUE;
                             } else {
                                 options.inDensity = Integer.MAX_VALUE;
-                                options.inTargetDensity = Rounding.roundToInt(Integer.MAX_VALUE * scaleFactor);
+                                options.inTargetDensity = MathKt.roundToInt(Integer.MAX_VALUE * scaleFactor);
                             }
                         }
                     }
@@ -522,12 +519,12 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     try {
                         // On failure the input is closed with the failure attached and the
                         // original throwable is rethrown.
-                        bitmap = BitmapFactory.decodeStream(new SourceInputStream(input, 1), null, options);
+                        bitmap = BitmapFactory.decodeStream(input.inputStream(), null, options);
                     } catch (Throwable decodeFailure) {
                         try {
                             throw decodeFailure;
                         } finally {
-                            Closeables.closeFinally(input, decodeFailure);
+                            AutoCloseableKt.closeFinally(input, decodeFailure);
                         }
                     }
                     // Closed before the recorded error is checked, so the stream is released on
@@ -586,7 +583,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                 case 16:
                     return (ViewParent) target;
                 case 17:
-                    return ArrayAdapters.fromArray((Object[]) target);
+                    return ArraysKt.asList((Object[]) target);
                 case 18: {
                     ResourceFileStore resourceStore = (ResourceFileStore) target;
                     ClassLoader classLoader = resourceStore.classLoader;
@@ -594,21 +591,21 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // Only class-path roots with the file: protocol become file-system roots; all
                     // others are dropped.
                     Enumeration<URL> rootUrls = classLoader.getResources("");
-                    Checks.checkExpression("getResources(...)", rootUrls);
+                    Intrinsics.checkNotNullExpressionValue(rootUrls, "getResources(...)");
                     ArrayList list = Collections.list(rootUrls);
-                    Checks.checkExpression("list(...)", list);
+                    Intrinsics.checkNotNullExpressionValue(list, "list(...)");
                     ArrayList roots = new ArrayList();
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         URL url = (URL) it.next();
-                        Checks.checkNotNull(url);
-                        TrackMetadata root;
-                        if (!Checks.areEqual(url.getProtocol(), "file")) {
+                        Intrinsics.checkNotNull(url);
+                        Pair root;
+                        if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
                             root = null;
                         } else {
                             URI uri = url.toURI();
                             FilePath path = PathFactory.fromFile(new File(uri));
-                            root = new TrackMetadata(fileStore, path);
+                            root = new Pair(fileStore, path);
                         }
                         if (root != null) {
                             roots.add(root);
@@ -617,32 +614,32 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     // Each manifest found inside a jar marks that jar as a root, opened as a zip
                     // store.
                     Enumeration<URL> manifestUrls = classLoader.getResources("META-INF/MANIFEST.MF");
-                    Checks.checkExpression("getResources(...)", manifestUrls);
+                    Intrinsics.checkNotNullExpressionValue(manifestUrls, "getResources(...)");
                     ArrayList list2 = Collections.list(manifestUrls);
-                    Checks.checkExpression("list(...)", list2);
+                    Intrinsics.checkNotNullExpressionValue(list2, "list(...)");
                     ArrayList jarRoots = new ArrayList();
                     Iterator it2 = list2.iterator();
                     while (it2.hasNext()) {
                         URL url = (URL) it2.next();
-                        Checks.checkNotNull(url);
+                        Intrinsics.checkNotNull(url);
                         String urlString = url.toString();
-                        Checks.checkExpression("toString(...)", urlString);
-                        TrackMetadata jarRoot;
-                        if (StringMatching.startsWith(urlString, "jar:file:", false)) {
+                        Intrinsics.checkNotNullExpressionValue(urlString, "toString(...)");
+                        Pair jarRoot;
+                        if (StringsKt.startsWith(urlString, "jar:file:", false)) {
                             // Search backwards from the end of the string.
-                            int startIndex = (6 & 2) != 0 ? StringChecks.lastIndex(urlString) : 0;
-                            Checks.checkParameter("<this>", urlString);
-                            Checks.checkParameter("string", "!");
+                            int startIndex = (6 & 2) != 0 ? StringsKt.getLastIndex(urlString) : 0;
+                            Intrinsics.checkNotNullParameter(urlString, "<this>");
+                            Intrinsics.checkNotNullParameter("!", "string");
                             // For "jar:file:/a.jar!/META-INF/MANIFEST.MF" the slice from index 4
                             // to the last "!" is "file:/a.jar". A URL without "!" is skipped.
                             int separatorIndex = urlString.lastIndexOf("!", startIndex);
                             if (separatorIndex != -1) {
                                 String jarPath = urlString.substring(4, separatorIndex);
-                                Checks.checkExpression("substring(...)", jarPath);
+                                Intrinsics.checkNotNullExpressionValue(jarPath, "substring(...)");
                                 URI jarUri = URI.create(jarPath);
                                 ZipFileStore zipStore = ZipFiles.open(PathFactory.fromFile(new File(jarUri)), fileStore, new QueryFunction(11));
                                 FilePath rootPath = ResourceFileStore.ROOT;
-                                jarRoot = new TrackMetadata(zipStore, rootPath);
+                                jarRoot = new Pair(zipStore, rootPath);
                             } else {
                                 jarRoot = null;
                             }
@@ -654,7 +651,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         }
                     }
                     // Directory roots come first, then jar roots.
-                    return ListOps.concat(roots, jarRoots);
+                    return CollectionsKt.plus(roots, jarRoots);
                 }
                 default:
                     // Any other kind returns the loader's disk cache, created on first access.

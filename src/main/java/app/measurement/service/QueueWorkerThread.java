@@ -16,7 +16,7 @@ public final class QueueWorkerThread extends Thread {
     public QueueWorkerThread(TaskExecutor scheduler, String threadName, BlockingQueue blockingQueue) {
         super();
         this.scheduler = scheduler;
-        util.Checks.checkNotNull(blockingQueue);
+        com.google.common.base.Preconditions.checkNotNull(blockingQueue);
         this.lock = new Object();
         this.taskQueue = blockingQueue;
         setName(threadName);
@@ -73,17 +73,17 @@ public final class QueueWorkerThread extends Thread {
                         // Priority is set again for every task. Tasks without keepPriority run at
                         // 10, Android's background priority. Others run at the priority the thread
                         // had at start.
-                        android.os.Process.setThreadPriority(true != task.keepPriority ? 10 : threadPriority);
+                        android.os.Process.setThreadPriority(!task.keepPriority ? android.os.Process.THREAD_PRIORITY_BACKGROUND : threadPriority);
                         task.run();
                     } else {
-                        Object obj = this.lock;
-                        synchronized (obj) {
+                        Object lock = this.lock;
+                        synchronized (lock) {
                             // Re-checked under the lock so the thread does not sleep past a task
                             // added since poll.
                             if (queue.peek() == null) {
                                 this.scheduler.getClass();
                                 try {
-                                    obj.wait(30000L);
+                                    lock.wait(30000L);
                                 } catch (InterruptedException e2) {
                                     Logger logger2 = ((AppContext) this.scheduler.appContext).logger;
                                     AppContext.checkInitialized(logger2);

@@ -1,11 +1,12 @@
 package app.media.core;
 
+import androidx.media3.common.C;
 import analytics.EventInfo;
 import analytics.StatsCollector;
 
 import app.tasks.ListenerEvent;
-import app.tasks.Preconditions;
-import app.tasks.ValueConsumer;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Consumer;
 
 import android.os.RemoteException;
 
@@ -27,7 +28,7 @@ import source.PeriodId;
  * Adapter for several callback roles. target, flags and positionUs mean different things per
  * constructor, and each method assumes the matching target type.
  */
-public final class CallbackAdapter implements ValueConsumer, ListenerEvent, ControllerTask, PlayerTask {
+public final class CallbackAdapter implements Consumer<Object>, ListenerEvent, ControllerTask, PlayerTask {
 
     public final Object target;
     public final int flags;
@@ -65,7 +66,7 @@ public final class CallbackAdapter implements ValueConsumer, ListenerEvent, Cont
     public void accept(final Object o) {
         final TranscodingTrackSink output = (TranscodingTrackSink) this.target;
         final TimedCues timedSample = (TimedCues) o;
-        Preconditions.checkNotNull(output.currentFormat);
+        Assertions.checkNotNull(output.currentFormat);
         final byte[] sampleData =
                 CueParserFactory.encodeCues(
                         timedSample.durationUs,
@@ -78,8 +79,8 @@ public final class CallbackAdapter implements ValueConsumer, ListenerEvent, Cont
         // With no start, positionUs is the sample time and format field s must be Long.MAX_VALUE.
         // Otherwise the start is shifted by positionUs when s is Long.MAX_VALUE, else by s; start
         // 1000 with s 500 gives 1500.
-        if (timeUs == -9223372036854775807L) {
-            Preconditions.checkState(output.currentFormat.subsampleOffsetUs == Long.MAX_VALUE);
+        if (timeUs == C.TIME_UNSET) {
+            Assertions.checkState(output.currentFormat.subsampleOffsetUs == Long.MAX_VALUE);
             endTimeUs = this.positionUs;
         } else if (output.currentFormat.subsampleOffsetUs == Long.MAX_VALUE) {
             endTimeUs = timeUs + this.positionUs;

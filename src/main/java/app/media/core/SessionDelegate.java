@@ -2,10 +2,10 @@ package app.media.core;
 
 import app.audio.AppUtil;
 import app.measurement.service.AppStorage;
-import app.tasks.MediaUtil;
-import app.tasks.Preconditions;
-import app.tasks.TaskHandler;
-import app.tasks.TimedQueue;
+import androidx.media3.common.util.Util;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.HandlerWrapper;
+import androidx.media3.common.util.TimedValueQueue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -140,7 +140,7 @@ public final class SessionDelegate implements ExtractorSink {
             url = (String) this.secondary;
         }
         if (TextUtils.isEmpty(url)) {
-            Preconditions.checkStateNotNull("The uri must be set.", Uri.EMPTY);
+            Assertions.checkStateNotNull(Uri.EMPTY, "The uri must be set.");
             throw new LicenseCallbackException(
                     new DataRequest(Uri.EMPTY, 1, null,
                             Collections.EMPTY_MAP, 0L, -1L, null, 0),
@@ -175,7 +175,7 @@ public final class SessionDelegate implements ExtractorSink {
     public byte[] executeProvisionRequest(final ProvisionRequest request) throws LicenseCallbackException {
         // The '&' assumes defaultUrl already has a query part.
         final String url = request.defaultUrl +
-                "&signedRequest=" + MediaUtil.fromUtf8Bytes(request.data);
+                "&signedRequest=" + Util.fromUtf8Bytes(request.data);
         return c5_2.x(((SourceFactory) this.primary).create(),
                 url, null, Collections.EMPTY_MAP);
     }
@@ -222,7 +222,7 @@ public final class SessionDelegate implements ExtractorSink {
         CoreApp app = ((FirebaseMessaging) this.holder).a;
         app.checkNotDeleted();
         Context context = app.applicationContext;
-        SharedPreferences prefs = context.getSharedPreferences("com.google.firebase.messaging", 0);
+        SharedPreferences prefs = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
         // A stored preference wins over manifest metadata. If the package info is missing, the
         // result is null.
         if (prefs.contains("auto_init")) {
@@ -245,7 +245,7 @@ public final class SessionDelegate implements ExtractorSink {
     }
 
     public void setEnabled(boolean enabled) {
-        TaskHandler handler = (TaskHandler) holder;
+        HandlerWrapper handler = (HandlerWrapper) holder;
         // closed holds the current enabled state, so repeating the same value posts nothing.
         if (enabled == closed) return;
         if (enabled) {
@@ -270,7 +270,7 @@ public final class SessionDelegate implements ExtractorSink {
             default:
                 primary = new float[16];
                 secondary = new float[16];
-                holder = new TimedQueue();
+                holder = new TimedValueQueue();
                 return;
         }
     }
@@ -342,12 +342,12 @@ public final class SessionDelegate implements ExtractorSink {
     public static void setRotationMatrix(final float[] matrix, final float[] rot) {
         Matrix.setIdentityM(matrix, 0);
         // Builds a rotation about the Y axis from rot elements 8 and 10, normalised by their
-        // length. For example, rot[10]=3 and rot[8]=4 give f=5, cosine 0.6 and sine 0.8.
-        final float f = (float) Math.sqrt(rot[10] * rot[10] + rot[8] * rot[8]);
-        matrix[0] = rot[10] / f;
-        matrix[2] = rot[8] / f;
-        matrix[8] = -rot[8] / f;
-        matrix[10] = rot[10] / f;
+        // length. For example, rot[10]=3 and rot[8]=4 give length=5, cosine 0.6 and sine 0.8.
+        final float length = (float) Math.sqrt(rot[10] * rot[10] + rot[8] * rot[8]);
+        matrix[0] = rot[10] / length;
+        matrix[2] = rot[8] / length;
+        matrix[8] = -rot[8] / length;
+        matrix[10] = rot[10] / length;
     }
 
     public SessionDelegate(final ExtractorSink output, final SubtitleDecoderFactory subtitleDecoderFactory) {

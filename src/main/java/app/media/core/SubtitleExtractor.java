@@ -1,10 +1,11 @@
 package app.media.core;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 
-import app.tasks.MediaUtil;
+import androidx.media3.common.util.Util;
 import app.tasks.ParsableBytes;
-import app.tasks.Preconditions;
+import androidx.media3.common.util.Assertions;
 
 import datasource.AssetSourceException;
 import datasource.ContentSourceException;
@@ -38,7 +39,7 @@ public final class SubtitleExtractor implements MediaExtractor {
   @Override
   public final void init(ExtractorSink output) {
     // init may run only once, straight after construction.
-    Preconditions.checkState(state == STATE_CREATED);
+    Assertions.checkState(state == STATE_CREATED);
     this.output = output.track(0, 3);
     // The track is always created, but the format and seek map are published only when a format is
     // known.
@@ -48,7 +49,7 @@ public final class SubtitleExtractor implements MediaExtractor {
       // The seek map holds a single point at time 0 and byte 0, so every seek restarts reading
       // from the start of the input.
       output.seekMap(
-          new IndexedSeekMap(-9223372036854775807L, new long[] {0}, new long[] {0}));
+          new IndexedSeekMap(C.TIME_UNSET, new long[] {0}, new long[] {0}));
     }
     state = STATE_INITIALIZED;
   }
@@ -87,7 +88,7 @@ public final class SubtitleExtractor implements MediaExtractor {
    */
   public SubtitleExtractor(SubtitleParser parser, Format format) {
     this.parser = parser;
-    buffer = MediaUtil.EMPTY_BYTE_ARRAY;
+    buffer = Util.EMPTY_BYTE_ARRAY;
     scratch = new ParsableBytes();
     if (format != null) {
       Format.Builder builder = format.buildUpon();
@@ -100,8 +101,8 @@ public final class SubtitleExtractor implements MediaExtractor {
     } else this.format = null;
     samples = new ArrayList<>();
     state = STATE_CREATED;
-    sampleTimes = MediaUtil.EMPTY_LONG_ARRAY;
-    seekTimeUs = -9223372036854775807L;
+    sampleTimes = Util.EMPTY_LONG_ARRAY;
+    seekTimeUs = C.TIME_UNSET;
   }
 
   @Override
@@ -115,7 +116,7 @@ public final class SubtitleExtractor implements MediaExtractor {
           ContentSourceException, FileSourceException, HttpSourceException, ResponseCodeException,
           ParseFailure {
     // read is invalid before init and after release.
-    Preconditions.checkState(state != STATE_CREATED && state != STATE_NOT_SNIFFED_AND_UNINITIALIZED);
+    Assertions.checkState(state != STATE_CREATED && state != STATE_NOT_SNIFFED_AND_UNINITIALIZED);
 
     if (state == STATE_INITIALIZED) {
       int bufferSize;
@@ -150,14 +151,14 @@ public final class SubtitleExtractor implements MediaExtractor {
       }
       long inputLength = input.getLength();
       // Parsing starts once all known bytes are in, or at end of input when the length is unknown.
-      if ((inputLength != -1L && bufferLength == inputLength)
-          || bytesRead == -1) {
+      if ((inputLength != C.LENGTH_UNSET && bufferLength == inputLength)
+          || bytesRead == C.RESULT_END_OF_INPUT) {
         try {
           ParseOptions parseOptions;
           // A seek made before parsing is passed on as seekable ParseOptions; otherwise UNSET is
           // used.
           long subsampleOffsetUs = seekTimeUs;
-          if (subsampleOffsetUs != -9223372036854775807L) {
+          if (subsampleOffsetUs != C.TIME_UNSET) {
             parseOptions = new ParseOptions(true, subsampleOffsetUs);
           } else {
             parseOptions = ParseOptions.UNSET;
@@ -176,7 +177,7 @@ public final class SubtitleExtractor implements MediaExtractor {
           }
           // The raw bytes are dropped once parsed, since the samples hold everything written
           // later.
-          buffer = MediaUtil.EMPTY_BYTE_ARRAY;
+          buffer = Util.EMPTY_BYTE_ARRAY;
         } catch (RuntimeException e) {
           throw ParseFailure.malformed(e, "SubtitleParser failed.");
         }
@@ -187,19 +188,19 @@ public final class SubtitleExtractor implements MediaExtractor {
 
     if (state == STATE_WRITING_SAMPLES) {
       // The input is skipped to its end. Samples are written only once skip reports end of input
-      // with -1.
+      // with C.RESULT_END_OF_INPUT.
       int skipResult =
           input.skip(
-              input.getLength() != -1L
+              input.getLength() != C.LENGTH_UNSET
                   ? IntCasts.checkedCast(input.getLength())
                   : 1024);
-      if (skipResult == -1) {
+      if (skipResult == C.RESULT_END_OF_INPUT) {
         // Picks the last sample at or before seekTimeUs (its cue still shows), else index 0, or
         // index 0 with no seek. For example, times [0, 2000, 5000] with a seek to 3000 give index 1.
         int index =
-            seekTimeUs == -9223372036854775807L
+            seekTimeUs == C.TIME_UNSET
                 ? 0
-                : MediaUtil.binarySearchFloor(sampleTimes, seekTimeUs, true);
+                : Util.binarySearchFloor(sampleTimes, seekTimeUs, true, true);
         for (int i = index; i < samples.size(); i++) {
           SubtitleSample sample = (SubtitleSample) samples.get(i);
           writeSample(sample);
@@ -227,7 +228,7 @@ public final class SubtitleExtractor implements MediaExtractor {
 
   @Override
   public final void seek(long timeUs, long timeUs2) {
-    Preconditions.checkState(
+    Assertions.checkState(
         state != STATE_CREATED && state != STATE_NOT_SNIFFED_AND_UNINITIALIZED);
     // Only the second argument is used, as the time to resume writing from.
     seekTimeUs = timeUs2;
@@ -243,7 +244,7 @@ public final class SubtitleExtractor implements MediaExtractor {
 
   public final void writeSample(SubtitleSample sample) {
     // Requires init to have created the output track.
-    Preconditions.checkNotNull(output);
+    Assertions.checkNotNull(output);
     int sampleSize = sample.data.length;
     // Each sample is written whole as one chunk, then its metadata with flag value 1 and no
     // offset.
