@@ -1,10 +1,10 @@
 package app.room;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import utilities.PendingWork;
 
-public final class DatabaseContinuation extends ContinuationBase
+public final class DatabaseContinuation extends ContinuationImpl
 {
   public PendingWork pending;
   public Object result;
@@ -12,7 +12,7 @@ public final class DatabaseContinuation extends ContinuationBase
   public PooledConnection tracker;
   public final PooledConnection outer;
 
-  public DatabaseContinuation(PooledConnection args, ContinuationBase c2)
+  public DatabaseContinuation(PooledConnection args, ContinuationImpl c2)
   {
     super(c2);
     this.outer = args;

@@ -1,12 +1,12 @@
 package app.room;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
 import flows.TableFlow;
 
-public final class FlowContinuation extends ContinuationBase
+public final class FlowContinuation extends ContinuationImpl
 {
   public int[] resultArray;
   public Object result;

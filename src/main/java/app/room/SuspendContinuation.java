@@ -1,15 +1,15 @@
 package app.room;
 
-import continuations.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends ContinuationBase
+public final class SuspendContinuation extends ContinuationImpl
 {
   public Object result;
   public int labelBits;
   public Object state;
   public final PooledConnection outer;
 
-  public SuspendContinuation(PooledConnection args, ContinuationBase c2)
+  public SuspendContinuation(PooledConnection args, ContinuationImpl c2)
   {
     super(c2);
     this.outer = args;

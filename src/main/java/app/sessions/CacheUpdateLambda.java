@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores value under key, or removes key when value is null, then refreshes the owner's cached
  * configs.
  */
-public final class CacheUpdateLambda extends xg.i_2 implements TwoArgFunction {
+public final class CacheUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
    public Object L$0;
    public final Object $value;
    public final d4.g_2 $key;
    public final NoisyReceiver this$0;
 
-   public CacheUpdateLambda(Object value, d4.g_2 key, NoisyReceiver owner, vg.c_2 completion) {
+   public CacheUpdateLambda(Object value, d4.g_2 key, NoisyReceiver owner, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.$value = value;
       this.$key = key;
@@ -22,7 +22,7 @@ public final class CacheUpdateLambda extends xg.i_2 implements TwoArgFunction {
    }
 
    @Override
-   public final vg.c_2 create(Object preferences, vg.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object preferences, kotlin.coroutines.Continuation completion) {
       // Each create copies the captured value, key and owner into a new instance holding the
       // preferences.
       CacheUpdateLambda lambda = new CacheUpdateLambda(this.$value, this.$key, this.this$0, completion);
@@ -33,7 +33,7 @@ public final class CacheUpdateLambda extends xg.i_2 implements TwoArgFunction {
    @Override
    public final Object invoke(Object preferences, Object completion) {
       // preferences must be a d4.b_2. The body runs synchronously and always returns unit.
-      CacheUpdateLambda lambda = (CacheUpdateLambda)this.create((d4.b_2)preferences, (vg.c_2)completion);
+      CacheUpdateLambda lambda = (CacheUpdateLambda)this.create((d4.b_2)preferences, (kotlin.coroutines.Continuation)completion);
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;

@@ -1,13 +1,13 @@
 package app.sessions;
 
-public final class ConfigFetchContinuation extends xg.c_2 {
+public final class ConfigFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object L$0;
    public ei.a_2 L$1;
    public int label;
    public Object result;
    public final RemoteSessionSettings this$0;
 
-   public ConfigFetchContinuation(RemoteSessionSettings owner, xg.c_2 completion) {
+   public ConfigFetchContinuation(RemoteSessionSettings owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.this$0 = owner;
    }

@@ -52,7 +52,7 @@ public final class MetaDataSessionSettings implements SessionSettingsSource {
    }
 
    @Override
-   public Object fetchRemoteConfigs(final vg.c_2 continuation) {
+   public Object fetchRemoteConfigs(final kotlin.coroutines.Continuation continuation) {
       // Manifest values need no fetching, so this returns at once.
       return kotlin.Unit.INSTANCE;
    }

@@ -8,15 +8,15 @@ import app.functions.TwoArgFunction;
 /**
  * Suspend lambda that takes an error message, logs it and never suspends.
  */
-public final class RemoteConfigErrorLogger extends xg.i_2 implements TwoArgFunction {
+public final class RemoteConfigErrorLogger extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
    public Object L$0;
 
-   public RemoteConfigErrorLogger(int arity, vg.c_2 completion) {
+   public RemoteConfigErrorLogger(int arity, kotlin.coroutines.Continuation completion) {
       super(arity, completion);
    }
 
    @Override
-   public final vg.c_2 create(Object value, vg.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // Each call gets a new instance, so the message lives in its own L$0.
       RemoteConfigErrorLogger logger = new RemoteConfigErrorLogger(2, completion);
       logger.L$0 = value;
@@ -26,7 +26,7 @@ public final class RemoteConfigErrorLogger extends xg.i_2 implements TwoArgFunct
    @Override
    public final Object invoke(Object message, Object completion) {
       // message must be a String. The body runs synchronously, and unit is always returned.
-      RemoteConfigErrorLogger logger = (RemoteConfigErrorLogger)this.create((String)message, (vg.c_2)completion);
+      RemoteConfigErrorLogger logger = (RemoteConfigErrorLogger)this.create((String)message, (kotlin.coroutines.Continuation)completion);
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       logger.invokeSuspend(unit);
       return unit;

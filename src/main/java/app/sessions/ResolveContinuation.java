@@ -1,12 +1,12 @@
 package app.sessions;
 
-public final class ResolveContinuation extends xg.c_2 {
+public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public SessionSettingsResolver L$0;
    public int label;
    public Object result;
    public final SessionSettingsResolver this$0;
 
-   public ResolveContinuation(SessionSettingsResolver owner, xg.c_2 completion) {
+   public ResolveContinuation(SessionSettingsResolver owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.this$0 = owner;
    }

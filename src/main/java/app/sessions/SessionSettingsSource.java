@@ -8,7 +8,7 @@ public interface SessionSettingsSource {
 
    qh.a_2 getSessionRestartTimeout();
 
-   Object fetchRemoteConfigs(vg.c_2 continuation);
+   Object fetchRemoteConfigs(kotlin.coroutines.Continuation continuation);
 
    Double getSamplingRate();
 }

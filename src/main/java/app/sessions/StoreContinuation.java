@@ -1,11 +1,11 @@
 package app.sessions;
 
-public final class StoreContinuation extends xg.c_2 {
+public final class StoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final NoisyReceiver this$0;
 
-   public StoreContinuation(NoisyReceiver owner, xg.c_2 completion) {
+   public StoreContinuation(NoisyReceiver owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.this$0 = owner;
    }

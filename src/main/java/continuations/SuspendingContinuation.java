@@ -1,4 +1,0 @@
-package continuations;
-
-/** kotlin.coroutines.Continuation. */
-public interface SuspendingContinuation<T> extends kotlin.coroutines.Continuation<T> {}
