@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-public final class l_2 implements gh.c_2 {
+public final class l_2 implements app.functions.OneArgFunction {
     private final LiveData<Object> data;
     private final LifecycleOwner owner;
     private final p0.u0_2 state;

@@ -19,7 +19,7 @@ import app.search.StationSearchTask;
 import uk.tellerex.castmyurl.model.RadioBrowserStation;
 
 // Runs one of several single-argument actions, chosen by kind.
-public final class RadioStationMapper implements gh.c_2 {
+public final class RadioStationMapper implements app.functions.OneArgFunction {
 
     public final int kind;
     public final Object first;

@@ -6,7 +6,7 @@ import uk.tellerex.castmyurl.fragments.SongItemTableKt;
  * The history table's LazyColumn content (lambda kind 17, the only kind the files build): adds
  * the rows of the observed history to the list scope.
  */
-public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> implements gh.c_2 {
+public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> implements app.functions.OneArgFunction {
     public final int kind;
     public final Object state;
 

@@ -25,7 +25,7 @@ import uk.tellerex.castmyurl.MainApplication;
  * Each instance yields one dependency chosen by its fixed index. Any index outside 0–14 builds a
  * new OkHttpClient on every call.
  */
-public final class DependencyProvider implements gh.a_2 {
+public final class DependencyProvider implements app.functions.ZeroArgFunction {
     public final int index;
 
     public DependencyProvider(int i) {

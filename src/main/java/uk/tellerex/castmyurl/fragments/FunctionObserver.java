@@ -7,8 +7,6 @@ import app.functions.OneArgFunction;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinbase.Function1;
-
 /**
  * Lets a one-argument function act as a LiveData Observer.
  */

@@ -9,7 +9,7 @@ import composition.UiComposer;
 import composition.UiComposerImpl;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.GlobalScope;
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlinx.coroutines.Dispatchers;
 import history.HistoryEntry;
 import kotlin.Unit;
@@ -268,7 +268,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
             Context context = getContext();
             // When the fragment is detached there is no context, so no dialog is shown and nothing
             // is deleted.
-            DialogBuilder builder = context != null ? new DialogBuilder(context) : null;
+            MaterialAlertDialogBuilder builder = context != null ? new MaterialAlertDialogBuilder(context) : null;
             if (builder != null) {
                 builder.setTitle(getString(R.string.deleteConfirm));
                 builder.setMessage(getString(R.string.deleteConfigMsg));

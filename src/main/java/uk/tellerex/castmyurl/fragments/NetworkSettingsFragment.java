@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import preferences.NumberPreferenceDialog;
+import nl.invissvenska.numberpickerpreference.NumberPickerPreferenceDialogFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,7 +93,7 @@ public final class NetworkSettingsFragment extends PreferenceFragmentCompat impl
         // Number preferences get their own picker dialog, built from the preference's key, range,
         // step and units. The base handling is skipped for them.
         if (preference instanceof NumberDialogPreference) {
-            NumberPreferenceDialog newInstance = NumberPreferenceDialog.newInstance(((NumberDialogPreference) preference).getKey(), ((NumberDialogPreference) preference).getMin(), ((NumberDialogPreference) preference).getMax(), ((NumberDialogPreference) preference).getStep(), ((NumberDialogPreference) preference).getUnits());
+            NumberPickerPreferenceDialogFragment newInstance = NumberPickerPreferenceDialogFragment.newInstance(((NumberDialogPreference) preference).getKey(), ((NumberDialogPreference) preference).getMin(), ((NumberDialogPreference) preference).getMax(), ((NumberDialogPreference) preference).getStep(), ((NumberDialogPreference) preference).getUnits());
             // The target fragment lets the dialog find this fragment again. The tag matches
             // DIALOG_FRAGMENT_TAG.
             newInstance.setTargetFragment(this, 0);

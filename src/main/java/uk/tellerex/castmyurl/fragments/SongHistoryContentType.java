@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 public final class SongHistoryContentType extends Lambda<Object>
-        implements gh.c_2 {
-    final gh.c_2 contentType;
+        implements app.functions.OneArgFunction {
+    final app.functions.OneArgFunction contentType;
     final List items;
 
     @Override
@@ -22,7 +22,7 @@ public final class SongHistoryContentType extends Lambda<Object>
         return this.contentType.invoke(items.get(i));
     }
 
-    public SongHistoryContentType(gh.c_2 contentTypeFunction, List list) {
+    public SongHistoryContentType(app.functions.OneArgFunction contentTypeFunction, List list) {
         super(1);
         this.contentType = contentTypeFunction;
         this.items = list;

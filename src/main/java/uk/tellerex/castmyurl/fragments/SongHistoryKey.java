@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 public final class SongHistoryKey extends Lambda<Object>
-        implements gh.c_2 {
-    final gh.c_2 key;
+        implements app.functions.OneArgFunction {
+    final app.functions.OneArgFunction key;
     final List items;
 
     @Override
@@ -22,7 +22,7 @@ public final class SongHistoryKey extends Lambda<Object>
         return this.key.invoke(items.get(i));
     }
 
-    public SongHistoryKey(gh.c_2 keyFunction, List list) {
+    public SongHistoryKey(app.functions.OneArgFunction keyFunction, List list) {
         super(1);
         this.key = keyFunction;
         this.items = list;

@@ -3,7 +3,7 @@ package uk.tellerex.castmyurl.fragments;
 import kotlin.jvm.internal.Lambda;
 
 public final class SongHistoryNullKey extends Lambda<Object>
-        implements gh.c_2 {
+        implements app.functions.OneArgFunction {
 	public static final SongHistoryNullKey INSTANCE = new SongHistoryNullKey();
 
 	/**

@@ -167,7 +167,7 @@ public final class SongItemTableKt {
                 composer0.b0(value$iv3);
             }
 
-            gh.c_2 effect = (gh.c_2) value$iv3;
+            app.functions.OneArgFunction effect = (app.functions.OneArgFunction) value$iv3;
 
             invalid = composer0.g(observeAsState$iv$iv$iv27) | composer0.g(lifecycleOwner$iv3);
             value$iv3 = composer0.H();
@@ -261,7 +261,7 @@ public final class SongItemTableKt {
                 composer0.b0(value$iv4);
             }
 
-            z3_2.a(null, null, null, null, null, null, false, null, (gh.c_2) value$iv4, composer0, 0);
+            z3_2.a(null, null, null, null, null, null, false, null, (app.functions.OneArgFunction) value$iv4, composer0, 0);
             composer0.p(true);
         } else {
             composer0.N();
