@@ -1,4 +1,4 @@
 package completion;
 
-/** kotlinx.coroutines.CompletableDeferred: see CompletionSource. */
-public interface CompletionHandle extends CompletionSource {}
+/** kotlinx.coroutines.CompletableDeferred under another name. */
+public interface CompletionHandle extends kotlinx.coroutines.CompletableDeferred {}

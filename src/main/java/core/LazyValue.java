@@ -1,4 +1,4 @@
 package core;
 
-/** kotlin.Lazy: see rg.e_2. */
-public interface LazyValue<T> extends rg.e_2<T> {}
+/** kotlin.Lazy under another name. */
+public interface LazyValue<T> extends kotlin.Lazy<T> {}

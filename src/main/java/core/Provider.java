@@ -1,4 +1,4 @@
 package core;
 
-/** kotlin.Lazy: see rg.e_2. */
-public interface Provider<T> extends rg.e_2<T> {}
+/** kotlin.Lazy under another name. */
+public interface Provider<T> extends kotlin.Lazy<T> {}

@@ -1,4 +1,4 @@
 package descriptors;
 
-/** kotlinx.serialization SerialDescriptor: see ii.d_2. */
+/** kotlinx.serialization SerialDescriptor: see app.serialization.Descriptor. */
 public interface Descriptor extends app.serialization.Descriptor {}

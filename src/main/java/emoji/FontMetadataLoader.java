@@ -9,7 +9,7 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import java.util.concurrent.Executor;
 
 /** emoji2's FontRequestMetadataLoader: loads the emoji font of a font request on executor (set under lock). */
-public class FontMetadataLoader extends FontRequestEmojiCompatConfig implements MetadataLoader {
+public class FontMetadataLoader extends FontRequestEmojiCompatConfig implements EmojiCompat.MetadataRepoLoader {
     public final Object lock = new Object();
     public Executor executor;
 

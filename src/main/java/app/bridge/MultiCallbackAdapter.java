@@ -62,7 +62,7 @@ import cct.CctDestination;
 
 import chat.ChatViewHolder;
 
-import collection.KeyTypeMap;
+import androidx.collection.SimpleArrayMap;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.common.ConnectionResult;
@@ -372,7 +372,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
     public void putStringValue(String key, String value) {
         Bundle mMetadataBundle = (Bundle) this.target;
-        KeyTypeMap int_nIntegerMap = new KeyTypeMap(); // the library's key-type table is package-private (no caller reaches here)
+        SimpleArrayMap int_nIntegerMap = new SimpleArrayMap(); // the library's key-type table is package-private (no caller reaches here)
         boolean containsKey = int_nIntegerMap.containsKey(key);
         if (containsKey) {
             // Keys with a known type must be of type 1 to take a String. Keys not in the map are

@@ -109,7 +109,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 f9.c_2 hitResult = (f9.c_2) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hitResult, "it");
                 ((wh.z_2) this.capture0).a(null);
-                ((yh.r) (yh.s_2) this.capture1).j(hitResult);
+                ((yh.r) (kotlinx.coroutines.channels.Channel) this.capture1).j(hitResult);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 w1.a0_2 changes2 = (w1.a0_2) obj;
@@ -177,7 +177,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 Throwable frameCause = (Throwable) obj;
                 SessionDelegate delegate = (SessionDelegate) this.capture0;
                 synchronized (delegate.primary) {
-                    ((ArrayList) delegate.secondary).remove((wh.g_2) this.capture1);
+                    ((ArrayList) delegate.secondary).remove((kotlinx.coroutines.DisposableHandle) this.capture1);
                 }
                 return kotlin.Unit.INSTANCE;
             case 10:

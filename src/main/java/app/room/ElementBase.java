@@ -2,10 +2,10 @@ package app.room;
 
 import context.ElementKey;
 
-import coroutines.ContextElement;
+import kotlin.coroutines.CoroutineContext.Element;
 
 public abstract class ElementBase
-  implements ContextElement
+  implements Element
 {
   /**
    * A single static key shared by all subclasses.

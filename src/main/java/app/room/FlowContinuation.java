@@ -4,17 +4,17 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import flows.TableFlow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class FlowContinuation extends ContinuationImpl
 {
   public int[] resultArray;
   public Object result;
   public int labelBits;
-  public TableFlow owner;
-  public final TableFlow receiver;
+  public Flow owner;
+  public final Flow receiver;
 
-  public FlowContinuation(TableFlow flow, Continuation c2)
+  public FlowContinuation(Flow flow, Continuation c2)
   {
     super(c2);
     this.receiver = flow;

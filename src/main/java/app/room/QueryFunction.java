@@ -10,13 +10,13 @@ import kotlin.collections.builders.SetBuilder;
 
 import com.mikepenz.aboutlibraries.util.AndroidParserKt;
 
-import coroutines.ContextElement;
+import kotlin.coroutines.CoroutineContext.Element;
 
 import dbutil.CursorColumns;
 
 import java.util.ArrayList;
 
-import jobs.ContextJob;
+import kotlinx.coroutines.Job;
 
 import org.json.JSONObject;
 
@@ -163,9 +163,9 @@ public final class QueryFunction
         case 16:
           return StreamContent.isFailLimitForFree((StreamModifiyStatus)paramObject);
         default: {
-          ContextElement element = (ContextElement)paramObject;
-          // Returns the element only when it is a ContextJob; otherwise null.
-          return element instanceof ContextJob ? (ContextJob)element : null;
+          Element element = (Element)paramObject;
+          // Returns the element only when it is a Job; otherwise null.
+          return element instanceof Job ? (Job)element : null;
         }
       }
     } catch (Throwable thrown) {

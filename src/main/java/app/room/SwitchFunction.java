@@ -11,14 +11,14 @@ import billing.BillingCall;
 import cache.DiskCache;
 
 import collections.ArrayConversions;
-import collections.BaseCollection;
-import collections.BaseMap;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 
 import com.mikepenz.aboutlibraries.ui.item.SimpleLibraryItem;
 import com.mikepenz.aboutlibraries.util.AndroidParserKt;
 
 import completion.CompletionHandle;
-import completion.CompletionSource;
+import kotlinx.coroutines.CompletableDeferred;
 
 import p0.c2_2;
 
@@ -85,7 +85,7 @@ public final class SwitchFunction
   /**
    * Always selects case 5. Only the handle is kept; the source is not stored.
    */
-  public SwitchFunction(CompletionHandle handle, CompletionSource source) {
+  public SwitchFunction(CompletionHandle handle, CompletableDeferred source) {
     this.caseIndex = 5;
     this.arg = handle;
   }
@@ -252,14 +252,14 @@ public final class SwitchFunction
         return current;
       }
       case 14: {
-        BaseCollection collection = (BaseCollection)arg;
+        AbstractCollection collection = (AbstractCollection)arg;
         // The identity check keeps a collection that contains itself from recursing while it
         // prints.
         if (paramObject == collection) return "(this Collection)";
         return String.valueOf(paramObject);
       }
       case 15: {
-        BaseMap map = (BaseMap)arg;
+        AbstractMap map = (AbstractMap)arg;
         Map.Entry entry = (Map.Entry)paramObject;
         Intrinsics.checkNotNullParameter(entry, "it");
         StringBuilder postprocess = new StringBuilder();

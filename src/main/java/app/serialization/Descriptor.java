@@ -1,4 +1,4 @@
 package app.serialization;
 
-/** kotlinx.serialization SerialDescriptor: see ii.d_2 (descriptors.Descriptor too). */
-public interface Descriptor extends ii.d_2 {}
+/** kotlinx.serialization SerialDescriptor under another name (descriptors.Descriptor too). */
+public interface Descriptor extends kotlinx.serialization.descriptors.SerialDescriptor {}

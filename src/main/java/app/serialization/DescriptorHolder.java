@@ -1,10 +1,10 @@
 package app.serialization;
 
-import ii.d_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Implemented by types that expose a descriptor through getDescriptor.
  */
 public interface DescriptorHolder {
-  d_2 getDescriptor();
+  SerialDescriptor getDescriptor();
 }

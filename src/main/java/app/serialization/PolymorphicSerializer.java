@@ -4,12 +4,12 @@ import app.cast.support.TaskDispatcher;
 
 import hh.f_2;
 
-import ii.d_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.lang.annotation.Annotation;
 import java.util.List;
 
-import rg.e_2;
+import kotlin.Lazy;
 
 import sg.l_2;
 import sg.t_2;
@@ -30,10 +30,10 @@ public final class PolymorphicSerializer implements DescriptorHolder {
   }
 
   @Override
-  public d_2 getDescriptor() {
+  public SerialDescriptor getDescriptor() {
     // The cast assumes the lazy holder yields a descriptor; any other value throws
     // ClassCastException.
-    return (d_2) ((e_2) descriptorLazy).getValue();
+    return (SerialDescriptor) ((Lazy) descriptorLazy).getValue();
   }
 
   /**

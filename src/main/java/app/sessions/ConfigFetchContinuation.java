@@ -2,7 +2,7 @@ package app.sessions;
 
 public final class ConfigFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object L$0;
-   public ei.a_2 L$1;
+   public kotlinx.coroutines.sync.Mutex L$1;
    public int label;
    public Object result;
    public final RemoteSessionSettings this$0;

@@ -36,7 +36,7 @@ import drm.SessionEventListener;
 import emoji.EmojiLoader;
 import emoji.FontMetadataLoader;
 import emoji.LoaderCallback;
-import emoji.MetadataLoader;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoader;
 
 import engine.DrmEventRelay;
 import engine.PlayerCore;
@@ -355,7 +355,7 @@ public final class MultiTask implements Runnable {
                     synchronized (metadataLoader.lock) {
                         metadataLoader.executor = executor;
                     }
-                    ((MetadataLoader) config.b).load(new LoaderCallback(callback, executor));
+                    ((MetadataRepoLoader) config.b).load(new LoaderCallback(callback, executor));
                 } catch (Throwable e) {
                     callback.onFailed(e);
                     executor.shutdown();

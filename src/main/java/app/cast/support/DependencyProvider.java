@@ -95,7 +95,7 @@ public final class DependencyProvider implements app.functions.ZeroArgFunction {
 
                 try {
                     Method m;
-                    m = (Method) ((rg.e_2) n8.c_2.C).getValue();
+                    m = (Method) ((kotlin.Lazy) n8.c_2.C).getValue();
 
                     if (m != null) {
 

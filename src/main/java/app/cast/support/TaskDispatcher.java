@@ -481,7 +481,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         if (ordinal == 0) {
                             sampleSize = Math.min(widthSample, heightSample);
                         } else if (ordinal != 1) {
-                            throw new androidx.fragment.app.b0_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         } else {
                             sampleSize = Math.max(widthSample, heightSample);
                         }
@@ -501,7 +501,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         if (scaleOrdinal == 0) {
                             scaleFactor = Math.max(widthScale, heightScale);
                         } else if (scaleOrdinal != 1) {
-                            throw new androidx.fragment.app.b0_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         } else {
                             scaleFactor = Math.min(widthScale, heightScale);
                         }

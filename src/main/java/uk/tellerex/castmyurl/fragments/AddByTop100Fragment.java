@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -137,7 +137,7 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
                 }
                 return;
             default:
-                throw new b0_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

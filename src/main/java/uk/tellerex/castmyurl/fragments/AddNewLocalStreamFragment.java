@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -96,7 +96,7 @@ public final class AddNewLocalStreamFragment extends Fragment {
                 }
                 return;
             default:
-                throw new b0_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

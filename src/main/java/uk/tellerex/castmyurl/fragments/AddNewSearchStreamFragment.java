@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -127,7 +127,7 @@ public final class AddNewSearchStreamFragment extends Fragment implements IFragm
             case FailedToEdit:
                 throw new NotImplementedError();
             default:
-                throw new b0_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -1,4 +1,0 @@
-package completion;
-
-/** kotlinx.coroutines.CompletableDeferred. */
-public interface CompletionSource extends kotlinx.coroutines.CompletableDeferred {}
