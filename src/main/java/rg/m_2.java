@@ -1,7 +1,7 @@
 package rg;
 
-/** A kotlin.Lazy made by kotlin.LazyKt.lazy, seen under the app's Lazy names. */
-public final class m_2<T> implements core.LazyValue<T>, core.Provider<T> {
+/** A kotlin.Lazy made by kotlin.LazyKt.lazy. */
+public final class m_2<T> implements kotlin.Lazy<T> {
     private final kotlin.Lazy<T> lazy;
 
     public m_2(kotlin.Lazy<T> lazy) { this.lazy = lazy; }

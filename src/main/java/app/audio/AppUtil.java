@@ -94,7 +94,7 @@ import events.FileEventListener;
 
 import views.ViewTreeSequence;
 
-import core.Provider;
+import kotlin.Lazy;
 
 import network.OkHttpFetcher;
 
@@ -211,9 +211,9 @@ public abstract class AppUtil {
         imageOptions = ImageOptions.copy(imageOptions, null, 16367);
         imageLoaderBuilder.options = imageOptions;
 
-        Provider memLoader = Futures.wrap(new TaskDispatcher(context, dispatcherConfig));
+        Lazy memLoader = Futures.wrap(new TaskDispatcher(context, dispatcherConfig));
         imageLoaderBuilder.memoryProvider = memLoader;
-        Provider diskLoader = Futures.wrap(new DeferredFactory(context, cacheConfig, 0));
+        Lazy diskLoader = Futures.wrap(new DeferredFactory(context, cacheConfig, 0));
         imageLoaderBuilder.diskProvider = diskLoader;
 
         LogLevel logLevel = LogLevel.Debug;
@@ -230,11 +230,11 @@ public abstract class AppUtil {
         ImageOptions copy = ImageOptions.copy(imageOptions, componentSnapshot, 8191);
 
         // These fallbacks apply only when the providers assigned above are null.
-        Provider providerFactory = (Provider) imageLoaderBuilder.memoryProvider;
+        Lazy providerFactory = (Lazy) imageLoaderBuilder.memoryProvider;
         if (providerFactory == null) {
             providerFactory = Futures.wrap(new TaskDispatcher(14, imageLoaderBuilder));
         }
-        Provider providerFactory2 = (Provider) imageLoaderBuilder.diskProvider;
+        Lazy providerFactory2 = (Lazy) imageLoaderBuilder.diskProvider;
         if (providerFactory2 == null) {
             providerFactory2 = Futures.wrap(new FallbackProvider(0));
         }

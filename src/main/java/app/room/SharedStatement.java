@@ -2,7 +2,7 @@ package app.room;
 
 import app.cast.support.TaskDispatcher;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -16,7 +16,7 @@ public abstract class SharedStatement
 {
   public final Database database;
   public final AtomicBoolean inUse;
-  public final LazyValue lazyStatement;
+  public final Lazy lazyStatement;
 
   public SharedStatement(Database database)
   {

@@ -1,4 +1,0 @@
-package core;
-
-/** kotlin.Lazy under another name. */
-public interface LazyValue<T> extends kotlin.Lazy<T> {}
