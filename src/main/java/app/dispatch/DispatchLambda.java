@@ -108,7 +108,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
             case 4:
                 f9.c_2 hitResult = (f9.c_2) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hitResult, "it");
-                ((wh.z_2) this.capture0).a(null);
+                ((kotlinx.coroutines.Deferred) this.capture0).cancel(null);
                 ((yh.r) (kotlinx.coroutines.channels.Channel) this.capture1).j(hitResult);
                 return kotlin.Unit.INSTANCE;
             case 5:
@@ -235,7 +235,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                         completer.b(failure);
                     }
                 } else {
-                    completer.a(((wh.z_2) this.capture1).z());
+                    completer.a(((kotlinx.coroutines.Deferred) this.capture1).getCompleted());
                 }
                 return kotlin.Unit.INSTANCE;
             case 13:
@@ -312,7 +312,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                         Throwable failureCause = scopeCause == null
                                 ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                                 : scopeCause;
-                        ack.M(new wh.o_2(failureCause, false));
+                        ack.M(new kotlinx.coroutines.CompletedExceptionally(failureCause, false));
                         handled = unit;
                     }
                 } while (handled != null);

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import ld.m_2;
 
-import m.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import q3.j0_2;
 
@@ -163,7 +163,7 @@ public final class MaterialAlertDialogBuilder extends j {
             return overlayMaterialAlertDialogThemedContext;
         }
 
-        return new d_2(overlayMaterialAlertDialogThemedContext, materialAlertDialogThemeOverlay);
+        return new ContextThemeWrapper(overlayMaterialAlertDialogThemedContext, materialAlertDialogThemeOverlay);
     }
 
     @Override
