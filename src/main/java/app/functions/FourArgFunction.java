@@ -3,6 +3,6 @@ package app.functions;
 /**
  * Callable with four untyped arguments that returns an untyped Object result.
  */
-public interface FourArgFunction extends rg.c_2 {
+public interface FourArgFunction extends kotlin.Function<Object> {
   Object invoke(Object p1, Object p2, Object p3, Object p4);
 }

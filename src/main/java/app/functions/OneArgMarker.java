@@ -3,5 +3,5 @@ package app.functions;
 /**
  * Declares no methods of its own; it only adds a type that implementers carry.
  */
-public interface OneArgMarker extends rg.c_2 {
+public interface OneArgMarker extends kotlin.Function<Object> {
 }

@@ -3,6 +3,6 @@ package app.functions;
 /**
  * Three-argument callable whose method is named apply, unlike the invoke used by its siblings.
  */
-public interface ThreeArgFunction extends rg.c_2 {
+public interface ThreeArgFunction extends kotlin.Function<Object> {
   Object apply(Object first, Object second, Object third);
 }

@@ -3,6 +3,6 @@ package app.functions;
 /**
  * Callable with two untyped arguments that returns an untyped Object result.
  */
-public interface TwoArgFunction extends rg.c_2 {
+public interface TwoArgFunction extends kotlin.Function<Object> {
   Object invoke(Object p1, Object p2);
 }

@@ -3,5 +3,5 @@ package app.functions;
 /**
  * Declares no methods of its own; it only adds a type that implementers carry.
  */
-public interface ZeroArgMarker extends rg.c_2 {
+public interface ZeroArgMarker extends kotlin.Function<Object> {
 }
