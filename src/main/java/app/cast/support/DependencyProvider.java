@@ -25,7 +25,7 @@ import uk.tellerex.castmyurl.MainApplication;
  * Each instance yields one dependency chosen by its fixed index. Any index outside 0–14 builds a
  * new OkHttpClient on every call.
  */
-public final class DependencyProvider implements gh.a_2 {
+public final class DependencyProvider implements app.functions.ZeroArgFunction {
     public final int index;
 
     public DependencyProvider(int index) {
@@ -95,7 +95,7 @@ public final class DependencyProvider implements gh.a_2 {
 
                 try {
                     Method getThreadSession;
-                    getThreadSession = (Method) ((rg.e_2) n8.c_2.C).getValue();
+                    getThreadSession = (Method) ((kotlin.Lazy) n8.c_2.C).getValue();
 
                     if (getThreadSession != null) {
 

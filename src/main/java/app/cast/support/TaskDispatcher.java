@@ -472,7 +472,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         if (ordinal == 0) {
                             sampleSize = Math.min(widthSample, heightSample);
                         } else if (ordinal != 1) {
-                            throw new androidx.fragment.app.b0_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         } else {
                             sampleSize = Math.max(widthSample, heightSample);
                         }
@@ -492,7 +492,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                         if (scaleOrdinal == 0) {
                             scaleFactor = Math.max(widthScale, heightScale);
                         } else if (scaleOrdinal != 1) {
-                            throw new androidx.fragment.app.b0_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         } else {
                             scaleFactor = Math.min(widthScale, heightScale);
                         }

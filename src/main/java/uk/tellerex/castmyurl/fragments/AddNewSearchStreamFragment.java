@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -128,7 +128,7 @@ public final class AddNewSearchStreamFragment extends Fragment implements IFragm
             case FailedToEdit:
                 throw new NotImplementedError();
             default:
-                throw new b0_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
