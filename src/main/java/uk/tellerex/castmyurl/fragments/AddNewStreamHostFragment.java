@@ -88,10 +88,10 @@ public final class AddNewStreamHostFragment extends Fragment implements MenuProv
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View view = getLayoutInflater().inflate(R.layout.fragment_add_new_tab_host, container, false);
         int i = R.id.tab_layout;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
+        TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.tab_layout);
         if (tabLayout != null) {
             i = R.id.viewpager;
-            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewpager);
+            ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, R.id.viewpager);
             if (viewPager2 != null) {
                 _binding = new FragmentAddNewTabHostBinding((LinearLayout) view, tabLayout, viewPager2);
                 MenuHost menuHost = requireActivity();

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import webfeatures.WebFeatures;
 import websettings.WebDarkMode;
 
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -58,7 +59,7 @@ public final class SongInfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.fragment_song_info, (ViewGroup) null, false);
+        View inflate = inflater.inflate(R.layout.fragment_song_info, null, false);
         View findViewById = ViewBindings.findChildViewById(inflate, R.id.track_info);
         if (findViewById == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.track_info)));
@@ -77,7 +78,7 @@ public final class SongInfoFragment extends Fragment {
             fragmentSongInfoBinding2.trackInfo.clearAnimation();
         }
         // Night mode: render the web content dark where the WebView supports it.
-        if (Build.VERSION.SDK_INT >= 29 && WebFeatures.isSupported("FORCE_DARK") && (getResources().getConfiguration().uiMode & 48) == 32) {
+        if (Build.VERSION.SDK_INT >= 29 && WebFeatures.isSupported("FORCE_DARK") && (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             FragmentSongInfoBinding fragmentSongInfoBinding3 = this._binding;
             Intrinsics.checkNotNull(fragmentSongInfoBinding3);
             WebSettings settings = fragmentSongInfoBinding3.trackInfo.getSettings();

@@ -471,9 +471,8 @@ public final class SongItemTableKt {
             if (j1.k.b(color, ((j1.k) composer0.k(localContentColor)).a)) {
                 composer0.R(1408515655);
                 Configuration configuration = (Configuration) composer0.k(j0_2.a);
-                // 0x30 is Configuration's night-mode mask and 32 its night-yes value. Any other
-                // mode, including undefined, takes j1.k.b.
-                resolvedColor = (configuration.uiMode & 0x30) == 32 ? j1.k.c : j1.k.b;
+                // Any mode other than night, including undefined, takes j1.k.b.
+                resolvedColor = (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES ? j1.k.c : j1.k.b;
                 composer0.p(false);
             } else {
                 composer0.R(1408721185);

@@ -123,8 +123,8 @@ public final class SongTagsFragment extends Fragment {
     // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.fragment_song_tags, (ViewGroup) null, false);
-        ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(inflate, R.id.tagGroup);
+        View inflate = inflater.inflate(R.layout.fragment_song_tags, null, false);
+        ChipGroup chipGroup = ViewBindings.findChildViewById(inflate, R.id.tagGroup);
         if (chipGroup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tagGroup)));
         }

@@ -137,8 +137,8 @@ public final class StationLogoFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.fragment_station_logo, (ViewGroup) null, false);
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.stationLogo);
+        View inflate = inflater.inflate(R.layout.fragment_station_logo, null, false);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, R.id.stationLogo);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.stationLogo)));
         }

@@ -132,7 +132,7 @@ public final class StreamListCardviewFragment extends Fragment {
         fragmentStreamlistCardviewBinding2.list.setAdapter(this._streamAdapter);
         Context contextRequireActivity = requireActivity();
         // When UI_LOCKED is true, the add button is hidden. Otherwise it is shown.
-        if (contextRequireActivity.getSharedPreferences(b0_2.a(contextRequireActivity), 0).getBoolean("UI_LOCKED", false)) {
+        if (contextRequireActivity.getSharedPreferences(b0_2.a(contextRequireActivity), Context.MODE_PRIVATE).getBoolean("UI_LOCKED", false)) {
             FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding3 = this._binding;
             Intrinsics.checkNotNull(fragmentStreamlistCardviewBinding3);
             fragmentStreamlistCardviewBinding3.fab.setVisibility(View.GONE);
@@ -145,14 +145,14 @@ public final class StreamListCardviewFragment extends Fragment {
         // The selection is shown only while casting. ARG_SELECTED_INDEX defaults to -1 here,
         // meaning no row is selected. The previously selected row and the new one are redrawn.
         if (CastStreamController.isCastConnected()) {
-            int i = MainApplication.appBundle.getInt("ARG_SELECTED_INDEX", -1);
+            int selectedIndex = MainApplication.appBundle.getInt("ARG_SELECTED_INDEX", -1);
             StreamListAdapter streamListAdapter = this._streamAdapter;
             Intrinsics.checkNotNull(streamListAdapter);
-            AppLog.LOGI("Setting Index:" + i);
-            int i2 = streamListAdapter.selectedIndex;
-            streamListAdapter.selectedIndex = i;
-            streamListAdapter.notifyItemChanged(i2);
-            streamListAdapter.notifyItemChanged(i);
+            AppLog.LOGI("Setting Index:" + selectedIndex);
+            int previousIndex = streamListAdapter.selectedIndex;
+            streamListAdapter.selectedIndex = selectedIndex;
+            streamListAdapter.notifyItemChanged(previousIndex);
+            streamListAdapter.notifyItemChanged(selectedIndex);
         }
     }
 
@@ -174,9 +174,9 @@ public final class StreamListCardviewFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         Bundle arguments = getArguments();
         if (arguments != null && arguments.containsKey(ARG_PARENT_STREAM)) {
-            Bundle bundle2 = arguments.getBundle(ARG_PARENT_STREAM);
-            Intrinsics.checkNotNull(bundle2);
-            this._parentStream = new StreamItem(bundle2);
+            Bundle parentBundle = arguments.getBundle(ARG_PARENT_STREAM);
+            Intrinsics.checkNotNull(parentBundle);
+            this._parentStream = new StreamItem(parentBundle);
         }
         // Inflated against the container with attachToRoot false; the fragment manager adds it.
         View viewInflate = inflater.inflate(R.layout.fragment_streamlist_cardview, viewGroup, false);
@@ -185,13 +185,13 @@ public final class StreamListCardviewFragment extends Fragment {
         int i = android.R.id.empty;
         if (((ConstraintLayout) ViewBindings.findChildViewById(viewInflate, android.R.id.empty)) != null) {
             i = R.id.fab2;
-            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(viewInflate, R.id.fab2);
+            FloatingActionButton floatingActionButton = ViewBindings.findChildViewById(viewInflate, R.id.fab2);
             if (floatingActionButton != null) {
                 i = R.id.list;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.list);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(viewInflate, R.id.list);
                 if (recyclerView != null) {
                     this._binding = new FragmentStreamlistCardviewBinding((FrameLayout) viewInflate, floatingActionButton, recyclerView);
-                    Intrinsics.checkNotNullExpressionValue((FrameLayout) viewInflate, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(viewInflate, "getRoot(...)");
                     FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding = this._binding;
                     Intrinsics.checkNotNull(fragmentStreamlistCardviewBinding);
                     fragmentStreamlistCardviewBinding.fab.setOnClickListener(view -> handleFabClick(this, view));

@@ -117,9 +117,9 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
         if (arguments == null || !arguments.containsKey(ARG_PARENT_STREAM)) {
             return;
         }
-        Bundle bundle2 = arguments.getBundle(ARG_PARENT_STREAM);
-        Intrinsics.checkNotNull(bundle2);
-        this.mParentStream = new StreamItem(bundle2);
+        Bundle parentBundle = arguments.getBundle(ARG_PARENT_STREAM);
+        Intrinsics.checkNotNull(parentBundle);
+        this.mParentStream = new StreamItem(parentBundle);
     }
 
     @Override // androidx.core.view.MenuProvider
@@ -135,15 +135,15 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         try {
             StreamListEmptyBinding binding = StreamListEmptyBinding.inflate(inflater, viewGroup);
-            FrameLayout root = (FrameLayout) binding.root;
+            FrameLayout root = binding.root;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             MenuHost menuHost = requireActivity();
             Intrinsics.checkNotNullExpressionValue(menuHost, "requireActivity(...)");
             // The provider is bound to the view's lifecycle and the RESUMED state, so the menu is
             // cleared only while resumed. It is removed when the view is destroyed.
             menuHost.addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
-            ((MaterialButton) binding.addDefaultsButton).setOnClickListener(view -> handleAddDefaultsClick(this, view));
-            ((FloatingActionButton) binding.addStreamButton).setOnClickListener(view -> handleAddStreamClick(this, view));
+            binding.addDefaultsButton.setOnClickListener(view -> handleAddDefaultsClick(this, view));
+            binding.addStreamButton.setOnClickListener(view -> handleAddStreamClick(this, view));
             return root;
         } catch (Exception e) {
             // Any failure is logged rather than crashing. The fragment then gets the container's

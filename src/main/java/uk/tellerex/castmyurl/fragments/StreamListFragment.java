@@ -261,10 +261,10 @@ public final class StreamListFragment extends Fragment
         int missingId = android.R.id.empty;
         if ((ConstraintLayout) ViewBindings.findChildViewById(view, android.R.id.empty) != null) {
             missingId = R.id.fab2;
-            FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.fab2);
+            FloatingActionButton fab = ViewBindings.findChildViewById(view, R.id.fab2);
             if (fab != null) {
                 missingId = R.id.list;
-                DragDropSwipeRecyclerView list = (DragDropSwipeRecyclerView) ViewBindings.findChildViewById(view, R.id.list);
+                DragDropSwipeRecyclerView list = ViewBindings.findChildViewById(view, R.id.list);
                 if (list != null) {
                     FrameLayout root = (FrameLayout) view;
                     _binding = new FragmentStreamlistBinding(root, fab, list);
@@ -272,7 +272,6 @@ public final class StreamListFragment extends Fragment
                     FragmentStreamlistBinding binding = _binding;
                     Intrinsics.checkNotNull(binding);
                     binding.fab.setOnClickListener(new androidx.mediarouter.app.c_2(14, this));
-                    Bundle appBundle = MainApplication.appBundle;
                     // The LiveData must already hold a list, or checkNotNull throws. The observer
                     // is tied to the view lifecycle, so it stops when the view is destroyed and is
                     // added again when the view is recreated.

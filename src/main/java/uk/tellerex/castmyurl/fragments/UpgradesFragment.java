@@ -195,10 +195,10 @@ public final class UpgradesFragment extends Fragment
         LayoutInflater from = this.getLayoutInflater();
         View view = from.inflate(R.layout.fragment_upgrades, container, false);
         int missingId = R.id.rv;
-        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
+        RecyclerView rv = ViewBindings.findChildViewById(view, R.id.rv);
         if (rv != null) {
             missingId = R.id.textView;
-            MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.textView);
+            MaterialTextView textView = ViewBindings.findChildViewById(view, R.id.textView);
             if (textView != null) {
                 ConstraintLayout root = (ConstraintLayout) view;
                 _binding = new FragmentUpgradesBinding(root, rv, textView);
@@ -213,7 +213,6 @@ public final class UpgradesFragment extends Fragment
                 // throws.
                 Intrinsics.checkNotNull(arguments);
                 this.SetFromBundle(arguments);
-                Bundle appBundle = MainApplication.appBundle;
                 Context appContext = AppUtil.getApplication();
                 LinearLayoutManager layoutManager = new LinearLayoutManager(appContext, LinearLayoutManager.VERTICAL, false);
                 FragmentUpgradesBinding binding = this._binding;

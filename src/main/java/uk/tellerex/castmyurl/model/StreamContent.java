@@ -22,8 +22,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 
 import collect.MediaType;
-import collect.MediaSourceFactory;
-import collect.MediaFactory;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -84,6 +82,7 @@ import media.MediaSourceProvider;
 import media.MediaItemBuilder;
 import media.DrmConfiguration;
 import media.MediaMetadataBuilder;
+import androidx.media3.common.C;
 import androidx.media3.common.MediaMetadata;
 import media.StreamRequestInfo;
 import media.PlaybackState;
@@ -306,10 +305,10 @@ public final class StreamContent implements Serializable {
                     String matchedName = bestMatch.name;
 
                     initialResult = null ;
-                    Iterator it2 = list.iterator() ;
-                    while (it2.hasNext())
+                    Iterator iterator = list.iterator() ;
+                    while (iterator.hasNext())
                     {
-                        StreamItem next = (StreamItem) it2.next();
+                        StreamItem next = (StreamItem) iterator.next();
                         if (Objects.equals(next.getDisplayName(), matchedName)) {
                             initialResult =  next ;
                             break ;
@@ -336,11 +335,7 @@ public final class StreamContent implements Serializable {
         String rootId = "[rootID]";
         MediaMetadata rootMetadata = metadataBuilder.build();
         DataSpecHolder dataSpecHolder = new DataSpecHolder();
-        MediaSourceFactory defaultFactory = MediaFactory.DEFAULT;
 
-        MediaType defaultType = MediaType.DEFAULT;
-        List emptyList = Collections.EMPTY_LIST;
-        MediaType fallbackType = MediaType.DEFAULT;
         MediaSourceConfig sourceConfig = new MediaSourceConfig();
         StreamRequestInfo defaultRequest = StreamRequestInfo.DEFAULT;
         return new MediaItemData(rootId, new MediaSourceProvider(dataSpecHolder), null, new MediaItemBuilder(sourceConfig), rootMetadata, defaultRequest);
@@ -571,11 +566,7 @@ public final class StreamContent implements Serializable {
     private final  MediaItemData createMediaItem( StreamItem item)  {
         DataSpecHolder emptyDataSpec = new DataSpecHolder();
 
-        MediaSourceFactory defaultFactory = MediaFactory.DEFAULT;
-
-        MediaType defaultType = MediaType.DEFAULT;
         List emptyList = Collections.EMPTY_LIST;
-        MediaType fallbackType = MediaType.DEFAULT;
         MediaSourceConfig emptyConfig = new MediaSourceConfig();
         StreamRequestInfo defaultRequest = StreamRequestInfo.DEFAULT;
 
@@ -630,7 +621,7 @@ public final class StreamContent implements Serializable {
             boolean tag = ((Uri) drmBuilder.licenseUri) == null || (((UUID) drmBuilder.schemeUuid) != null);
             Assertions.checkArgument(tag);
             // A null URL gives no playback state.
-            PlaybackState checkLocal = hlsUri == null ? null : new PlaybackState(hlsUri, null, ((UUID) drmBuilder.schemeUuid) != null ? new DrmConfiguration(drmBuilder) : null, null, emptyList, null, mimeType, -9223372036854775807L);
+            PlaybackState checkLocal = hlsUri == null ? null : new PlaybackState(hlsUri, null, ((UUID) drmBuilder.schemeUuid) != null ? new DrmConfiguration(drmBuilder) : null, null, emptyList, null, mimeType, C.TIME_UNSET);
             result = new MediaItemData(bestName, new MediaSourceProvider(data_specification_holder), checkLocal, new MediaItemBuilder(collectionThumbNail), metadata, mediaController);
 
         } catch (Exception e) {
