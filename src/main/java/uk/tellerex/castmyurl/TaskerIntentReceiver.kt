@@ -193,9 +193,9 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                             result = p3.b_2(-1, "OK")
                                             //-- Set internal volume
 
-                                            val intent2 =
+                                            val volumeIntent =
                                                 Intent("ACTION_SET_CAST_VOLUME").putExtra("CAST_VOLUME", volume)
-                                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent2)
+                                            LocalBroadcastManager.getInstance(context).sendBroadcast(volumeIntent)
                                         } else {
                                             result = p3.b_2(0, "Failed To Set Volume")
                                         }

@@ -100,20 +100,20 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
             case FailedToEdit:
                 throw new NotImplementedError();
             case FailDuplicate:
-                Intent putExtra2 = IntentFactory.createWithIntExtra(R.string.DuplicateName,
+                Intent duplicateSnackbar = IntentFactory.createWithIntExtra(R.string.DuplicateName,
                         "ACTION_SHOW_SNACKBAR", "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");
-                Context context2 = getContext();
-                if (context2 != null) {
-                    LocalBroadcastManager.getInstance(context2).sendBroadcast(putExtra2);
+                Context duplicateContext = getContext();
+                if (duplicateContext != null) {
+                    LocalBroadcastManager.getInstance(duplicateContext).sendBroadcast(duplicateSnackbar);
                     return;
                 }
                 return;
             case FailLimitForFree:
-                Intent putExtra3 = IntentFactory.createWithIntExtra(R.string.MaximumFreeLimit,
+                Intent limitSnackbar = IntentFactory.createWithIntExtra(R.string.MaximumFreeLimit,
                         "ACTION_SHOW_SNACKBAR", "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");
-                Context context3 = getContext();
-                if (context3 != null) {
-                    LocalBroadcastManager.getInstance(context3).sendBroadcast(putExtra3);
+                Context limitContext = getContext();
+                if (limitContext != null) {
+                    LocalBroadcastManager.getInstance(limitContext).sendBroadcast(limitSnackbar);
                     return;
                 }
                 return;
@@ -121,18 +121,18 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
             case Pending:
                 Intent action = new Intent().setAction("ACTION_BACK_TO_STREAMLIST");
                 Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
-                Context context4 = getContext();
-                if (context4 != null) {
-                    LocalBroadcastManager.getInstance(context4).sendBroadcast(action);
+                Context pendingContext = getContext();
+                if (pendingContext != null) {
+                    LocalBroadcastManager.getInstance(pendingContext).sendBroadcast(action);
                     return;
                 }
                 return;
             case Success:
-                Intent putExtra4 = IntentFactory.createWithIntExtra(R.string.StringAddSuccess,
+                Intent successSnackbar = IntentFactory.createWithIntExtra(R.string.StringAddSuccess,
                         "ACTION_SHOW_SNACKBAR", "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");
-                Context context5 = getContext();
-                if (context5 != null) {
-                    LocalBroadcastManager.getInstance(context5).sendBroadcast(putExtra4);
+                Context successContext = getContext();
+                if (successContext != null) {
+                    LocalBroadcastManager.getInstance(successContext).sendBroadcast(successSnackbar);
                     return;
                 }
                 return;
@@ -310,22 +310,22 @@ public final class AddByTop100Fragment extends Fragment implements IFragment {
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.addedit_stream_button;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.addedit_stream_button);
+        MaterialButton materialButton = ViewBindings.findChildViewById(inflate, R.id.addedit_stream_button);
         if (materialButton != null) {
             id = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.list);
             if (recyclerView != null) {
                 id = R.id.localtop;
-                SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, R.id.localtop);
+                SwitchMaterial switchMaterial = ViewBindings.findChildViewById(inflate, R.id.localtop);
                 if (switchMaterial != null) {
                     id = R.id.progess;
-                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.progess);
+                    MaterialTextView materialTextView = ViewBindings.findChildViewById(inflate, R.id.progess);
                     if (materialTextView != null) {
                         id = R.id.searchProgress;
-                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.searchProgress);
+                        ProgressBar progressBar = ViewBindings.findChildViewById(inflate, R.id.searchProgress);
                         if (progressBar != null) {
                             id = R.id.searchstreambutton;
-                            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.searchstreambutton);
+                            MaterialButton materialButton2 = ViewBindings.findChildViewById(inflate, R.id.searchstreambutton);
                             if (materialButton2 != null) {
                                 // The binding must be set before the click listeners, which
                                 // dereference it.

@@ -59,20 +59,20 @@ public final class AddNewLocalStreamFragment extends Fragment {
             case FailedToEdit:
                 throw new NotImplementedError();
             case FailDuplicate:
-                Intent putExtra = IntentFactory.createWithIntExtra(R.string.DuplicateName,
+                Intent duplicateSnackbar = IntentFactory.createWithIntExtra(R.string.DuplicateName,
                         "ACTION_SHOW_SNACKBAR", "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");
-                Context context = getContext();
-                if (context != null) {
-                    LocalBroadcastManager.getInstance(context).sendBroadcast(putExtra);
+                Context duplicateContext = getContext();
+                if (duplicateContext != null) {
+                    LocalBroadcastManager.getInstance(duplicateContext).sendBroadcast(duplicateSnackbar);
                     return;
                 }
                 return;
             case FailLimitForFree:
-                Intent putExtra2 = IntentFactory.createWithIntExtra(R.string.MaximumFreeLimit,
+                Intent limitSnackbar = IntentFactory.createWithIntExtra(R.string.MaximumFreeLimit,
                         "ACTION_SHOW_SNACKBAR", "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");
-                Context context2 = getContext();
-                if (context2 != null) {
-                    LocalBroadcastManager.getInstance(context2).sendBroadcast(putExtra2);
+                Context limitContext = getContext();
+                if (limitContext != null) {
+                    LocalBroadcastManager.getInstance(limitContext).sendBroadcast(limitSnackbar);
                     return;
                 }
                 return;
@@ -81,17 +81,17 @@ public final class AddNewLocalStreamFragment extends Fragment {
             // On success the snackbar is sent first, then the app returns to the stream list. If
             // the fragment is detached, both broadcasts are skipped.
             case Success:
-                Intent putExtra3 = IntentFactory.createWithIntExtra(R.string.StringAddSuccess,
+                Intent successSnackbar = IntentFactory.createWithIntExtra(R.string.StringAddSuccess,
                         "ACTION_SHOW_SNACKBAR", "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");
-                Context context3 = getContext();
-                if (context3 != null) {
-                    LocalBroadcastManager.getInstance(context3).sendBroadcast(putExtra3);
+                Context successContext = getContext();
+                if (successContext != null) {
+                    LocalBroadcastManager.getInstance(successContext).sendBroadcast(successSnackbar);
                 }
                 Intent action = new Intent().setAction("ACTION_BACK_TO_STREAMLIST");
                 Intrinsics.checkNotNullExpressionValue(action, "setAction(...)");
-                Context context4 = getContext();
-                if (context4 != null) {
-                    LocalBroadcastManager.getInstance(context4).sendBroadcast(action);
+                Context backContext = getContext();
+                if (backContext != null) {
+                    LocalBroadcastManager.getInstance(backContext).sendBroadcast(action);
                     return;
                 }
                 return;
@@ -107,11 +107,11 @@ public final class AddNewLocalStreamFragment extends Fragment {
     private final void ValidateEntry() {
         FragmentAddNewLocalStreamBinding fragmentAddNewLocalStreamBinding = this._binding;
         Intrinsics.checkNotNull(fragmentAddNewLocalStreamBinding);
-        Editable text = fragmentAddNewLocalStreamBinding.urlField.getText();
+        Editable urlText = fragmentAddNewLocalStreamBinding.urlField.getText();
         // getText must not be null; a null value throws here instead of being read as empty.
-        Objects.requireNonNull(text);
+        Objects.requireNonNull(urlText);
         // Emptiness is checked first, so an empty URL shows "required" rather than "invalid".
-        if (TextUtils.isEmpty(String.valueOf(text))) {
+        if (TextUtils.isEmpty(String.valueOf(urlText))) {
             FragmentAddNewLocalStreamBinding fragmentAddNewLocalStreamBinding2 = this._binding;
             Intrinsics.checkNotNull(fragmentAddNewLocalStreamBinding2);
             fragmentAddNewLocalStreamBinding2.urlField.setError(getString(R.string.error_field_required));
@@ -132,9 +132,9 @@ public final class AddNewLocalStreamFragment extends Fragment {
         }
         FragmentAddNewLocalStreamBinding fragmentAddNewLocalStreamBinding6 = this._binding;
         Intrinsics.checkNotNull(fragmentAddNewLocalStreamBinding6);
-        Editable text2 = fragmentAddNewLocalStreamBinding6.nameField.getText();
-        Objects.requireNonNull(text2);
-        if (TextUtils.isEmpty(String.valueOf(text2))) {
+        Editable nameText = fragmentAddNewLocalStreamBinding6.nameField.getText();
+        Objects.requireNonNull(nameText);
+        if (TextUtils.isEmpty(String.valueOf(nameText))) {
             FragmentAddNewLocalStreamBinding fragmentAddNewLocalStreamBinding7 = this._binding;
             Intrinsics.checkNotNull(fragmentAddNewLocalStreamBinding7);
             fragmentAddNewLocalStreamBinding7.nameField.setError(

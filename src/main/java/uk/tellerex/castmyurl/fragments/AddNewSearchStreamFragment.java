@@ -93,29 +93,29 @@ public final class AddNewSearchStreamFragment extends Fragment implements IFragm
         // then goes back. The two failures show a snackbar and stay on this screen.
         switch (result) {
             case Pending:
-                Intent intent3 = new Intent().setAction("ACTION_BACK_TO_STREAMLIST");
-                Context context3 = getContext();
-                if (context3 != null) {
-                    LocalBroadcastManager.getInstance(context3).sendBroadcast(intent3);
+                Intent backIntent = new Intent().setAction("ACTION_BACK_TO_STREAMLIST");
+                Context backContext = getContext();
+                if (backContext != null) {
+                    LocalBroadcastManager.getInstance(backContext).sendBroadcast(backIntent);
                 }
                 break;
             case Success:
-                Intent intent2 = SnackbarIntents.create(R.string.StringAddSuccess, "ACTION_SHOW_SNACKBAR", "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");
-                Context context2 = getContext();
-                if (context2 != null) {
-                    LocalBroadcastManager.getInstance(context2).sendBroadcast(intent2);
+                Intent successSnackbar = SnackbarIntents.create(R.string.StringAddSuccess, "ACTION_SHOW_SNACKBAR", "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");
+                Context successContext = getContext();
+                if (successContext != null) {
+                    LocalBroadcastManager.getInstance(successContext).sendBroadcast(successSnackbar);
                 }
-                Intent intent4 = new Intent().setAction("ACTION_BACK_TO_STREAMLIST");
-                Context context4 = getContext();
-                if (context4 != null) {
-                    LocalBroadcastManager.getInstance(context4).sendBroadcast(intent4);
+                Intent successBackIntent = new Intent().setAction("ACTION_BACK_TO_STREAMLIST");
+                Context successBackContext = getContext();
+                if (successBackContext != null) {
+                    LocalBroadcastManager.getInstance(successBackContext).sendBroadcast(successBackIntent);
                 }
                 break;
             case FailLimitForFree:
-                Intent intent1 = SnackbarIntents.create(R.string.MaximumFreeLimit, "ACTION_SHOW_SNACKBAR", "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");
-                Context context1 = getContext();
-                if (context1 != null) {
-                    LocalBroadcastManager.getInstance(context1).sendBroadcast(intent1);
+                Intent limitSnackbar = SnackbarIntents.create(R.string.MaximumFreeLimit, "ACTION_SHOW_SNACKBAR", "SNACKBAR_RESOURCEID_TEXT", "putExtra(...)");
+                Context limitContext = getContext();
+                if (limitContext != null) {
+                    LocalBroadcastManager.getInstance(limitContext).sendBroadcast(limitSnackbar);
                 }
                 break;
             case FailDuplicate:
@@ -269,24 +269,24 @@ public final class AddNewSearchStreamFragment extends Fragment implements IFragm
         // that is missing.
         View inflate = inflater.inflate(R.layout.fragment_add_search, null, false);
         int i = R.id.addedit_stream_button;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.addedit_stream_button);
+        MaterialButton materialButton = ViewBindings.findChildViewById(inflate, R.id.addedit_stream_button);
         if (materialButton != null) {
             i = R.id.list;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.list);
             if (recyclerView != null) {
                 i = R.id.progess;
-                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.progess);
+                MaterialTextView materialTextView = ViewBindings.findChildViewById(inflate, R.id.progess);
                 if (materialTextView != null) {
                     i = R.id.querytext;
-                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.querytext);
+                    EditText editText = ViewBindings.findChildViewById(inflate, R.id.querytext);
                     if (editText != null) {
                         i = R.id.relativeLayout;
                         if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relativeLayout)) != null) {
                             i = R.id.searchProgress;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.searchProgress);
+                            ProgressBar progressBar = ViewBindings.findChildViewById(inflate, R.id.searchProgress);
                             if (progressBar != null) {
                                 i = R.id.searchstreambutton;
-                                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.searchstreambutton);
+                                MaterialButton materialButton2 = ViewBindings.findChildViewById(inflate, R.id.searchstreambutton);
                                 if (materialButton2 != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     this._binding = new FragmentAddSearchBinding(constraintLayout, materialButton, recyclerView, materialTextView, editText, progressBar, materialButton2);

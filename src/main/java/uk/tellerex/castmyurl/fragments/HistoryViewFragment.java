@@ -246,9 +246,9 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
                         sb.append(HistoryViewFragment.this.getDateFromTimeStamp(timestamp)).append("\t");
                         TextFormatter.appendEntry(sb, station, "\t", track, "\n");
                     }
-                    String sb2 = sb.toString();
-                    Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
-                    return sb2;
+                    String shareText = sb.toString();
+                    Intrinsics.checkNotNullExpressionValue(shareText, "toString(...)");
+                    return shareText;
                 }
 
                 @Override

@@ -122,10 +122,10 @@ public final class SongArtworkFragment extends Fragment {
             trackArtwork.setImageDrawable(drawable);
             return;
         }
-        MainApplication application2 = AppContext.getApplication();
-        ImageRequestBuilder builder2 = new ImageRequestBuilder(application2);
-        builder2.data = this._stationlogoURL;
-        builder2.listener = new ImageListener() {
+        MainApplication application = AppContext.getApplication();
+        ImageRequestBuilder builder = new ImageRequestBuilder(application);
+        builder.data = this._stationlogoURL;
+        builder.listener = new ImageListener() {
             @Override
             public void onError(ImageState result) {
                 FragmentSongArtworkBinding fragmentSongArtworkBinding3 = SongArtworkFragment.this._binding;
@@ -162,10 +162,10 @@ public final class SongArtworkFragment extends Fragment {
                 trackArtwork.setImageDrawable(ImageDrawables.toDrawable(result, resources));
             }
         };
-        ImageRequest build2 = builder2.build();
+        ImageRequest build = builder.build();
         ImageLoader imageLoader = MainApplication.imageLoader;
         if (imageLoader != null) {
-            imageLoader.enqueue(build2);
+            imageLoader.enqueue(build);
         }
     }
 
