@@ -54,6 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.AppLog
 import metadata.TrackMetadata
+import uk.tellerex.castmyurl.model.Constants
 import uk.tellerex.castmyurl.model.StreamContent
 import uk.tellerex.castmyurl.model.StreamItem
 import uk.tellerex.castmyurl.model.LastFMTag
@@ -389,7 +390,7 @@ class LocalPlayerActivity : BaseActivity()  {
 
                 // A null station still passes this check, because equals on a null uid returns
                 // false. The info lookup runs on Dispatchers.IO, off the main thread.
-                if(!station?.uid.equals("00000000-0000-0000-0000-000000000000", ignoreCase = false))
+                if(!station?.uid.equals(Constants.EmptyGUID, ignoreCase = false))
                     lifecycleScope.launch(Dispatchers.IO) {
                         searchStation(this, station, this@LocalPlayerActivity)
                     }
@@ -523,7 +524,7 @@ class LocalPlayerActivity : BaseActivity()  {
                 val searchItem = optionsMenu!!.findItem(R.id.info)!!
                 searchItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
                 // The info item is hidden for an empty uid.
-                searchItem.isVisible  = id != "00000000-0000-0000-0000-000000000000" && id.toString().length > 0
+                searchItem.isVisible  = id != Constants.EmptyGUID && id.toString().length > 0
             } catch (e: Exception) {
                 AppLog.logException(LocalPlayerActivity::class.java.canonicalName, e)
             }

@@ -331,7 +331,7 @@ public final class StreamContent implements Serializable {
         metadataBuilder.title = "Root Folder";
         // The root is not playable; its mediaId is "[rootID]".
         metadataBuilder.isPlayable = Boolean.FALSE;
-        metadataBuilder.folderType = 0;
+        metadataBuilder.folderType = MediaMetadata.FOLDER_TYPE_MIXED;
         String rootId = "[rootID]";
         MediaMetadata rootMetadata = metadataBuilder.build();
         DataSpecHolder dataSpecHolder = new DataSpecHolder();
@@ -599,7 +599,7 @@ public final class StreamContent implements Serializable {
             Boolean bool = Boolean.TRUE;
             mediaMetadataBuilder.isPlayable = bool;
             mediaMetadataBuilder.isBrowsable = bool;
-            mediaMetadataBuilder.mediaType = 4;
+            mediaMetadataBuilder.mediaType = MediaMetadata.MEDIA_TYPE_RADIO_STATION;
             mediaMetadataBuilder.extras = streamItemBundle;
             MediaMetadata metadata = mediaMetadataBuilder.build();
             DataSpecHolder data_specification_holder = new DataSpecHolder();
@@ -712,7 +712,7 @@ public final class StreamContent implements Serializable {
     private static final void voteForStation(StreamItem streamItem) {
         try {
             // A usable uid votes directly. Otherwise the station is searched by exact name.
-            if (!CastUtils.isBlank(streamItem.getUid()) && String.valueOf(streamItem.getUid()).compareToIgnoreCase("00000000-0000-0000-0000-000000000000") != 0) {
+            if (!CastUtils.isBlank(streamItem.getUid()) && String.valueOf(streamItem.getUid()).compareToIgnoreCase(Constants.EmptyGUID) != 0) {
                 MainApplication.radioBrowser.voteForStation(UUID.fromString(streamItem.getUid()));
             } else {
                 AppLog.debug(StreamContent.class.getCanonicalName(), "Dynamically working out GUID");

@@ -88,7 +88,7 @@ public final class StreamItem implements android.os.Parcelable {
      */
     public StreamItem(android.os.Parcel parcel ) {
         Intrinsics.checkNotNullParameter(parcel, "in");
-        this.uid="00000000-0000-0000-0000-000000000000";
+        this.uid=Constants.EmptyGUID;
         String url = parcel.readString();
         this.URL = url==null?"":url;
         String displayName = parcel.readString();
@@ -99,7 +99,7 @@ public final class StreamItem implements android.os.Parcelable {
         this.ContentType = contentType == null ? "" : contentType;
         this.Index = parcel.readInt();
         String uid = parcel.readString();
-        this.uid = uid==null?"00000000-0000-0000-0000-000000000000":uid;
+        this.uid = uid==null?Constants.EmptyGUID:uid;
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class StreamItem implements android.os.Parcelable {
      */
     public StreamItem(android.os.Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        this.uid = "00000000-0000-0000-0000-000000000000";
+        this.uid = Constants.EmptyGUID;
         if (!bundle.isEmpty()) {
             if (bundle.containsKey(Constants.STREAMITEM_URL)) {
                 this.URL = bundle.getString(Constants.STREAMITEM_URL);
