@@ -44,10 +44,10 @@ public final class SongInfoFragment extends Fragment {
                 FragmentSongInfoBinding fragmentSongInfoBinding = this._binding;
                 Intrinsics.checkNotNull(fragmentSongInfoBinding);
                 WebView webView = fragmentSongInfoBinding.trackInfo;
-                String str = this._trackInfo;
-                Intrinsics.checkNotNull(str);
+                String trackInfo = this._trackInfo;
+                Intrinsics.checkNotNull(trackInfo);
                 // The text is loaded as UTF-8 HTML as given, with no escaping.
-                webView.loadData(str, "text/html; charset=utf-8", "utf-8");
+                webView.loadData(trackInfo, "text/html; charset=utf-8", "utf-8");
                 return;
             }
             FragmentSongInfoBinding fragmentSongInfoBinding2 = this._binding;

@@ -150,9 +150,9 @@ public final class StreamItem implements android.os.Parcelable {
 
     @Override
     public String toString() {
-        String str=this.DisplayName;
-        Intrinsics.checkNotNull(str);
-        return str;
+        String displayName=this.DisplayName;
+        Intrinsics.checkNotNull(displayName);
+        return displayName;
     }
     
     /**
