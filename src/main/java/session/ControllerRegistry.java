@@ -11,11 +11,11 @@ public final class ControllerRegistry {
         this.session = session;
     }
 
-    public collect.ItemList<MediaItemNode> list() {
+    public ImmutableList<MediaItemNode> list() {
         ImmutableList.Builder<MediaItemNode> b = ImmutableList.builder();
         if (session != null) {
             for (MediaSession.ControllerInfo info : session.getConnectedControllers()) b.add(new MediaItemNode(info));
         }
-        return new collect.ItemList<>(b.build());
+        return b.build();
     }
 }

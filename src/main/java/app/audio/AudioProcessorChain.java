@@ -2,7 +2,7 @@ package app.audio;
 
 import androidx.media3.common.audio.AudioProcessor;
 import androidx.media3.common.audio.AudioProcessor.AudioFormat;
-import processing.ProcessorList;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -10,12 +10,12 @@ import java.util.ArrayList;
 /** Runs audio through the active processors, each taking the previous one's output as input. */
 public final class AudioProcessorChain {
 
-    public final ProcessorList processors;
+    public final ImmutableList processors;
     public final ArrayList activeProcessors;
     public ByteBuffer[] outputBuffers;
     public boolean ended;
 
-    public AudioProcessorChain(ProcessorList processors) {
+    public AudioProcessorChain(ImmutableList processors) {
         this.processors = processors;
         activeProcessors = new ArrayList<>();
         outputBuffers = new ByteBuffer[0];

@@ -19,11 +19,8 @@ import async.ResultSource;
 
 import app.audio.AppUtil;
 
-import collections.FixedArrayList;
-import collections.FixedList;
-import collections.FixedListBuilder;
-
 import com.google.android.gms.internal.measurement.z3_2;
+import com.google.common.collect.ImmutableList;
 
 import compat.RemoteUser;
 
@@ -364,13 +361,13 @@ public final class MultiTask implements Runnable {
             }
             case 9: {
                 PlayerCore core = (PlayerCore) this.second;
-                FixedListBuilder builder = (FixedListBuilder) this.first;
+                ImmutableList.Builder builder = (ImmutableList.Builder) this.first;
                 PeriodId readingId = (PeriodId) this.third;
                 AnalyticsHub analytics = core.analytics;
-                FixedArrayList queue = builder.build();
+                ImmutableList queue = builder.build();
                 PeriodQueueTracker tracker = analytics.queueTracker;
                 PlayerApi player = analytics.player;
-                tracker.queue = FixedList.copyOf(queue);
+                tracker.queue = ImmutableList.copyOf(queue);
                 // With an empty queue, the previous playing and reading periods are kept.
                 if (!queue.isEmpty()) {
                     tracker.playingPeriod = (PeriodId) queue.get(0);
@@ -379,7 +376,7 @@ public final class MultiTask implements Runnable {
                 // currentPeriod is only computed when unset. An existing value is kept even though
                 // the queue was replaced.
                 if (tracker.currentPeriod == null) {
-                    tracker.currentPeriod = PeriodQueueTracker.findCurrentPeriod(player, (FixedList) tracker.queue, (PeriodId) tracker.playingPeriod, (TimelinePeriod) tracker.period);
+                    tracker.currentPeriod = PeriodQueueTracker.findCurrentPeriod(player, (ImmutableList) tracker.queue, (PeriodId) tracker.playingPeriod, (TimelinePeriod) tracker.period);
                 }
                 tracker.updateTimelines(player.currentTimeline());
                 break;

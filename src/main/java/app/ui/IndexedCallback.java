@@ -5,12 +5,12 @@ import app.media.core.SubtitleExtractor;
 import app.media.core.SubtitleSample;
 import app.media.core.TimedCues;
 import androidx.media3.common.util.Consumer;
-import collect.FixedList;
+import com.google.common.collect.ImmutableList;
 import cues.CueParserFactory;
 
 /**
  * A callback with a kind and its target: kind 2 collects a SubtitleExtractor's parsed cues as
- * samples (writing those at or after the seek time), kind 3 adds each value to a FixedList builder;
+ * samples (writing those at or after the seek time), kind 3 adds each value to an ImmutableList builder;
  * other kinds only carry their target (a buffer's pool).
  */
 public final class IndexedCallback implements Consumer<Object> {
@@ -26,7 +26,7 @@ public final class IndexedCallback implements Consumer<Object> {
     @SuppressWarnings("unchecked")
     public void accept(Object value) {
         if (kind == 3) {
-            ((FixedList.Builder<Object>) target).add(value);
+            ((ImmutableList.Builder<Object>) target).add(value);
         } else if (kind == 2) {
             SubtitleExtractor extractor = (SubtitleExtractor) target;
             TimedCues cues = (TimedCues) value;

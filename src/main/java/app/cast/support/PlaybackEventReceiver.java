@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import androidx.media3.common.util.Assertions;
-import collect.ItemList;
+import com.google.common.collect.ImmutableList;
 import compat.SessionAdapter;
 import constraints.BatteryTag;
 import constraints.EventMonitor;
@@ -316,7 +316,7 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
 
             // When z is set, nodes for which MediaSessionImpl.n returns true are skipped.
             if (session.z) {
-              ItemList children = controller.registry.list();
+              ImmutableList children = controller.registry.list();
               for (int i = 0; i < children.size(); i++) {
                 MediaItemNode child = (MediaItemNode) children.get(i);
                 if (!MediaSessionImpl.n(child)) {
@@ -324,13 +324,13 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                 }
               }
             } else {
-              ItemList children = controller.registry.list();
+              ImmutableList children = controller.registry.list();
               items.addAll(children);
             }
 
             ItemSource currentSource = session.f();
             if (currentSource != null) {
-              ItemList children = currentSource.registry.list();
+              ImmutableList children = currentSource.registry.list();
               items.addAll(children);
             }
 

@@ -2,7 +2,7 @@ package app.media.core;
 
 import androidx.media3.common.util.Consumer;
 
-import collect.FixedList;
+import com.google.common.collect.ImmutableList;
 
 public interface SubtitleParser {
     int getCueType();
@@ -17,7 +17,7 @@ public interface SubtitleParser {
      * Parses in one pass with UNSET options and wraps the collected cues in a FixedCueTimeline.
      */
     default CueTimeline parse(byte[] data, int offset, int length) {
-        var builder = FixedList.builder();
+        var builder = ImmutableList.builder();
         var cb = new app.ui.IndexedCallback(3, builder);
         parseInto(data, offset, length, ParseOptions.UNSET, cb);
         return new FixedCueTimeline(builder.build());

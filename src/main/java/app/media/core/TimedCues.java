@@ -1,7 +1,7 @@
 package app.media.core;
 
 import androidx.media3.common.C;
-import collect.FixedList;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ public final class TimedCues {
 
     public final long durationUs;
     public final long endTimeUs;
-    public final FixedList cues;
+    public final ImmutableList cues;
     public final long startTimeUs;
 
     public TimedCues(long startTimeUs, long durationUs, List list) {
-        this.cues = FixedList.copyOf(list);
+        this.cues = ImmutableList.copyOf(list);
         this.startTimeUs = startTimeUs;
         this.durationUs = durationUs;
         long endTimeUs;

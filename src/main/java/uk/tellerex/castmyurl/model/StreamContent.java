@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 
-import collect.MediaType;
+import com.google.common.collect.ImmutableList;
 import collect.MediaSourceFactory;
 import collect.MediaFactory;
 
@@ -338,9 +338,9 @@ public final class StreamContent implements Serializable {
         DataSpecHolder dataSpecHolder = new DataSpecHolder();
         MediaSourceFactory defaultFactory = MediaFactory.DEFAULT;
 
-        MediaType defaultType = MediaType.DEFAULT;
+        ImmutableList defaultType = ImmutableList.of();
         List emptyList = Collections.EMPTY_LIST;
-        MediaType fallbackType = MediaType.DEFAULT;
+        ImmutableList fallbackType = ImmutableList.of();
         MediaSourceConfig sourceConfig = new MediaSourceConfig();
         StreamRequestInfo defaultRequest = StreamRequestInfo.DEFAULT;
         return new MediaItemData(rootId, new MediaSourceProvider(dataSpecHolder), null, new MediaItemBuilder(sourceConfig), rootMetadata, defaultRequest);
@@ -573,9 +573,9 @@ public final class StreamContent implements Serializable {
 
         MediaSourceFactory defaultFactory = MediaFactory.DEFAULT;
 
-        MediaType defaultType = MediaType.DEFAULT;
+        ImmutableList defaultType = ImmutableList.of();
         List emptyList = Collections.EMPTY_LIST;
-        MediaType fallbackType = MediaType.DEFAULT;
+        ImmutableList fallbackType = ImmutableList.of();
         MediaSourceConfig emptyConfig = new MediaSourceConfig();
         StreamRequestInfo defaultRequest = StreamRequestInfo.DEFAULT;
 
@@ -615,7 +615,7 @@ public final class StreamContent implements Serializable {
 
             DrmBuilder drmBuilder = new DrmBuilder();
 
-            MediaType mimeType = MediaType.DEFAULT ;
+            ImmutableList mimeType = ImmutableList.of() ;
 
             String streamName = item.getURL() ;
             // The media id is the stream URL. String.valueOf turns a null URL into "null".
