@@ -58,7 +58,7 @@ import session.ConnectionPolicy;
 import helpers.ClientWrapper;
 import helpers.IdentifierEscaper;
 
-import math.MathUtils;
+import kotlin.math.MathKt;
 
 import java.io.Closeable;
 import java.io.File;
@@ -302,7 +302,7 @@ public abstract class AppUtil {
         float distanceWithConsumed = consumed * distance;
 
         if (frictionTimesLog <= distanceWithConsumed) {
-            int absorbVelocity = MathUtils.signedRound(velocity);
+            int absorbVelocity = MathKt.roundToInt(velocity);
 
             if (sdkInt >= Build.VERSION_CODES.S) {
                 edgeEffect.onAbsorb(absorbVelocity);

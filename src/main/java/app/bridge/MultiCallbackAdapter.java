@@ -101,7 +101,6 @@ import gestures.GestureEvent;
 
 
 import gmscommon.ConnectionFailedListener;
-import gmscommon.Guards;
 
 import app.versions.ObjectHolder;
 
@@ -721,7 +720,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             }
 
             if (usageAnalyticsEnabled) {
-                Guards.checkNotNull(analyticsPreferences);
+                Preconditions.checkNotNull(analyticsPreferences);
                 CastLogger logger = v1_2.i;
                 v1_2 usageTracker;
                 // One usage tracker per process. It is created lazily under the class lock, so
@@ -795,8 +794,8 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                     }
                     usageTracker.c(expiredFeatures);
 
-                    Guards.checkNotNull(usageTracker.e);
-                    Guards.checkNotNull(usageTracker.d);
+                    Preconditions.checkNotNull(usageTracker.e);
+                    Preconditions.checkNotNull(usageTracker.d);
                     usageTracker.e.post(usageTracker.d);
                 }
                 else {

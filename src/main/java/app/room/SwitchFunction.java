@@ -10,7 +10,7 @@ import billing.BillingCall;
 
 import cache.DiskCache;
 
-import collections.ArrayConversions;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
 
@@ -31,7 +31,7 @@ import descriptors.DescriptorBuilder;
 import descriptors.DescriptorImpl;
 import descriptors.DescriptorKind;
 
-import ioutil.AppLog;
+import kotlin.jdk7.AutoCloseableKt;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -56,7 +56,7 @@ import sqldriver.DriverStatement;
 
 import sqlite.SqliteDatabase;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import uk.tellerex.castmyurl.fragments.SongItemTableKt;
 import uk.tellerex.castmyurl.fragments.StreamListFragment;
@@ -146,11 +146,11 @@ public final class SwitchFunction
           try {
             throw t;
           } finally {
-            AppLog.closeWithCause(statement, t);
+            AutoCloseableKt.closeFinally(statement, t);
           }
         }
         // On success the statement is closed with no cause.
-        AppLog.closeWithCause(statement, null);
+        AutoCloseableKt.closeFinally(statement, null);
         return null;
       }
       case 5: {
@@ -180,7 +180,7 @@ public final class SwitchFunction
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         // These checks refuse blank names and the CLASS kind. With this fixed name and CONTEXTUAL
         // kind, neither one throws.
-        if (StringChecks.isBlank(serialName)) {
+        if (StringsKt.isBlank(serialName)) {
           throw new IllegalArgumentException("Blank serial names are prohibited");
         }
         if (kind.equals(DescriptorKind.CLASS)) {
@@ -189,7 +189,7 @@ public final class SwitchFunction
 
         DescriptorBuilder elementsBuilder = new DescriptorBuilder(serialName);
         int elementCount = elementsBuilder.elementNames.size();
-        List typeParameterList = ArrayConversions.toList(typeParameters);
+        List typeParameterList = ArraysKt.toList(typeParameters);
         DescriptorBuilder.addElement(builder, "value", new DescriptorImpl(serialName, kind, elementCount, typeParameterList, elementsBuilder));
         Intrinsics.checkNotNullParameter(serializer.annotations, "<set-?>");
         builder.builder.setAnnotations(serializer.annotations);
@@ -244,7 +244,7 @@ public final class SwitchFunction
         Intrinsics.checkNotNullParameter(line, "it");
         // A blank line replaces current only when it is at least as long. Any other line is
         // appended.
-        if (StringChecks.isBlank(line)) {
+        if (StringsKt.isBlank(line)) {
           if (line.length() >= current.length()) current = line;
         } else {
           current = StringUtils.concat(current, line);

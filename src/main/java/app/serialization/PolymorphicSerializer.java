@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import sg.l_2;
+import kotlin.collections.ArraysKt;
 import sg.t_2;
 
 /** Holds a lazily built descriptor for values of a polymorphic base class. */
@@ -26,7 +26,7 @@ public final class PolymorphicSerializer implements DescriptorHolder {
     // The lazy holder is built from a task that captures this instance, so the descriptor is not
     // computed in the constructor.
     this.descriptorLazy = xb.a_2.v(rg.f_2.PUBLICATION, new TaskDispatcher(9, this));
-    this.annotations = l_2.v(annotations);
+    this.annotations = ArraysKt.asList(annotations);
   }
 
   @Override
