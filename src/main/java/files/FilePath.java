@@ -1,13 +1,15 @@
 package files;
 
 /**
- * okio's Path under the files' names. okio.Path is final, so this holds one; the names
- * paths.FilePath, ti.c0_2 and app.io.FilePath extend this and every instance is an app.io.FilePath.
+ * okio's Path under the files' names. okio.Path is final, so this holds one, for the calls
+ * files.FileSystem makes on it without okio's checked IOException.
  */
-public abstract class FilePath implements Comparable<FilePath> {
+public final class FilePath implements Comparable<FilePath> {
+    public static final String SEPARATOR = okio.Path.DIRECTORY_SEPARATOR;
+
     public final okio.Path path;
 
-    protected FilePath(okio.Path path) {
+    public FilePath(okio.Path path) {
         this.path = path;
     }
 

@@ -1,13 +1,12 @@
 package files;
 
-import app.io.FilePath;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * okio's FileSystem under the files' names: a ForwardingFileSystem over a real okio file system,
- * with the calls the files make on their path type. ti.y_2 and app.io.FileStore extend this.
+ * with the calls the files make on their path type. app.io.FileStore extends this.
  */
 public abstract class FileSystem extends okio.ForwardingFileSystem {
     protected FileSystem(okio.FileSystem delegate) {

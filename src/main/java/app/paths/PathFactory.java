@@ -1,6 +1,6 @@
 package app.paths;
 
-import app.io.FilePath;
+import files.FilePath;
 import java.io.File;
 
 /** okio's Path.get(File) (Kotlin's File.toOkioPath). */

@@ -1,6 +1,6 @@
 package app.resources;
 
-import app.io.FilePath;
+import files.FilePath;
 import app.io.FileStore;
 
 /** okio's ResourceFileSystem: the class loader's resources as a read-only file system. */

@@ -1,7 +1,7 @@
 package app.resources;
 
 import app.functions.OneArgFunction;
-import app.io.FilePath;
+import files.FilePath;
 import app.io.FileStore;
 import app.io.ZipFileStore;
 import archive.ArchiveEntry;

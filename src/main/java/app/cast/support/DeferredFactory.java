@@ -6,7 +6,7 @@ import kotlin.Pair;
 import app.diskcache.DiskCacheStore;
 import app.fetch.FetcherFactory;
 import app.functions.ZeroArgFunction;
-import app.io.FilePath;
+import files.FilePath;
 import app.io.FileStore;
 import app.io.SystemFileStore;
 import kotlin.jvm.internal.Intrinsics;

@@ -122,10 +122,10 @@ public final class DependencyProvider implements app.functions.ZeroArgFunction {
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 13:
 
-                ti.y_2 fileSystem = ti.r.z;
+                app.io.FileStore fileSystem = app.io.FileStore.SYSTEM;
 
-                ti.c0_2 cacheDir;
-                cacheDir = ti.r.A.e("coil3_disk_cache");
+                okio.Path cacheDir;
+                cacheDir = okio.FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
 
                 long size;
 

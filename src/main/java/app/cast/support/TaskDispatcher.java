@@ -56,7 +56,7 @@ import app.image.ImageExtras;
 import app.image.RealImageLoader;
 import okio.BufferedSource;
 import okio.Source;
-import app.io.FilePath;
+import files.FilePath;
 import app.io.FileStore;
 import java.io.InputStream;
 import okio.Okio;

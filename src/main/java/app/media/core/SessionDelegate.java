@@ -60,7 +60,7 @@ import media.MediaConstants;
 
 import metadata.MetadataStore;
 
-import paths.FilePath;
+import files.FilePath;
 
 import playback.ToggleTask;
 
