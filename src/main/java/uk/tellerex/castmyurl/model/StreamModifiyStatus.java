@@ -10,9 +10,9 @@ public enum StreamModifiyStatus  {
   Pending,
   FailedToEdit;
 
-  public static yg.a_2 getEntries() {
+  public static kotlin.enums.EnumEntries getEntries() {
       return $ENTRIES;
   }
 
-  private static final yg.a_2 $ENTRIES = a.a_2.i(values());
+  private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 };
