@@ -145,7 +145,7 @@ public final class DependencyProvider implements app.functions.ZeroArgFunction {
                     size = 10485760;
                 }
 
-                return new p9.h_2(size, fileSystem, cacheDir);
+                return new app.diskcache.DiskCacheStore(size, fileSystem, cacheDir);
             case 14:
                 return v9.c_2.a;
             default:
