@@ -31,7 +31,7 @@ import android.widget.EdgeEffect;
 import clients.AndroidClient;
 import clients.CloseableResource;
 
-import com.google.android.gms.internal.measurement.CollectionHelper;
+import kotlin.collections.MapsKt;
 
 import app.bitmaps.LogLevel;
 
@@ -96,7 +96,7 @@ import kotlin.Lazy;
 
 import network.OkHttpFetcher;
 
-import collections.Empty;
+import kotlin.collections.CollectionsKt;
 
 import gestures.FlingState;
 
@@ -112,7 +112,6 @@ import uk.tellerex.castmyurl.database.AppDatabase;
 
 import logging.AppLog;
 
-import maps.MapCopier;
 
 import pooling.PoolingContainerListenerHolder;
 
@@ -224,7 +223,7 @@ public abstract class AppUtil {
         imageOptions = ImageOptions.copy(imageOptions, null, 12287);
         imageLoaderBuilder.options = imageOptions;
 
-        ComponentSnapshot componentSnapshot = new ComponentSnapshot(MapCopier.copyOf(factories));
+        ComponentSnapshot componentSnapshot = new ComponentSnapshot(MapsKt.toMap(factories));
         ImageOptions copy = ImageOptions.copy(imageOptions, componentSnapshot, 8191);
 
         // These fallbacks apply only when the providers assigned above are null.
@@ -236,7 +235,7 @@ public abstract class AppUtil {
         if (providerFactory2 == null) {
             providerFactory2 = Futures.wrap(new FallbackProvider(0));
         }
-        ServiceConfig serviceConfig = new ServiceConfig(Empty.instance, Empty.instance, Empty.instance, Empty.instance, Empty.instance);
+        ServiceConfig serviceConfig = new ServiceConfig(CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         MultiCallbackAdapter multiCallbackAdapter2 = (MultiCallbackAdapter) imageLoaderBuilder.eventListener;
 
         Context context2 = (Context) imageLoaderBuilder.context;
@@ -334,7 +333,7 @@ public abstract class AppUtil {
             ArrayList holders = poolingContainerListener.holders;
 
             // Walks the holders from last to first.
-            for (int j = CollectionHelper.lastIndex(holders); -1 < j; j--) {
+            for (int j = CollectionsKt.getLastIndex(holders); -1 < j; j--) {
                 PooledViewHolder pooledViewHolder = (PooledViewHolder) holders.get(j);
                 PooledView pooledViewView = pooledViewHolder.view;
                 AnimationTask pooledViewAnimationTask = pooledViewView.pendingAnimation;

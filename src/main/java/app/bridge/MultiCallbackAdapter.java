@@ -161,7 +161,7 @@ import subtitles.CueParser;
 import subtitles.OutputOptions;
 import app.media.core.TimedCues;
 
-import text.ErrorText;
+import kotlin.ExceptionsKt;
 
 import textutil.Strings;
 
@@ -225,7 +225,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             ReportWriter.add(report, key, message);
         }
         if (error != null) {
-            ReportWriter.add(report, key, ErrorText.stackTraceOf(error));
+            ReportWriter.add(report, key, ExceptionsKt.stackTraceToString(error));
         }
     }
 

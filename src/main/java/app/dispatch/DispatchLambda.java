@@ -188,14 +188,14 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 synchronized (stateLock) {
                     // When capture1 is null, d is cleared whatever the close cause. Otherwise a
                     // CancellationException close cause is dropped, and any other cause is passed
-                    // to vi.a_2.c with capture1.
+                    // to kotlin's addSuppressed with capture1.
                     if (cancellationException != null) {
                         if (closeCause != null) {
                             if (closeCause instanceof CancellationException) {
                                 closeCause = null;
                             }
                             if (closeCause != null) {
-                                vi.a_2.c(cancellationException, closeCause);
+                                kotlin.ExceptionsKt.addSuppressed(cancellationException, closeCause);
                             }
                         }
                     } else {

@@ -7,7 +7,7 @@ import app.functions.ZeroArgFunction;
 
 import arrays.ObjectList;
 
-import collections.IterableConversions;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class ObserverReference extends BoundReference
         Iterable iterable;
         // Observers are copied while the lock is held, so iteration runs without holding it.
         try {
-          iterable = IterableConversions.toList((Iterable)tracker.observers.values());
+          iterable = CollectionsKt.toList((Iterable)tracker.observers.values());
         } finally {
           lock.unlock();
         }

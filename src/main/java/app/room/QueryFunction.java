@@ -34,7 +34,7 @@ import sqldriver.DriverStatement;
 import uk.tellerex.castmyurl.model.StreamContent;
 import uk.tellerex.castmyurl.model.StreamModifiyStatus;
 
-import utilities.SetBuilders;
+import kotlin.collections.SetsKt;
 
 // The query index selects which lambda body this instance stands for.
 public final class QueryFunction
@@ -67,7 +67,7 @@ public final class QueryFunction
             // into one set entry.
             ids.add((int)cursor.getLong(0));
           }
-          return SetBuilders.build(ids);
+          return SetsKt.build(ids);
         }
         case 2: {
           ProductInfo product = (ProductInfo)paramObject;

@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.Lazy;
 
 import kotlin.collections.ArraysKt;
-import sg.t_2;
+import kotlin.collections.CollectionsKt;
 
 /** Holds a lazily built descriptor for values of a polymorphic base class. */
 public final class PolymorphicSerializer implements DescriptorHolder {
@@ -22,7 +22,7 @@ public final class PolymorphicSerializer implements DescriptorHolder {
 
   public PolymorphicSerializer(f_2 baseClass, Annotation[] annotations) {
     this.baseClass = baseClass;
-    this.annotations = t_2.z;
+    this.annotations = CollectionsKt.emptyList();
     // The lazy holder is built from a task that captures this instance, so the descriptor is not
     // computed in the constructor.
     this.descriptorLazy = xb.a_2.v(rg.f_2.PUBLICATION, new TaskDispatcher(9, this));

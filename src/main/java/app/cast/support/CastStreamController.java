@@ -155,9 +155,9 @@ public final class CastStreamController extends t7.t_2 {
                 while (i < size) {
                     t7.y_2 route = (t7.y_2) routes.get(i);
                     i++;
-                    // The first route whose d matches under ph.l_2.C is selected; later matches
+                    // The first route whose d matches routeName ignoring case is selected; later matches
                     // are never reached.
-                    if (ph.l_2.C(route.d, routeName, true)) {
+                    if (kotlin.text.StringsKt.equals(route.d, routeName, true)) {
                         this.mediaRouter = t7.a0_2.d(AppUtil.getApplication());
                         route.l(true);
                         return new p3.b_2(-1, "OK");

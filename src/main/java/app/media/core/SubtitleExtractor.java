@@ -28,7 +28,7 @@ import java.util.Collections;
 import media.MimeTypeUtil;
 import media.ParseFailure;
 
-import primitives.IntCasts;
+import com.google.common.primitives.Ints;
 
 /**
  * Reads the whole input into memory and parses it once. It then writes each sample from the seek
@@ -122,7 +122,7 @@ public final class SubtitleExtractor implements MediaExtractor {
       int bufferSize;
       if (input.getLength() != -1L) {
         // The input length is known. Use it as a guide for the initial capacity of the buffer.
-        bufferSize = IntCasts.checkedCast(input.getLength());
+        bufferSize = Ints.checkedCast(input.getLength());
       } else {
         // The input length is unknown. Use the default initial buffer size.
         bufferSize = 1024;
@@ -192,7 +192,7 @@ public final class SubtitleExtractor implements MediaExtractor {
       int skipResult =
           input.skip(
               input.getLength() != C.LENGTH_UNSET
-                  ? IntCasts.checkedCast(input.getLength())
+                  ? Ints.checkedCast(input.getLength())
                   : 1024);
       if (skipResult == C.RESULT_END_OF_INPUT) {
         // Picks the last sample at or before seekTimeUs (its cue still shows), else index 0, or

@@ -52,12 +52,11 @@ import okhttp3.Request;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 
-import ph.e_2;
+import kotlin.text.StringsKt;
 
 import rg.h_2;
 
-import sg.m_2;
-import sg.t_2;
+import kotlin.collections.CollectionsKt;
 
 import uk.tellerex.castmyurl.model.LastFMTag;
 
@@ -137,11 +136,11 @@ public final class TrackInfoSearchWorker extends Worker {
             while (true) {
                 if (listIterator.hasPrevious()) {
                     if (!(((String) listIterator.previous()).length() == 0)) {
-                        list = m_2.F0(listIterator.nextIndex() + 1, list);
+                        list = CollectionsKt.take(list, listIterator.nextIndex() + 1);
                         break;
                     }
                 } else {
-                    list = t_2.z;
+                    list = CollectionsKt.emptyList();
                     break;
                 }
             }
@@ -163,7 +162,7 @@ public final class TrackInfoSearchWorker extends Worker {
                         // before the add.
                         while (true) {
                             if (it.hasNext()) {
-                                if (e_2.K(tagName, (CharSequence) it.next(), false)) {
+                                if (StringsKt.contains(tagName, (CharSequence) it.next(), false)) {
                                     break;
                                 }
                             } else {

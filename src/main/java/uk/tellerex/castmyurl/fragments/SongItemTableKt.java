@@ -145,7 +145,7 @@ public final class SongItemTableKt {
 
         if (composer0.K(($dirty & 1), ((($dirty & 0x3) != 0x2)))) {
             LiveData observeAsState$iv$iv$iv27 = viewModel.getSongHistory();
-            Object emptyValue$iv = sg.t_2.z;
+            Object emptyValue$iv = kotlin.collections.CollectionsKt.emptyList();
             LifecycleOwner lifecycleOwner$iv3 = (LifecycleOwner) composer0.k(o4.a_2.a);
             Object $dispatchReceiver$iv = composer0.H();
             q0_2 empty = k.a;

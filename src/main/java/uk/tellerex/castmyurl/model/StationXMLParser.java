@@ -68,7 +68,7 @@ public final class StationXMLParser {
         XmlPullParser parser = XmlPullParserFactory.newInstance().newPullParser();
         List<IStation> stations = new ArrayList<>();
         parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
-        byte[] bytes = response.getBytes(ph.a_2.a);
+        byte[] bytes = response.getBytes(kotlin.text.Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         parser.setInput(new ByteArrayInputStream(bytes), "UTF-8");
         int eventType = parser.getEventType();
