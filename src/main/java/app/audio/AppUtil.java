@@ -123,7 +123,7 @@ import concurrent.Futures;
 
 import fling.FlingConstants;
 
-import sequences.SequenceBuilder;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
 
@@ -324,8 +324,8 @@ public abstract class AppUtil {
      */
     public static final void resetPooledViews(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        Iterator descendants = SequenceBuilder
-                .build(new ViewTreeSequence(view, null));
+        Iterator descendants = SequencesKt
+                .iterator(new ViewTreeSequence(view, null));
 
         while (descendants.hasNext()) {
             View next = (View) descendants.next();

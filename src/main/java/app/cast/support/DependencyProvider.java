@@ -56,7 +56,7 @@ public final class DependencyProvider implements app.functions.ZeroArgFunction {
                     // list for case 3 is empty.
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return kotlin.sequences.SequencesKt.toList(oh.j.A(oh.j.y(iterator)));
+                return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.constrainOnce(kotlin.sequences.SequencesKt.asSequence(iterator)));
             case 3:
                 Iterator pluginIterator;
                 try {
@@ -64,7 +64,7 @@ public final class DependencyProvider implements app.functions.ZeroArgFunction {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return kotlin.sequences.SequencesKt.toList(oh.j.A(oh.j.y(pluginIterator)));
+                return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.constrainOnce(kotlin.sequences.SequencesKt.asSequence(pluginIterator)));
             // 4-8: aboutlibraries' private serializer lambdas (no public API; no app caller uses these indexes).
             case 4:
                 return null;
