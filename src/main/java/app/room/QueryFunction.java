@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import pathutil.PathKeys;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -144,7 +144,7 @@ public final class QueryFunction
         case 10:
           Intrinsics.checkNotNullParameter(paramObject, "it");
           // The result lies in 65536..2147483647: nextInt gives 0..2147418111, and 65536 is added.
-          return RandomSource.IMPL.getRandom().nextInt(2147418112) + 65536;
+          return Random.Default.nextInt(2147418112) + 65536;
         case 11: {
           ArchiveEntry entry = (ArchiveEntry)paramObject;
           Intrinsics.checkNotNullParameter(entry, "entry");

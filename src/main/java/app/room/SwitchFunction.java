@@ -43,7 +43,7 @@ import e0.s_2;
 
 import org.json.JSONObject;
 
-import primitives.TextSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import runtime.StringUtils;
@@ -169,7 +169,7 @@ public final class SwitchFunction
 
         DescriptorBuilder builder = (DescriptorBuilder)paramObject;
         Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-        DescriptorBuilder.addElement(builder, "type", TextSerializer.DESCRIPTOR);
+        DescriptorBuilder.addElement(builder, "type", BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE).getDescriptor());
         // Example: a base class Animal gives the name kotlinx.serialization.Polymorphic<Animal>.
         String serialName = "kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">";
         DescriptorKind kind = DescriptorKind.CONTEXTUAL;
