@@ -101,7 +101,6 @@ import gestures.GestureEvent;
 
 
 import gmscommon.ConnectionFailedListener;
-import gmscommon.Guards;
 
 import app.versions.ObjectHolder;
 
@@ -162,7 +161,7 @@ import subtitles.CueParser;
 import subtitles.OutputOptions;
 import app.media.core.TimedCues;
 
-import text.ErrorText;
+import kotlin.ExceptionsKt;
 
 import textutil.Strings;
 
@@ -226,7 +225,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             ReportWriter.add(report, key, message);
         }
         if (error != null) {
-            ReportWriter.add(report, key, ErrorText.stackTraceOf(error));
+            ReportWriter.add(report, key, ExceptionsKt.stackTraceToString(error));
         }
     }
 
@@ -721,7 +720,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             }
 
             if (usageAnalyticsEnabled) {
-                Guards.checkNotNull(analyticsPreferences);
+                Preconditions.checkNotNull(analyticsPreferences);
                 CastLogger logger = v1_2.i;
                 v1_2 usageTracker;
                 // One usage tracker per process. It is created lazily under the class lock, so
@@ -795,8 +794,8 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                     }
                     usageTracker.c(expiredFeatures);
 
-                    Guards.checkNotNull(usageTracker.e);
-                    Guards.checkNotNull(usageTracker.d);
+                    Preconditions.checkNotNull(usageTracker.e);
+                    Preconditions.checkNotNull(usageTracker.d);
                     usageTracker.e.post(usageTracker.d);
                 }
                 else {

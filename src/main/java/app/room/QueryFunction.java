@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import pathutil.PathKeys;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ import sqldriver.DriverStatement;
 import uk.tellerex.castmyurl.model.StreamContent;
 import uk.tellerex.castmyurl.model.StreamModifiyStatus;
 
-import utilities.SetBuilders;
+import kotlin.collections.SetsKt;
 
 // The query index selects which lambda body this instance stands for.
 public final class QueryFunction
@@ -67,7 +67,7 @@ public final class QueryFunction
             // into one set entry.
             ids.add((int)cursor.getLong(0));
           }
-          return SetBuilders.build(ids);
+          return SetsKt.build(ids);
         }
         case 2: {
           ProductInfo product = (ProductInfo)paramObject;
@@ -144,7 +144,7 @@ public final class QueryFunction
         case 10:
           Intrinsics.checkNotNullParameter(paramObject, "it");
           // The result lies in 65536..2147483647: nextInt gives 0..2147418111, and 65536 is added.
-          return RandomSource.IMPL.getRandom().nextInt(2147418112) + 65536;
+          return Random.Default.nextInt(2147418112) + 65536;
         case 11: {
           ArchiveEntry entry = (ArchiveEntry)paramObject;
           Intrinsics.checkNotNullParameter(entry, "entry");

@@ -11,8 +11,8 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import sg.l_2;
-import sg.t_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /** Holds a lazily built descriptor for values of a polymorphic base class. */
 public final class PolymorphicSerializer implements DescriptorHolder {
@@ -22,11 +22,11 @@ public final class PolymorphicSerializer implements DescriptorHolder {
 
   public PolymorphicSerializer(f_2 baseClass, Annotation[] annotations) {
     this.baseClass = baseClass;
-    this.annotations = t_2.z;
+    this.annotations = CollectionsKt.emptyList();
     // The lazy holder is built from a task that captures this instance, so the descriptor is not
     // computed in the constructor.
     this.descriptorLazy = xb.a_2.v(rg.f_2.PUBLICATION, new TaskDispatcher(9, this));
-    this.annotations = l_2.v(annotations);
+    this.annotations = ArraysKt.asList(annotations);
   }
 
   @Override

@@ -56,7 +56,7 @@ public final class DependencyProvider implements app.functions.ZeroArgFunction {
                     // list for case 3 is empty.
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return vi.a_2.z(oh.j.A(oh.j.y(iterator)));
+                return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.constrainOnce(kotlin.sequences.SequencesKt.asSequence(iterator)));
             case 3:
                 Iterator pluginIterator;
                 try {
@@ -64,7 +64,7 @@ public final class DependencyProvider implements app.functions.ZeroArgFunction {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return vi.a_2.z(oh.j.A(oh.j.y(pluginIterator)));
+                return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.constrainOnce(kotlin.sequences.SequencesKt.asSequence(pluginIterator)));
             // 4-8: aboutlibraries' private serializer lambdas (no public API; no app caller uses these indexes).
             case 4:
                 return null;
@@ -122,10 +122,10 @@ public final class DependencyProvider implements app.functions.ZeroArgFunction {
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 13:
 
-                ti.y_2 fileSystem = ti.r.z;
+                app.io.FileStore fileSystem = app.io.FileStore.SYSTEM;
 
-                ti.c0_2 cacheDir;
-                cacheDir = ti.r.A.e("coil3_disk_cache");
+                okio.Path cacheDir;
+                cacheDir = okio.FileSystem.SYSTEM_TEMPORARY_DIRECTORY.resolve("coil3_disk_cache");
 
                 long size;
 
@@ -145,7 +145,7 @@ public final class DependencyProvider implements app.functions.ZeroArgFunction {
                     size = 10485760;
                 }
 
-                return new p9.h_2(size, fileSystem, cacheDir);
+                return new app.diskcache.DiskCacheStore(size, fileSystem, cacheDir);
             case 14:
                 return v9.c_2.a;
             default:

@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 
-import collect.MediaType;
+import com.google.common.collect.ImmutableList;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
@@ -606,7 +606,7 @@ public final class StreamContent implements Serializable {
 
             DrmBuilder drmBuilder = new DrmBuilder();
 
-            MediaType mimeType = MediaType.DEFAULT ;
+            ImmutableList mimeType = ImmutableList.of() ;
 
             String streamName = item.getURL() ;
             // The media id is the stream URL. String.valueOf turns a null URL into "null".
