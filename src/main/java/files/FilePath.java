@@ -5,7 +5,6 @@ package files;
  * files.FileSystem makes on it without okio's checked IOException.
  */
 public final class FilePath implements Comparable<FilePath> {
-    public static final String SEPARATOR = okio.Path.DIRECTORY_SEPARATOR;
 
     public final okio.Path path;
 

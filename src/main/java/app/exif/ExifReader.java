@@ -8,7 +8,6 @@ import androidx.exifinterface.media.ExifInterface;
 
 /** androidx ExifInterface read from a stream; getAttribute wraps its value. */
 public final class ExifReader {
-    public static final boolean DEBUG = false;
     // Values come decoded from ExifInterface, so the byte order is not needed; it stays null.
     public ByteOrder byteOrder;
     private final ExifInterface exif;
