@@ -1,6 +1,6 @@
 package runtime;
 
-/** kotlin.reflect.KClass of a Java class (hh.f_2 extends it). */
+/** kotlin.reflect.KClass of a Java class. */
 public class ClassRef {
     public final kotlin.reflect.KClass<?> kClass;
 

@@ -64,7 +64,7 @@ public abstract class ByteStreamUtils {
          }
 
          // next chunk grows fourfold while small, then twofold
-         bufSize = jh.a_2.F((long)bufSize * (bufSize < 4096 ? 4 : 2));
+         bufSize = com.google.common.primitives.Ints.saturatedCast((long)bufSize * (bufSize < 4096 ? 4 : 2));
       }
 
       // At the cap, one more byte means the input cannot fit in an array.

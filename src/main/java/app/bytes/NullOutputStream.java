@@ -13,7 +13,7 @@ public final class NullOutputStream extends OutputStream {
    public final void write(byte[] bytes, int off, int len) {
       // A null array fails through getClass(); otherwise the written bytes are discarded.
       bytes.getClass();
-      jh.a_2.h(off, len + off, bytes.length);
+      kotlin.collections.AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(off, len + off, bytes.length);
    }
 
    public final String toString() {

@@ -8,7 +8,7 @@ import aboutlibraries.listeners.RadioStationMapper;
 import logging.AppLog;
 import app.room.SwitchFunction;
 
-import com.google.android.gms.internal.measurement.c5_2;
+import kotlin.collections.CollectionsKt;
 
 import de.sfuhrm.radiobrowser4j.FieldName;
 import de.sfuhrm.radiobrowser4j.ListParameter;
@@ -39,7 +39,7 @@ public final class StationSearchTask extends AsyncTask {
   public final WeakReference viewRef;
 
   public final List<String> excludedCountryCodes =
-      c5_2.N(
+      CollectionsKt.listOf(
           new String[] {
             "AF", "LB", "IR", "CU", "IQ", "LY", "KP", "SY", "YE", "CD", "PS", "IL",
           });

@@ -2,7 +2,7 @@ package app.serialization;
 
 import app.cast.support.TaskDispatcher;
 
-import hh.f_2;
+import runtime.ClassRef;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -16,11 +16,11 @@ import kotlin.collections.CollectionsKt;
 
 /** Holds a lazily built descriptor for values of a polymorphic base class. */
 public final class PolymorphicSerializer implements DescriptorHolder {
-  public final f_2 baseClass;
+  public final ClassRef baseClass;
   public final Object descriptorLazy;
   public List annotations;
 
-  public PolymorphicSerializer(f_2 baseClass, Annotation[] annotations) {
+  public PolymorphicSerializer(ClassRef baseClass, Annotation[] annotations) {
     this.baseClass = baseClass;
     this.annotations = CollectionsKt.emptyList();
     // The lazy holder is built from a task that captures this instance, so the descriptor is not

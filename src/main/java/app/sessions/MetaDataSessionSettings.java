@@ -45,7 +45,7 @@ public final class MetaDataSessionSettings implements SessionSettingsSource {
       var bundle = this.metaData;
       if (bundle.containsKey("firebase_sessions_sessions_restart_timeout")) {
          // The manifest holds the timeout as an int count of seconds.
-         long rawDuration = TableInfoReader.toDuration(bundle.getInt("firebase_sessions_sessions_restart_timeout"), qh.c_2.SECONDS);
+         long rawDuration = TableInfoReader.toDuration(bundle.getInt("firebase_sessions_sessions_restart_timeout"), kotlin.time.DurationUnit.SECONDS);
          return new qh.a_2(rawDuration);
       } else {
          return null;

@@ -19,8 +19,9 @@ import async.ResultSource;
 
 import app.audio.AppUtil;
 
-import com.google.android.gms.internal.measurement.z3_2;
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import compat.RemoteUser;
 
@@ -193,7 +194,7 @@ public final class MultiTask implements Runnable {
                 ResultFunction function = (ResultFunction) this.third;
                 Object value;
                 try {
-                    value = z3_2.l(source);
+                    value = Futures.getDone(source);
                 } catch (CancellationException e) {
                     target.cancel(false);
                     return;
@@ -403,7 +404,7 @@ public final class MultiTask implements Runnable {
                 // withArtwork receives a null bitmap.
                 Bitmap bitmap = null;
                 try {
-                    bitmap = (Bitmap) z3_2.l(source);
+                    bitmap = (Bitmap) Futures.getDone(source);
                 } catch (CancellationException | ExecutionException e) {
                     Log.d("MLSLegacyStub", "failed to get bitmap", e);
                 }
@@ -457,13 +458,13 @@ public final class MultiTask implements Runnable {
                         CommandSpec command = new CommandSpec(extras, action);
                         Bundle emptyExtras = Bundle.EMPTY;
                         player.ensureInitialized();
-                        PendingResult result;
+                        ListenableFuture<?> result;
                         // When disconnected, result is already complete with a CommandResult of
                         // -100, so the logger still runs.
                         if (controller.isConnected()) {
                             result = controller.addQueueItem(command);
                         } else {
-                            result = z3_2.n(new CommandResult(-100));
+                            result = Futures.immediateFuture(new CommandResult(-100));
                         }
                         ResultLogger callback = new ResultLogger(action);
                         DirectExecutor executor = DirectExecutor.INSTANCE;

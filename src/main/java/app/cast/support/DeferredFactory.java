@@ -14,7 +14,7 @@ import runtime.ClassRef;
 import kotlin.jvm.internal.Ref;
 import app.paths.PathFactory;
 
-import com.google.android.gms.internal.measurement.c5_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 
@@ -53,7 +53,7 @@ public final class DeferredFactory implements ZeroArgFunction {
                 return new DiskCacheStore(size, fileStore, directory);
             default:
                 // Here first must be a FetcherFactory and second a ClassRef.
-                return c5_2.M(new Pair((FetcherFactory) this.first, (ClassRef) this.second));
+                return CollectionsKt.listOf(new Pair((FetcherFactory) this.first, (ClassRef) this.second));
         }
     }
 }

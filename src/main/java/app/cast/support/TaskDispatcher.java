@@ -93,7 +93,6 @@ import app.sqlite.OpenHelper;
 import statements.CompiledStatement;
 import kotlin.text.StringsKt;
 
-import com.google.android.gms.internal.measurement.c5_2;
 import com.mikepenz.aboutlibraries.ui.LibsSupportFragment;
 
 import java.io.File;
@@ -304,7 +303,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     return helper;
                 }
                 case 13:
-                    return c5_2.M((Pair) target);
+                    return CollectionsKt.listOf((Pair) target);
                 case 14: {
                     ContextHolder contextHolder = (ContextHolder) target;
                     MemoryCacheBuilder builder = new MemoryCacheBuilder(18, false);

@@ -21,8 +21,6 @@ import android.os.Build;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.google.android.gms.internal.measurement.c5_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.StringReader;
@@ -54,7 +52,7 @@ import org.xml.sax.InputSource;
 
 import kotlin.text.StringsKt;
 
-import rg.h_2;
+import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
 
@@ -117,7 +115,7 @@ public final class TrackInfoSearchWorker extends Worker {
         Matcher matcher = compile.matcher(topTags);
         List list = null;
         if (!matcher.find()) {
-            list = c5_2.M(topTags.toString());
+            list = CollectionsKt.listOf(topTags.toString());
         } else {
             // Splits on every newline and keeps empty pieces. Example: "a\n\nb" gives ["a", "",
             // "b"].
@@ -214,9 +212,9 @@ public final class TrackInfoSearchWorker extends Worker {
             return sendLastFmUiUpdate();
         }
         AppLog.debug(TrackInfoSearchWorker.class.getCanonicalName(), "Searching LastFM for: ".concat(title));
-        h_2 artistAndTrack = new h_2(CastUtils.splitArtistAndTitle(title));
-        Object trackPart = artistAndTrack.A;
-        Object artistPart = artistAndTrack.z;
+        Pair<String, String> artistAndTrack = CastUtils.splitArtistAndTitle(title);
+        Object trackPart = artistAndTrack.getSecond();
+        Object artistPart = artistAndTrack.getFirst();
         if (artistPart == null || trackPart == null) {
             AppLog.error(TrackInfoSearchWorker.class.getCanonicalName(), "Could not split data to create LastFM request");
             return Result.failure();

@@ -6,12 +6,8 @@ import androidx.media3.datasource.DataSourceInputStream;
 import androidx.media3.datasource.DataSpec;
 import java.util.Map;
 
-/** Merged statics: M is listOf(one), N is listOf(array) (Kotlin), x posts a request through a media3 DataSource. */
+/** x posts a request through a media3 DataSource. */
 public final class c5_2 {
-    public static <T> java.util.List<T> M(T element) { return kotlin.collections.CollectionsKt.listOf(element); }
-
-    public static <T> java.util.List<T> N(T[] elements) { return kotlin.collections.CollectionsKt.listOf(elements); }
-
     /** POSTs body (may be null) to url with the headers and returns the whole response. */
     public static byte[] x(DataSource dataSource, String url, byte[] body, Map<String, String> headers) throws drm.LicenseCallbackException {
         DataSpec spec = new DataSpec.Builder().setUri(url).setHttpMethod(DataSpec.HTTP_METHOD_POST)
