@@ -4,9 +4,9 @@ package p7;
 
 public final class l_2 {
     public static final class Pending {
-        public final u.o0_2 D;
+        public final androidx.collection.SimpleArrayMap D;
 
-        public Pending(u.o0_2 requests) {
+        public Pending(androidx.collection.SimpleArrayMap requests) {
             D = requests;
         }
     }

@@ -3,9 +3,9 @@
 package z3;
 
 public final class o0_2 {
-    public final wh.f1_2 b;
+    public final kotlinx.coroutines.CompletableDeferred b;
 
-    public o0_2(wh.f1_2 ack) {
+    public o0_2(kotlinx.coroutines.CompletableDeferred ack) {
         b = ack;
     }
 }

@@ -2,7 +2,7 @@ package w2;
 
 import androidx.concurrent.futures.ResolvableFuture;
 
-/** The future a completer (h_2) completes; A is the androidx ResolvableFuture behind it. */
+/** The future a completer completes; A is the androidx ResolvableFuture behind it. */
 public class k {
     public final ResolvableFuture<Object> A = ResolvableFuture.create();
 }

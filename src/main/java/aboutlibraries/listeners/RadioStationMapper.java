@@ -10,8 +10,6 @@ import de.sfuhrm.radiobrowser4j.Station;
 
 import java.util.Vector;
 
-import m5.n_2;
-
 import kotlin.Unit;
 
 import app.search.StationSearchTask;
@@ -70,7 +68,7 @@ public final class RadioStationMapper implements app.functions.OneArgFunction {
             // dispatcher's handler.
             default: {
                 xh.d_2 dispatcher = (xh.d_2) this.first;
-                n_2 task = (n_2) this.second;
+                Runnable task = (Runnable) this.second;
                 dispatcher.B.removeCallbacks(task);
                 return Unit.INSTANCE;
             }

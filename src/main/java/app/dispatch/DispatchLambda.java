@@ -210,32 +210,24 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
             case 11:
                 ((p0.t_2) this.capture0).y(obj);
                 // capture1 is optional; capture0 always receives the value first.
-                u.g0_2 tracked = (u.g0_2) this.capture1;
+                androidx.collection.MutableScatterSet tracked = (androidx.collection.MutableScatterSet) this.capture1;
                 if (tracked != null) {
-                    tracked.a(obj);
+                    tracked.add(obj);
                 }
                 return kotlin.Unit.INSTANCE;
             case 12:
                 Throwable failure = (Throwable) obj;
-                w2.h_2 completer = (w2.h_2) this.capture0;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.capture0;
                 // A null failure means normal completion, so capture1's result is handed to the
                 // completer.
                 if (failure != null) {
                     if (failure instanceof CancellationException) {
-                        // d is set even when the cancel call fails; the three fields are cleared
-                        // only if cancel(true) returns true.
-                        completer.d = true;
-                        w2.k future = completer.b;
-                        if (future != null && future.A.cancel(true)) {
-                            completer.a = null;
-                            completer.b = null;
-                            completer.c = null;
-                        }
+                        completer.setCancelled();
                     } else {
-                        completer.b(failure);
+                        completer.setException(failure);
                     }
                 } else {
-                    completer.a(((kotlinx.coroutines.Deferred) this.capture1).getCompleted());
+                    completer.set(((kotlinx.coroutines.Deferred) this.capture1).getCompleted());
                 }
                 return kotlin.Unit.INSTANCE;
             case 13:
@@ -308,11 +300,11 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                         pending = null;
                     }
                     if (pending != null) {
-                        wh.f1_2 ack = ((o0_2) pending).b;
+                        kotlinx.coroutines.CompletableDeferred ack = ((o0_2) pending).b;
                         Throwable failureCause = scopeCause == null
                                 ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                                 : scopeCause;
-                        ack.M(new kotlinx.coroutines.CompletedExceptionally(failureCause, false));
+                        ack.completeExceptionally(failureCause);
                         handled = unit;
                     }
                 } while (handled != null);

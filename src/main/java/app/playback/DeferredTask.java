@@ -56,7 +56,7 @@ import app.measurement.service.w0_2;
 import app.measurement.service.y0_2;
 import app.measurement.service.y_2;
 
-import u.o0_2;
+import androidx.collection.SimpleArrayMap;
 
 public final class DeferredTask implements Runnable {
 
@@ -139,10 +139,10 @@ public final class DeferredTask implements Runnable {
                 }
             }
             case 6: {
-                sc.i_2 pending = (sc.i_2) this.target;
+                app.tasks.TaskSource pending = (app.tasks.TaskSource) this.target;
                 IOException error = new IOException("TIMEOUT");
-                boolean errorSet = pending.c(error);
-                // Logs only when c() accepted the timeout error.
+                boolean errorSet = pending.trySetException(error);
+                // Logs only when trySetException() accepted the timeout error.
                 if (errorSet) {
                     Log.w("Rpc", "No response");
                     return;
@@ -393,7 +393,7 @@ public final class DeferredTask implements Runnable {
             }
             case 21: {
                 p7.l_2 connection = (p7.l_2) this.target;
-                o0_2 pending = connection.g.D;
+                SimpleArrayMap pending = connection.g.D;
                 n8.d_2 messenger = connection.e;
                 messenger.getClass();
                 pending.remove(((Messenger) messenger.A).getBinder());

@@ -1,6 +1,0 @@
-package u;
-
-/** androidx.collection mutable set: a adds an element. */
-public interface g0_2 {
-    boolean a(Object element);
-}
