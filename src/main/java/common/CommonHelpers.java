@@ -4,9 +4,9 @@ import android.content.Intent;
 import java.util.Iterator;
 
 /** Outlined helpers used by CallbackAdapter. */
-public class CommonHelpers extends a3.f_2 {
+public class CommonHelpers extends a3.IntentHelpers {
     public static Intent bitrateIntent(int bitrate, String action, String extra, String what) {
-        return h(bitrate, action, extra, what);
+        return withIntExtra(bitrate, action, extra, what);
     }
 
     /** The error for an observer still registered (the iterator's next entry). */

@@ -70,7 +70,7 @@ public final class CastStreamController extends t7.t_2 {
             } catch (IllegalStateException e) {
                 AppLog.exception("IllegalStateException", e);
             }
-            Intent volumeIntent = a3.f_2.h((int) Math.round(volume * 100), "ACTION_SET_CAST_VOLUME", "CAST_VOLUME", "putExtra(...)");
+            Intent volumeIntent = a3.IntentHelpers.withIntExtra((int) Math.round(volume * 100), "ACTION_SET_CAST_VOLUME", "CAST_VOLUME", "putExtra(...)");
             LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(volumeIntent);
             return;
         }
@@ -243,7 +243,7 @@ public final class CastStreamController extends t7.t_2 {
             }
             // Handler() binds to the calling thread's Looper, so this must run on a thread that
             // has one.
-            new Handler().postDelayed(new a5.x_2(3, this), 1000L);
+            new Handler().postDelayed(new a5.CastStateRebroadcast(3, this), 1000L);
         }
     }
 

@@ -22,7 +22,7 @@ import checks.TextChecks;
 
 import collect.FixedMap;
 
-import com.google.android.gms.internal.measurement.c5_2;
+import com.google.android.gms.internal.measurement.DrmPost;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import concurrency.Workers;
@@ -168,7 +168,7 @@ public final class SessionDelegate implements ExtractorSink {
         synchronized (((HashMap) holder)) {
             headers.putAll(((HashMap) holder));
         }
-        return c5_2.x(((SourceFactory) this.primary).create(),
+        return DrmPost.executePost(((SourceFactory) this.primary).create(),
                 url, request.data, headers);
     }
 
@@ -176,7 +176,7 @@ public final class SessionDelegate implements ExtractorSink {
         // The '&' assumes defaultUrl already has a query part.
         final String url = request.defaultUrl +
                 "&signedRequest=" + Util.fromUtf8Bytes(request.data);
-        return c5_2.x(((SourceFactory) this.primary).create(),
+        return DrmPost.executePost(((SourceFactory) this.primary).create(),
                 url, null, Collections.EMPTY_MAP);
     }
 

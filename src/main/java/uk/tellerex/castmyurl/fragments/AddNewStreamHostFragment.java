@@ -144,7 +144,7 @@ public final class AddNewStreamHostFragment extends Fragment implements MenuProv
         viewPager2.registerOnPageChangeCallback(listener);
         TabSelectedListener callback = new TabSelectedListener(viewPager2);
         layout.addOnTabSelectedListener(callback);
-        androidx.viewpager2.adapter.d_2 adapterDataObserver = new androidx.viewpager2.adapter.d_2(2, mediator);
+        androidx.viewpager2.adapter.PagerAdapterObserver adapterDataObserver = new androidx.viewpager2.adapter.PagerAdapterObserver(mediator);
         ((RecyclerView.Adapter) mediator.adapter).registerAdapterDataObserver(adapterDataObserver);
         // Tabs are built from the adapter's four pages, and then the indicator is placed on the
         // pager's current page.

@@ -271,7 +271,7 @@ public final class StreamListFragment extends Fragment
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     FragmentStreamlistBinding binding = _binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.fab.setOnClickListener(new androidx.mediarouter.app.c_2(14, this));
+                    binding.fab.setOnClickListener(new androidx.mediarouter.app.StreamListFabClickListener(14, this));
                     // The LiveData must already hold a list, or checkNotNull throws. The observer
                     // is tied to the view lifecycle, so it stops when the view is destroyed and is
                     // added again when the view is recreated.

@@ -2,11 +2,11 @@ package androidx.viewpager2.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Pager adapter observer (kind 2): any change of the adapter's pages rebuilds the mediator's tabs. */
-public class d_2 extends RecyclerView.AdapterDataObserver {
+/** Pager adapter observer: any change of the adapter's pages rebuilds the mediator's tabs. */
+public class PagerAdapterObserver extends RecyclerView.AdapterDataObserver {
     private final tabs.TabMediator mediator;
 
-    public d_2(int kind, tabs.TabMediator mediator) { this.mediator = mediator; }
+    public PagerAdapterObserver(tabs.TabMediator mediator) { this.mediator = mediator; }
 
     @Override public void onChanged() { mediator.populateTabsFromPagerAdapter(); }
     @Override public void onItemRangeChanged(int start, int count) { onChanged(); }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import uk.tellerex.castmyurl.fragments.StreamListFragment;
 
-/** A merged click listener (shrunk name); kind 14 is the stream list's add button. */
-public final class c_2 implements View.OnClickListener {
+/** A merged click listener; kind 14 is the stream list's add button. */
+public final class StreamListFabClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public c_2(int kind, Object target) {
+    public StreamListFabClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
