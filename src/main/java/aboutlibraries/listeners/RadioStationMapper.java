@@ -67,9 +67,9 @@ public final class RadioStationMapper implements app.functions.OneArgFunction {
             // Every kind other than 0 to 3 ends up here and removes the pending task from the
             // dispatcher's handler.
             default: {
-                xh.d_2 dispatcher = (xh.d_2) this.first;
+                xh.HandlerContext dispatcher = (xh.HandlerContext) this.first;
                 Runnable task = (Runnable) this.second;
-                dispatcher.B.removeCallbacks(task);
+                dispatcher.handler.removeCallbacks(task);
                 return Unit.INSTANCE;
             }
         }

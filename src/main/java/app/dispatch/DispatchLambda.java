@@ -289,12 +289,12 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 Throwable scopeCause = (Throwable) obj;
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 ((d1_2) this.capture0).invoke(scopeCause);
-                yh.e_2 channel = (yh.e_2) ((j9.i_2) this.capture1).B;
-                channel.l(scopeCause, false);
+                yh.BufferedChannel channel = (yh.BufferedChannel) ((j9.i_2) this.capture1).B;
+                channel.closeOrCancelImpl(scopeCause, false);
                 kotlin.Unit handled;
                 // Fail every update still waiting in the channel.
                 do {
-                    Object pending = channel.d();
+                    Object pending = channel.tryReceive();
                     handled = null;
                     if (pending instanceof yh.k) {
                         pending = null;

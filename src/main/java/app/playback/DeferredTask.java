@@ -419,13 +419,13 @@ public final class DeferredTask implements Runnable {
                 }
             }
             case 23: {
-                sc.m_2 task = (sc.m_2) this.target;
-                Object lock = task.B;
+                sc.CanceledListenerHolder task = (sc.CanceledListenerHolder) this.target;
+                Object lock = task.lock;
                 synchronized (lock) {
                     // Reads this.target again inside the lock; it is the same task object.
-                    sc.m_2 current = (sc.m_2) this.target;
-                    sc.c_2 callback = (sc.c_2) current.C;
-                    callback.s();
+                    sc.CanceledListenerHolder current = (sc.CanceledListenerHolder) this.target;
+                    sc.OnCanceledListener callback = (sc.OnCanceledListener) current.listener;
+                    callback.onCanceled();
                     return;
                 }
             }

@@ -41,12 +41,12 @@ public final class MetaDataSessionSettings implements SessionSettingsSource {
    }
 
    @Override
-   public qh.a_2 getSessionRestartTimeout() {
+   public qh.BoxedDuration getSessionRestartTimeout() {
       var bundle = this.metaData;
       if (bundle.containsKey("firebase_sessions_sessions_restart_timeout")) {
          // The manifest holds the timeout as an int count of seconds.
          long rawDuration = TableInfoReader.toDuration(bundle.getInt("firebase_sessions_sessions_restart_timeout"), kotlin.time.DurationUnit.SECONDS);
-         return new qh.a_2(rawDuration);
+         return new qh.BoxedDuration(rawDuration);
       } else {
          return null;
       }

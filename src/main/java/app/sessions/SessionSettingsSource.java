@@ -6,7 +6,7 @@ package app.sessions;
 public interface SessionSettingsSource {
    Boolean isSessionsEnabled();
 
-   qh.a_2 getSessionRestartTimeout();
+   qh.BoxedDuration getSessionRestartTimeout();
 
    Object fetchRemoteConfigs(kotlin.coroutines.Continuation continuation);
 

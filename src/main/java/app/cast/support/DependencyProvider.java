@@ -50,7 +50,7 @@ public final class DependencyProvider implements app.functions.ZeroArgFunction {
             case 2:
                 Iterator iterator;
                 try {
-                    iterator = Arrays.asList(new y9.d_2[]{new y9.d_2()}).iterator();
+                    iterator = Arrays.asList(new y9.OkHttpNetworkFetcherServiceLoaderTarget[]{new y9.OkHttpNetworkFetcherServiceLoaderTarget()}).iterator();
                 } catch (Throwable e) {
                     // Failures are rethrown as the error type a service loader would raise; the
                     // list for case 3 is empty.
@@ -60,7 +60,7 @@ public final class DependencyProvider implements app.functions.ZeroArgFunction {
             case 3:
                 Iterator pluginIterator;
                 try {
-                    pluginIterator = Arrays.asList(new da.b_2[0]).iterator();
+                    pluginIterator = Arrays.asList(new da.DecoderServiceLoaderTarget[0]).iterator();
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
@@ -95,7 +95,7 @@ public final class DependencyProvider implements app.functions.ZeroArgFunction {
 
                 try {
                     Method getThreadSession;
-                    getThreadSession = (Method) ((kotlin.Lazy) n8.c_2.C).getValue();
+                    getThreadSession = (Method) n8.SQLiteMethods.getThreadSession.getValue();
 
                     if (getThreadSession != null) {
 
@@ -150,7 +150,7 @@ public final class DependencyProvider implements app.functions.ZeroArgFunction {
                 return v9.c_2.a;
             default:
                 OkHttpClient client = new OkHttpClient();
-                return new y9.b_2(client);
+                return new y9.OkHttpNetworkFetcherFactory(client);
         }
     }
 }

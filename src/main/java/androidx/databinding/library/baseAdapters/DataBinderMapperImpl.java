@@ -1,7 +1,7 @@
 package androidx.databinding.library.baseAdapters;
 
-import y3.a_2;
+import y3.DataBinderMapper;
 
 /** The data-binding library's base-adapters mapper: it maps no layouts. */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 }

@@ -1,9 +1,9 @@
 package qh;
 
 /** kotlin.time.Duration (an inline class, a long in Java) as an object. */
-public final class a_2 {
+public final class BoxedDuration {
     public final long rawValue;
 
-    public a_2(long rawValue) { this.rawValue = rawValue; }
+    public BoxedDuration(long rawValue) { this.rawValue = rawValue; }
 
 }

@@ -1,5 +1,5 @@
 package y9;
 
 /** coil's service-loader entry for the OkHttp fetcher; only listed, never asked. */
-public final class d_2 {
+public final class OkHttpNetworkFetcherServiceLoaderTarget {
 }

@@ -8,10 +8,10 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /** coil OkHttpNetworkFetcherFactory: GETs the URL through OkHttp; a non-2xx answer fails. */
-public class b_2 implements app.fetch.FetcherFactory {
+public class OkHttpNetworkFetcherFactory implements app.fetch.FetcherFactory {
     private OkHttpClient client;
 
-    public b_2(OkHttpClient client) {
+    public OkHttpNetworkFetcherFactory(OkHttpClient client) {
         this.client = client;
     }
 

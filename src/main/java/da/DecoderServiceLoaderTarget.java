@@ -1,5 +1,5 @@
 package da;
 
 /** coil's service-loader entry type for extra decoders; the app lists none. */
-public final class b_2 {
+public final class DecoderServiceLoaderTarget {
 }

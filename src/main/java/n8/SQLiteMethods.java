@@ -6,8 +6,8 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 /** androidx.sqlite FrameworkSQLiteDatabase companion: SQLiteDatabase.getThreadSession, found once on first use. */
-public final class c_2 {
-  public static final Object C = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new DependencyProvider(10).invoke());
+public final class SQLiteMethods {
+  public static final kotlin.Lazy<Object> getThreadSession = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new DependencyProvider(10).invoke());
 
-  private c_2() {}
+  private SQLiteMethods() {}
 }

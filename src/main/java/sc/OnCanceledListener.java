@@ -1,0 +1,6 @@
+package sc;
+
+/** A task's cancellation callback (Play services OnCanceledListener). */
+public interface OnCanceledListener {
+  void onCanceled();
+}
