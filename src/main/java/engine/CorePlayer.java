@@ -1,14 +1,13 @@
 package engine;
 
 import androidx.media3.common.Format;
-import androidx.media3.common.b_2;
 import androidx.media3.exoplayer.ExoPlayer;
 import player.ServiceContext;
 
 /** The service's ExoPlayer; checkThread verifies the application thread and reads the current audio format. */
 public class CorePlayer extends ServiceContext {
     public final ExoPlayer exoPlayer;
-    public b_2 audioFormat;
+    public Format audioFormat;
 
     public CorePlayer(ExoPlayer exoPlayer) {
         super(0, exoPlayer);
@@ -16,7 +15,6 @@ public class CorePlayer extends ServiceContext {
     }
 
     public final void checkThread() {
-        Format format = exoPlayer.getAudioFormat();
-        audioFormat = format == null ? null : new b_2(format);
+        audioFormat = exoPlayer.getAudioFormat();
     }
 }

@@ -24,7 +24,7 @@ import android.widget.ImageView
 
 import androidx.compose.foundation.lazy.layout.e_2
 import androidx.datastore.preferences.protobuf.l_2
-import androidx.media3.common.b_2
+import androidx.media3.common.Format
 
 import androidx.appcompat.widget.TintInfo
 import app.callback.ResultCallback
@@ -265,7 +265,7 @@ class MultiTypeHolder private constructor(
         }
     }
 
-    constructor(format: b_2?, code: Int, text: String?) : this(11) {
+    constructor(format: Format?, code: Int, text: String?) : this(11) {
         payload = format
         index = code
         extra = text
@@ -384,7 +384,7 @@ class MultiTypeHolder private constructor(
         eventTime: LoadInfo?,
         eventDataType: Int,
         trackType: Int,
-        trackFormat: b_2?,
+        trackFormat: Format?,
         trackSelectionReason: Int,
         trackSelectionData: Any?,
         mediaStartTimeMs: Long,
@@ -423,7 +423,7 @@ class MultiTypeHolder private constructor(
         eventTime: LoadInfo?,
         eventDataType: Int,
         trackType: Int,
-        trackFormat: b_2?,
+        trackFormat: Format?,
         trackSelectionReason: Int,
         trackSelectionData: Any?,
         mediaStartTimeMs: Long,
@@ -453,7 +453,7 @@ class MultiTypeHolder private constructor(
 
     fun notifyMediaEvent(
         trackType: Int,
-        trackFormat: b_2?,
+        trackFormat: Format?,
         trackSelectionReason: Int,
         trackSelectionData: Any?,
         mediaTimeMs: Long
@@ -499,7 +499,7 @@ class MultiTypeHolder private constructor(
         eventTime: LoadInfo?,
         eventDataType: Int,
         trackType: Int,
-        trackFormat: b_2?,
+        trackFormat: Format?,
         trackSelectionReason: Int,
         trackSelectionData: Any?,
         mediaStartTimeMs: Long,
@@ -700,7 +700,7 @@ class MultiTypeHolder private constructor(
         eventTime: LoadInfo?,
         dataType: Int,
         trackType: Int,
-        trackFormat: b_2?,
+        trackFormat: Format?,
         selectionReason: Int,
         selectionData: Any?,
         startTimeUs: Long,

@@ -49,9 +49,9 @@ public final class CodecAwarePlayer extends ServiceContext {
                 CorePlayer formatPlayer = audioService.player;
                 Intrinsics.checkNotNull(formatPlayer);
                 formatPlayer.checkThread();
-                androidx.media3.common.b_2 audioFormat = formatPlayer.audioFormat;
+                androidx.media3.common.Format audioFormat = formatPlayer.audioFormat;
                 Intrinsics.checkNotNull(audioFormat);
-                String mimeType = audioFormat.n;
+                String mimeType = audioFormat.sampleMimeType;
                 Intrinsics.checkNotNull(mimeType);
 
                 //The following code is used to send out information to the Codec text view card
@@ -62,10 +62,10 @@ public final class CodecAwarePlayer extends ServiceContext {
                 CorePlayer codecPlayer = audioService.player;
                 Intrinsics.checkNotNull(codecPlayer);
                 codecPlayer.checkThread();
-                androidx.media3.common.b_2 codecFormat = codecPlayer.audioFormat;
+                androidx.media3.common.Format codecFormat = codecPlayer.audioFormat;
 
                 Intrinsics.checkNotNull(codecFormat);
-                String codec = codecFormat.n;
+                String codec = codecFormat.sampleMimeType;
                 Intrinsics.checkNotNull(codec);
 
                 codecIntent = codecIntent.putExtra("EXTRA_CODEC", codec);
