@@ -5,6 +5,8 @@ import app.tasks.d0_2;
 import android.view.View;
 
 import androidx.fragment.app.b0_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.exoplayer.ExoPlaybackException;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.gson.internal.ObjectConstructor;
@@ -19,8 +21,8 @@ import logging.AppLog;
 
 import q3.w1_2;
 
-import x4.l0_2;
-import x4.m0_2;
+import x4.EventsForwardingListener;
+import x4.ListenerTarget;
 
 /**
  * Each switch below picks its branch from kind; a kind that no case names falls to the default
@@ -159,11 +161,11 @@ public final class DispatchAdapter
     public void invoke(Object builder) {
         switch (this.kind) {
             case 20:
-                m0_2 player = (m0_2) builder;
+                ListenerTarget listener = (ListenerTarget) builder;
                 b0_2 releaseTimeout =
                         new b0_2("Player release timed out.");
-                // Reports the release timeout to the player wrapped together with 1003 and 2.
-                player.c(new g5.m_2(2, releaseTimeout, 1003));
+                // Reports the release timeout to the listener as an unexpected error with the timeout code.
+                listener.onPlayerError(ExoPlaybackException.createForUnexpected(releaseTimeout, PlaybackException.ERROR_CODE_TIMEOUT));
                 return;
             case 22:
                 ((h5.b_2) builder).getClass();
@@ -193,10 +195,10 @@ public final class DispatchAdapter
     }
 
     /**
-     * The listener is wrapped in l0_2 before it is handed to the player.
+     * The listener is wrapped in EventsForwardingListener before it is handed to the player.
      */
     @Override
     public void k(Object player, x4.j listener) {
-        ((m0_2) player).T(new l0_2(listener));
+        ((ListenerTarget) player).addListenerIfPlayer(new EventsForwardingListener(listener));
     }
 }

@@ -3,7 +3,9 @@ package app.cast.support;
 import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
 
 import kotlin.text.StringsKt;
 
@@ -18,7 +20,7 @@ import app.audio.AppUtil;
  * Every player callback is forwarded as a "PLAYER_STATUS_CHANGE" intent carrying the raw state
  * number; errors reuse state 4, the code logged as ended.
  */
-public final class PlaybackListener implements x4.m0_2 {
+public final class PlaybackListener implements x4.ListenerTarget {
     public final LocalBroadcastManager localBroadcastManager;
 
     public PlaybackListener(LocalPlayerActivity localPlayerActivity) {
@@ -26,12 +28,12 @@ public final class PlaybackListener implements x4.m0_2 {
     }
 
     @Override
-    public final void A(final x4.g1_2 tracks) {
+    public final void onTracksChanged(final Tracks tracks) {
         AppLog.d(PlaybackListener.class.getCanonicalName(), "onTracksChanged");
     }
 
     @Override
-    public final void c(final x4.h0_2 error) {
+    public final void onPlayerError(final PlaybackException error) {
         AppLog.d(PlaybackListener.class.getCanonicalName(), "onPlaybackError: " + error.getMessage());
         Intent intent = new Intent();
         intent.setAction("ACTION_SHOW_SNACKBAR");
@@ -46,12 +48,12 @@ public final class PlaybackListener implements x4.m0_2 {
     }
 
     @Override
-    public final void k(final boolean isLoading) {
+    public final void onIsLoadingChanged(final boolean isLoading) {
         AppLog.d("LocalPlayerStateListener", "onLoadingChanged");
     }
 
     @Override
-    public final void l(final androidx.media3.common.MediaMetadata mediaMetadata) {
+    public final void onMediaMetadataChanged(final androidx.media3.common.MediaMetadata mediaMetadata) {
         CharSequence title = mediaMetadata.title;
         AppLog.d(PlaybackListener.class.getCanonicalName(), "mCurrentMetaData:" + title);
         // With a null title nothing is stored or broadcast, and the previous query fields keep
@@ -89,7 +91,7 @@ public final class PlaybackListener implements x4.m0_2 {
     }
 
     @Override
-    public final void r(final int state) {
+    public final void onPlaybackStateChanged(final int state) {
         AppLog.i("onPlayerStateChanged: playbackState = " + state);
         switch (state) {
             case Player.STATE_IDLE:

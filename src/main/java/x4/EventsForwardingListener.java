@@ -3,10 +3,10 @@ package x4;
 import androidx.media3.common.Player;
 
 /** media3 ForwardingPlayer's forwarding listener: passes the player's events to the wrapped listener. */
-public final class l0_2 implements Player.Listener {
+public final class EventsForwardingListener implements Player.Listener {
     public final Player.Listener listener;
 
-    public l0_2(Player.Listener listener) {
+    public EventsForwardingListener(Player.Listener listener) {
         this.listener = listener;
     }
 
