@@ -5,7 +5,7 @@ import androidx.media3.extractor.ExtractorsFactory;
 
 /** media3's ExtractorsFactory, obfuscated name: e creates the extractors. */
 public interface r extends ExtractorsFactory {
-    o_2[] e();
+    Extractor[] e();
 
     @Override
     default Extractor[] createExtractors() {

@@ -7,11 +7,12 @@ import android.view.View;
 import androidx.fragment.app.b0_2;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.amr.AmrExtractor;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.gson.internal.ObjectConstructor;
-
-import g5.g0_2;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -29,8 +30,8 @@ import x4.ListenerTarget;
  * branch, so the same value means different things in different methods.
  */
 public final class DispatchAdapter
-        implements a5.j, q3.u_2, ae.e_2, ObjectConstructor, me.e_2, e6.r,
-        a5.p_2, a5.q_2 {
+        implements a5.j, q3.u_2, ObjectConstructor, me.e_2, e6.r,
+        com.google.common.base.Function<Object, Object>, androidx.media3.common.util.Consumer<Object> {
 
     // Selects which of the bundled callbacks this instance performs.
     public final int kind;
@@ -42,7 +43,7 @@ public final class DispatchAdapter
     /**
      * Kind 21 is named in no switch here, so this instance always takes the default branches.
      */
-    public DispatchAdapter(g0_2 player) {
+    public DispatchAdapter(ExoPlayer player) {
         this.kind = 21;
     }
 
@@ -52,25 +53,25 @@ public final class DispatchAdapter
      * not TRUE; every other kind yields MIDI's no-argument constructor.
      */
     public Constructor getExtractorConstructor() throws ClassNotFoundException, NoSuchMethodException, InvocationTargetException, IllegalAccessException {
-        Constructor<? extends e6.o_2> ctor = null;
+        Constructor<? extends Extractor> ctor = null;
         switch (this.kind) {
             case 16:
                 if (Boolean.TRUE.equals(Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable").invoke(null))) {
-                    Class<? extends e6.o_2> cls = Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(e6.o_2.class);
+                    Class<? extends Extractor> cls = Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(Extractor.class);
                     ctor = cls.getConstructor(Integer.TYPE);
                 }
                 return ctor;
             default:
-                Class<? extends e6.o_2> cls2 = Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(e6.o_2.class);
+                Class<? extends Extractor> cls2 = Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor.class);
                 ctor = cls2.getConstructor(new Class[0]);
                 return ctor;
         }
     }
 
     @Override
-    public e6.o_2[] e() {
+    public Extractor[] e() {
         // A fresh one-element array is built on every call.
-        return new e6.o_2[]{new f6.a_2()};
+        return new Extractor[]{new AmrExtractor()};
     }
 
     @Override
