@@ -566,7 +566,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             // are rethrown unchanged without being wrapped.
             LoadTask fragment = (LoadTask) this.target;
             fragment.loader.maybeThrowError();
-            androidx.datastore.preferences.protobuf.l_2 error = fragment.loadError;
+            androidx.datastore.preferences.protobuf.PlaybackLoadException error = fragment.loadError;
             if (error != null) {
                 throw error;
             }

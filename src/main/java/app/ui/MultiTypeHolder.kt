@@ -23,7 +23,7 @@ import android.util.Xml
 import android.widget.ImageView
 
 import androidx.compose.foundation.lazy.layout.e_2
-import androidx.datastore.preferences.protobuf.l_2
+import androidx.datastore.preferences.protobuf.PlaybackLoadException
 import androidx.media3.common.Format
 
 import androidx.appcompat.widget.TintInfo
@@ -605,7 +605,7 @@ class MultiTypeHolder private constructor(
             } catch (e: ContentParseException) {
                 // The auth failure is reported to the connection, and the request is still
                 // returned without an Authorization header.
-                RtspConnection.reportFailure(connection, l_2(e))
+                RtspConnection.reportFailure(connection, PlaybackLoadException(e))
             }
         }
         for ((key, value) in optionalHeaders) {

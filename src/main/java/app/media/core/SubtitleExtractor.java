@@ -112,7 +112,7 @@ public final class SubtitleExtractor implements MediaExtractor {
 
   @Override
   public final int read(InputSource input, SeekPosition output)
-      throws androidx.datastore.preferences.protobuf.l_2, AssetSourceException, UdpSourceException,
+      throws androidx.datastore.preferences.protobuf.PlaybackLoadException, AssetSourceException, UdpSourceException,
           ContentSourceException, FileSourceException, HttpSourceException, ResponseCodeException,
           ParseFailure {
     // read is invalid before init and after release.
