@@ -5,6 +5,6 @@ public final class SessionAdapter {
     public final Object controller;
 
     public SessionAdapter(android.media.session.MediaController platformController) {
-        controller = new androidx.media3.session.legacy.a_2(platformController);
+        controller = new androidx.media3.session.legacy.PlatformControllerHolder(platformController);
     }
 }

@@ -461,7 +461,7 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
           KeyEvent event = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
           if (event != null) {
             SessionAdapter adapter = (SessionAdapter) ((SessionNode) owner).compatSession.adapter;
-            ((androidx.media3.session.legacy.a_2) adapter.controller).a.dispatchMediaButtonEvent(event);
+            ((androidx.media3.session.legacy.PlatformControllerHolder) adapter.controller).platformController.dispatchMediaButtonEvent(event);
           }
         }
       }

@@ -1,10 +1,10 @@
 package androidx.media3.session.legacy;
 
-/** media3 legacy MediaControllerCompat implementation, obfuscated name; a is the platform controller. */
-public final class a_2 {
-    public final android.media.session.MediaController a;
+/** media3 legacy MediaControllerCompat implementation: holds the platform controller. */
+public final class PlatformControllerHolder {
+    public final android.media.session.MediaController platformController;
 
-    public a_2(android.media.session.MediaController a) {
-        this.a = a;
+    public PlatformControllerHolder(android.media.session.MediaController platformController) {
+        this.platformController = platformController;
     }
 }
