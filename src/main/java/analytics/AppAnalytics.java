@@ -1,5 +1,5 @@
 package analytics;
 
 /** MainApplication.controllerFuture: the pending media controller connection, read with get(timeout). */
-public interface AppAnalytics extends fe.o_2 {
+public interface AppAnalytics extends fe.PendingValue {
 }

@@ -37,7 +37,7 @@ public final class DependencyProvider implements app.functions.ZeroArgFunction {
         switch (this.index) {
 
             case 0:
-                fe.o_2 controllerFuture;
+                fe.PendingValue controllerFuture;
 
                 controllerFuture = MainApplication.controllerFuture;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(controllerFuture);
