@@ -5,11 +5,14 @@ import app.tasks.d0_2;
 import android.view.View;
 
 import androidx.fragment.app.b0_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.amr.AmrExtractor;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.gson.internal.ObjectConstructor;
-
-import g5.g0_2;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -19,16 +22,16 @@ import logging.AppLog;
 
 import q3.w1_2;
 
-import x4.l0_2;
-import x4.m0_2;
+import x4.EventsForwardingListener;
+import x4.ListenerTarget;
 
 /**
  * Each switch below picks its branch from kind; a kind that no case names falls to the default
  * branch, so the same value means different things in different methods.
  */
 public final class DispatchAdapter
-        implements a5.j, q3.u_2, ae.e_2, ObjectConstructor, me.e_2, e6.r,
-        a5.p_2, a5.q_2 {
+        implements a5.j, q3.u_2, ObjectConstructor, me.e_2, e6.r,
+        com.google.common.base.Function<Object, Object>, androidx.media3.common.util.Consumer<Object> {
 
     // Selects which of the bundled callbacks this instance performs.
     public final int kind;
@@ -40,7 +43,7 @@ public final class DispatchAdapter
     /**
      * Kind 21 is named in no switch here, so this instance always takes the default branches.
      */
-    public DispatchAdapter(g0_2 player) {
+    public DispatchAdapter(ExoPlayer player) {
         this.kind = 21;
     }
 
@@ -50,25 +53,25 @@ public final class DispatchAdapter
      * not TRUE; every other kind yields MIDI's no-argument constructor.
      */
     public Constructor getExtractorConstructor() throws ClassNotFoundException, NoSuchMethodException, InvocationTargetException, IllegalAccessException {
-        Constructor<? extends e6.o_2> ctor = null;
+        Constructor<? extends Extractor> ctor = null;
         switch (this.kind) {
             case 16:
                 if (Boolean.TRUE.equals(Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable").invoke(null))) {
-                    Class<? extends e6.o_2> cls = Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(e6.o_2.class);
+                    Class<? extends Extractor> cls = Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(Extractor.class);
                     ctor = cls.getConstructor(Integer.TYPE);
                 }
                 return ctor;
             default:
-                Class<? extends e6.o_2> cls2 = Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(e6.o_2.class);
+                Class<? extends Extractor> cls2 = Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor.class);
                 ctor = cls2.getConstructor(new Class[0]);
                 return ctor;
         }
     }
 
     @Override
-    public e6.o_2[] e() {
+    public Extractor[] e() {
         // A fresh one-element array is built on every call.
-        return new e6.o_2[]{new f6.a_2()};
+        return new Extractor[]{new AmrExtractor()};
     }
 
     @Override
@@ -159,11 +162,11 @@ public final class DispatchAdapter
     public void invoke(Object builder) {
         switch (this.kind) {
             case 20:
-                m0_2 player = (m0_2) builder;
+                ListenerTarget listener = (ListenerTarget) builder;
                 b0_2 releaseTimeout =
                         new b0_2("Player release timed out.");
-                // Reports the release timeout to the player wrapped together with 1003 and 2.
-                player.c(new g5.m_2(2, releaseTimeout, 1003));
+                // Reports the release timeout to the listener as an unexpected error with the timeout code.
+                listener.onPlayerError(ExoPlaybackException.createForUnexpected(releaseTimeout, PlaybackException.ERROR_CODE_TIMEOUT));
                 return;
             case 22:
                 ((h5.b_2) builder).getClass();
@@ -193,10 +196,10 @@ public final class DispatchAdapter
     }
 
     /**
-     * The listener is wrapped in l0_2 before it is handed to the player.
+     * The listener is wrapped in EventsForwardingListener before it is handed to the player.
      */
     @Override
     public void k(Object player, x4.j listener) {
-        ((m0_2) player).T(new l0_2(listener));
+        ((ListenerTarget) player).addListenerIfPlayer(new EventsForwardingListener(listener));
     }
 }
