@@ -23,7 +23,7 @@ import android.os.NetworkOnMainThreadException;
 import android.os.RemoteException;
 import android.os.ResultReceiver;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.z_2;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
@@ -213,7 +213,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
         // Works on a copy of the metadata bundle, so later puts do not change the source metadata.
         Bundle bundle = new Bundle(metadata.getBundle());
         target = bundle;
-        z_2.m(bundle);
+        MediaSessionCompat.ensureClassLoader(bundle);
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.di;
 
-import androidx.fragment.app.b0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Carries only a message and offers no constructor that takes a cause.
  */
-public final class FragmentException extends b0_2 {
+public final class FragmentException extends NoWhenBranchMatchedException {
   public FragmentException(String msg) {
     super(msg);
   }

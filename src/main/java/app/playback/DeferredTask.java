@@ -15,7 +15,7 @@ import android.view.Window;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.PostedValueLiveData;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.measurement.internal.zzr;
@@ -94,15 +94,15 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 1: {
-                h0_2 liveData = (h0_2) this.target;
+                PostedValueLiveData liveData = (PostedValueLiveData) this.target;
                 Object toNotify;
-                // The pending value is swapped for the h0_2.k marker under the lock, so a
-                // concurrent post sees it already taken. g() then runs outside the lock.
-                synchronized (liveData.a) {
-                    toNotify = liveData.f;
-                    liveData.f = h0_2.k;
+                // The pending value is swapped for the NOT_SET marker under the lock, so a
+                // concurrent post sees it already taken. setPostedValue() then runs outside the lock.
+                synchronized (liveData.dataLock) {
+                    toNotify = liveData.pendingData;
+                    liveData.pendingData = PostedValueLiveData.NOT_SET;
                 }
-                liveData.g(toNotify);
+                liveData.setPostedValue(toNotify);
                 return;
             }
             case 2: {

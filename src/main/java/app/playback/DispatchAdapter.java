@@ -4,8 +4,6 @@ import app.tasks.d0_2;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
-
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.gson.internal.ObjectConstructor;
 
@@ -160,8 +158,8 @@ public final class DispatchAdapter
         switch (this.kind) {
             case 20:
                 m0_2 player = (m0_2) builder;
-                b0_2 releaseTimeout =
-                        new b0_2("Player release timed out.");
+                kotlin.NoWhenBranchMatchedException releaseTimeout =
+                        new kotlin.NoWhenBranchMatchedException("Player release timed out.");
                 // Reports the release timeout to the player wrapped together with 1003 and 2.
                 player.c(new g5.m_2(2, releaseTimeout, 1003));
                 return;

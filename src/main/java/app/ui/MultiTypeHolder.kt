@@ -16,7 +16,7 @@ import android.graphics.SweepGradient
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
-import android.support.v4.media.session.z_2
+import androidx.appcompat.widget.TintTypedArray
 import android.util.AttributeSet
 import android.util.SparseArray
 import android.util.Xml
@@ -961,11 +961,11 @@ class MultiTypeHolder private constructor(
         val view = payload as ImageView
         val context: Context = view.context
         val styleable = androidx.appcompat.R.styleable.AppCompatImageView
-        val typedarray = z_2.z(context, attrs, styleable, defStyleAttr)
-        val ta: TypedArray = typedarray.C as TypedArray
+        val typedarray = TintTypedArray.obtainStyledAttributes(context, attrs, styleable, defStyleAttr, 0)
+        val ta: TypedArray = typedarray.wrappedTypeArray
         ViewCompat.saveAttributeDataForStyleable(
             view, view.context,
-            styleable, attrs, typedarray.C as TypedArray,
+            styleable, attrs, typedarray.wrappedTypeArray,
             defStyleAttr, 0
         )
         try {
@@ -984,7 +984,7 @@ class MultiTypeHolder private constructor(
 
             // Tint list and mode are set only when present, so the view's own values stay
             // otherwise.
-            if (ta.hasValue(2)) view.setImageTintList(typedarray.o(2))
+            if (ta.hasValue(2)) view.setImageTintList(typedarray.getColorStateList(2))
 
             if (ta.hasValue(3)) view.setImageTintMode(
                 DrawableFixes.parseTintMode(
@@ -995,7 +995,7 @@ class MultiTypeHolder private constructor(
 
         } finally {
             // The attribute array is released even when reading throws.
-            typedarray.B()
+            typedarray.recycle()
         }
     }
 

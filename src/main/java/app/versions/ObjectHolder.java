@@ -72,13 +72,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.SystemClock;
-import android.support.v4.media.session.z_2;
+import android.support.v4.media.session.WorkSchedulerFactory;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.autofill.AutofillManager;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.DefaultSchedulerFactory;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.common.api.ApiMetadata;
@@ -400,10 +400,10 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
         component.eventStore = eventStore;
         TimeProvider clock = new TimeProvider(14);
         ValueFactory schedulerContext = component.contextFactory;
-        z_2 scheduler = new z_2(schedulerContext, eventStore, clock, 24);
+        WorkSchedulerFactory scheduler = new WorkSchedulerFactory(schedulerContext, eventStore, clock, 24);
         ValueProvider executor = component.executor;
         ValueProvider backendRegistry = component.backendRegistry;
-        d1_2 defaultScheduler = new d1_2(executor, backendRegistry, scheduler, eventStore, eventStore, 13);
+        DefaultSchedulerFactory defaultScheduler = new DefaultSchedulerFactory(executor, backendRegistry, scheduler, eventStore, eventStore, 13);
         UploaderFactory uploader = new UploaderFactory(schedulerContext, backendRegistry, eventStore, scheduler, executor, eventStore, eventStore);
         SchedulerFactory initializer = new SchedulerFactory(executor, eventStore, scheduler, eventStore);
         component.runtime = Providers.cached(new WorkRequestBuilder(defaultScheduler, uploader, initializer, 15));

@@ -1,8 +1,8 @@
 package app.cast.support;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModel;
 
-public final class IconViewModel extends c1_2 {
+public final class IconViewModel extends ViewModel {
 
     public boolean iconLoaded;
     public final String defaultIconUrl = "https://media.example/icons/placeholder.webp";

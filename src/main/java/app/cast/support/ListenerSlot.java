@@ -1,6 +1,6 @@
 package app.cast.support;
 
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -33,7 +33,7 @@ public final class ListenerSlot extends androidx.activity.OnBackPressedCallback 
     this.owner = activity;
   }
 
-  public ListenerSlot(b1_2 fragment) {
+  public ListenerSlot(FragmentManager fragment) {
     this(false);
     this.kind = 1;
     this.owner = fragment;
@@ -42,6 +42,6 @@ public final class ListenerSlot extends androidx.activity.OnBackPressedCallback 
   // Back press: kind 0 closes the player activity (as back does); kind 1 pops the fragment stack.
   @Override
   public void handleOnBackPressed() {
-    if (kind == 0) ((android.app.Activity) owner).finish(); else ((b1_2) owner).popBackStack();
+    if (kind == 0) ((android.app.Activity) owner).finish(); else ((FragmentManager) owner).popBackStack();
   }
 }

@@ -147,7 +147,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     return builder.build();
                 }
                 case 1:
-                    return androidx.lifecycle.w0_2.f((i1_2) target);
+                    return androidx.lifecycle.SavedStateHandleSupport.getSavedStateHandlesVM((i1_2) target);
                 case 2: {
                     WorkChain chain = (WorkChain) target;
                     WorkManagerHolder workManagerHolder = chain.manager;
