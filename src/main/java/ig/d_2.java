@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class d_2 {
     public int C;
-    public final SparseArray<jg.a_2> B = new SparseArray<>();
+    public final SparseArray<com.mikepenz.fastadapter.IAdapter> B = new SparseArray<>();
     public final Map<Class<?>, Object> E = new java.util.HashMap<>();
     public final Object G = new SparseArray<>();
 }

@@ -5,9 +5,9 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r1_2;
 
 import com.mikepenz.aboutlibraries.ui.item.LibraryItem;
+import com.mikepenz.fastadapter.IAdapter;
 
 import java.util.Iterator;
 
@@ -41,7 +41,7 @@ public final class LibraryLongClickListener implements View.OnLongClickListener 
                 // aboutlibraries' private LibraryItem long-click lambda: no app caller; not consumed.
                 return false;
             default: {
-                r1_2 viewHolder = (r1_2) this.first;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.first;
 
                 ig.d_2 itemAdapter = null;
                 final Object tag = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter);
@@ -66,7 +66,7 @@ public final class LibraryLongClickListener implements View.OnLongClickListener 
                         if(item != null){
                             // Disabled items get no further handling.
                             if(item.isEnabled()) {
-                                jg.a_2 adapter;
+                                IAdapter adapter;
 
                                 // Positions outside 0 to C minus 1 get no adapter.
                                 if(0 <= position && position < itemAdapter.C) {
@@ -79,7 +79,7 @@ public final class LibraryLongClickListener implements View.OnLongClickListener 
                                     // and ~(-3) - 1 = 1 picks the adapter at key 5.
                                     int indexOfKey = adapters.indexOfKey(position);
                                     // Use the adapter registered at or before this position.
-                                    adapter = (jg.a_2) adapters.valueAt(indexOfKey < 0 ? ~indexOfKey - 1 : indexOfKey);
+                                    adapter = (IAdapter) adapters.valueAt(indexOfKey < 0 ? ~indexOfKey - 1 : indexOfKey);
                                 } else{
                                     adapter = null;
                                 }

@@ -33,7 +33,7 @@ import android.view.Window;
 
 import androidx.activity.result.ActivityResult;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import apicall.ApiCallBuilder;
 
@@ -575,7 +575,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
         }
     }
 
-    public void updateExpandState(GestureEvent position, r1_2 viewHolder) {
+    public void updateExpandState(GestureEvent position, RecyclerView.ViewHolder viewHolder) {
         ListState adapter = (ListState) this.target;
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ChatViewHolder castChatViewHolder = (ChatViewHolder) viewHolder;

@@ -470,7 +470,7 @@ public final class DeferredTask implements Runnable {
                         // = 0.5, d = 2 gives a delta of 32.
                         int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.d);
                         helper.P.scrollListBy(delta);
-                        WeakHashMap viewProperties = q3.s0_2.a;
+                        WeakHashMap viewProperties = coreview.ViewSupport.VIEW_MAP;
                         // This same task is reposted every frame until N is cleared.
                         listView.postOnAnimation(this);
                     }

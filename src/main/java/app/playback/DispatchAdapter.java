@@ -15,7 +15,9 @@ import java.util.concurrent.ExecutorService;
 
 import logging.AppLog;
 
-import q3.w1_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import x4.l0_2;
 import x4.m0_2;
@@ -25,7 +27,7 @@ import x4.m0_2;
  * branch, so the same value means different things in different methods.
  */
 public final class DispatchAdapter
-        implements a5.j, q3.u_2, ae.e_2, ObjectConstructor, me.e_2, e6.r,
+        implements a5.j, OnApplyWindowInsetsListener, ae.e_2, ObjectConstructor, me.e_2, e6.r,
         a5.p_2, a5.q_2 {
 
     // Selects which of the bundled callbacks this instance performs.
@@ -119,13 +121,13 @@ public final class DispatchAdapter
 
     // Pads the view by the reported insets and consumes them.
     @Override
-    public w1_2 p(View view, w1_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        j3.b_2 systemBars = insets.a.f(519);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
         // Overwrites any padding set earlier, in left, top, right, bottom order.
-        view.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
-        return w1_2.b;
+        view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     public static void onAcknowledgePurchase(ea.e_2 result) {

@@ -18,20 +18,22 @@ import com.google.android.gms.internal.measurement.w3;
 import i.j;
 import androidx.appcompat.app.AlertDialog;
 
-import ld.m_2;
+import com.google.android.material.internal.ThemeEnforcement;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import q3.j0_2;
+import androidx.core.view.ViewCompat;
 
-import sd.g_2;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import uk.tellerex.castmyurl.R;
 
 public final class MaterialAlertDialogBuilder extends j {
 
     public final Rect insets;
-    public final g_2 background;
+    public final MaterialShapeDrawable background;
 
     @Override
     public j a(Drawable icon) {
@@ -88,14 +90,14 @@ public final class MaterialAlertDialogBuilder extends j {
 
         int[] attrIds = new int[0];
 
-        m_2.a(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
-        m_2.b(context, null, tc.a_2.p, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents, attrIds);
+        ThemeEnforcement.checkAppCompatTheme(context);
+        ThemeEnforcement.obtainStyledAttributes(context, null, com.google.android.material.R.styleable.MaterialAlertDialog, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents, attrIds);
 
         Resources res = context.getResources();
 
         TypedArray a;
         {
-            a = context.obtainStyledAttributes(null, tc.a_2.p, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+            a = context.obtainStyledAttributes(null, com.google.android.material.R.styleable.MaterialAlertDialog, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
             // Styleable indices are 2 start, 3 top, 1 end, 0 bottom; each falls back to the
             // matching dimen resource.
             int insetStart = a.getDimensionPixelSize(2, res.getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start));
@@ -120,16 +122,16 @@ public final class MaterialAlertDialogBuilder extends j {
                 ? context.getColor(materialColorSurfaceValue.resourceId)
                 : materialColorSurfaceValue.data;
         {
-            a = context.obtainStyledAttributes(null, tc.a_2.p, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+            a = context.obtainStyledAttributes(null, com.google.android.material.R.styleable.MaterialAlertDialog, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
             // Index 4 of the dialog style overrides the theme's surface color when set.
             materialColorSurface = a.getColor(4, materialColorSurface);
             a.recycle();
         }
 
-        g_2 builder =
-                new g_2(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
-        builder.j(context);
-        builder.l(ColorStateList.valueOf(materialColorSurface));
+        MaterialShapeDrawable builder =
+                new MaterialShapeDrawable(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        builder.initializeElevationOverlay(context);
+        builder.setFillColor(ColorStateList.valueOf(materialColorSurface));
         // android.R.attr.dialogCornerRadius exists only from API 28.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             TypedValue dialogCornerRadius = new TypedValue();
@@ -139,10 +141,10 @@ public final class MaterialAlertDialogBuilder extends j {
             // Only a dimension of zero or more is applied, and then to all four corners alike.
             if (dialogCornerRadius.type == TypedValue.TYPE_DIMENSION && dialogCornerRadiusValue >= 0) {
                 sd.j shapeAppearanceModel = new sd.j(builder.getShapeAppearanceModel());
-                shapeAppearanceModel.e = new sd.a_2(dialogCornerRadiusValue);
-                shapeAppearanceModel.f = new sd.a_2(dialogCornerRadiusValue);
-                shapeAppearanceModel.g = new sd.a_2(dialogCornerRadiusValue);
-                shapeAppearanceModel.h = new sd.a_2(dialogCornerRadiusValue);
+                shapeAppearanceModel.e = new AbsoluteCornerSize(dialogCornerRadiusValue);
+                shapeAppearanceModel.f = new AbsoluteCornerSize(dialogCornerRadiusValue);
+                shapeAppearanceModel.g = new AbsoluteCornerSize(dialogCornerRadiusValue);
+                shapeAppearanceModel.h = new AbsoluteCornerSize(dialogCornerRadiusValue);
                 builder.setShapeAppearanceModel(shapeAppearanceModel.a());
             }
         }
@@ -156,7 +158,7 @@ public final class MaterialAlertDialogBuilder extends j {
     private static Context createMaterialAlertDialogThemedContext(Context context) {
         int materialAlertDialogThemeOverlay = getMaterialAlertDialogThemeOverlay(context);
         Context overlayMaterialAlertDialogThemedContext =
-                yd.a_2.a(context, null, R.attr.alertDialogStyle,
+                MaterialThemeOverlay.wrap(context, null, R.attr.alertDialogStyle,
                         R.style.MaterialAlertDialog_MaterialComponents);
 
         if (materialAlertDialogThemeOverlay == 0) {
@@ -172,7 +174,7 @@ public final class MaterialAlertDialogBuilder extends j {
         Window window = dialog.getWindow();
         View dialogDecorView = window.getDecorView();
         if (background != null) {
-            background.k(j0_2.e(dialogDecorView));
+            background.setElevation(ViewCompat.getElevation(dialogDecorView));
         }
         // The background is drawn inside the same insets that the touch listener adds, so the
         // visible panel and the touch area match.
