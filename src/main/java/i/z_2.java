@@ -1,6 +1,6 @@
 package i;
 
-/** AppCompat delegate whose j() applies the day/night mode again (AppCompatDelegate.applyDayNight). */
+/** AppCompat delegate whose applyDayNight() applies the day/night mode again (AppCompatDelegate.applyDayNight). */
 public interface z_2 {
-    boolean j();
+    boolean applyDayNight();
 }

@@ -181,7 +181,7 @@ class StreamListAdapter(private val items: List<StreamItem>, private val listene
 
     override fun onLongClick(v: View): Boolean {
         // A locked UI only offers the reduced popup menu
-        val streamsLocked = AppUtil.getApplication().getSharedPreferences(androidx.preference.b0_2.a(AppUtil.getApplication()), Context.MODE_PRIVATE).getBoolean("UI_LOCKED", false)
+        val streamsLocked = AppUtil.getApplication().getSharedPreferences(androidx.preference.PreferenceNames.getDefaultSharedPreferencesName(AppUtil.getApplication()), Context.MODE_PRIVATE).getBoolean("UI_LOCKED", false)
         if (!streamsLocked) {
             currentItem = (v.tag as StreamItem)
             val popup = PopupMenu(appContext, v)

@@ -109,7 +109,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // The top-bar preference applies only on API 34 and up; the bottom-bar one only
                 // when navigation_mode reads 0, which includes the setting being absent.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    SharedPreferences prefs = AppUtil.getApplication().getSharedPreferences(androidx.preference.b0_2.a(AppUtil.getApplication()), Context.MODE_PRIVATE);
+                    SharedPreferences prefs = AppUtil.getApplication().getSharedPreferences(androidx.preference.PreferenceNames.getDefaultSharedPreferencesName(AppUtil.getApplication()), Context.MODE_PRIVATE);
                     if (prefs.getBoolean("DISABLEFULLSCREENTOP", false)) {
                         insetsController.hide(1);
 
@@ -118,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     }
                 }
                 if (Settings.Secure.getInt(getContentResolver(), "navigation_mode", 0) == 0) {
-                    SharedPreferences prefs = AppUtil.getApplication().getSharedPreferences(androidx.preference.b0_2.a(AppUtil.getApplication()), Context.MODE_PRIVATE);
+                    SharedPreferences prefs = AppUtil.getApplication().getSharedPreferences(androidx.preference.PreferenceNames.getDefaultSharedPreferencesName(AppUtil.getApplication()), Context.MODE_PRIVATE);
                     if (prefs.getBoolean("DISABLEFULLSCREENBOTTOM", false)) {
                         insetsController.hide(2);
                     } else {

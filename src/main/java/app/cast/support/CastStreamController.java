@@ -142,14 +142,14 @@ public final class CastStreamController extends t7.t_2 {
      * Returns -1 with "OK" on a match. Returns 0 with "Not Connected" when there is no router or
      * no routes, and 0 with "No Matching Route (typo?)" when routes exist but none match.
      */
-    public final p3.b_2 selectRoute(String routeName) {
+    public final androidx.core.util.Pair selectRoute(String routeName) {
         AppUtil.initCastController(AppUtil.getApplication());
-        p3.b_2 result = new p3.b_2(0, "Not Connected");
+        androidx.core.util.Pair result = new androidx.core.util.Pair(0, "Not Connected");
         if (this.mediaRouter != null) {
             ArrayList routes = t7.a0_2.f();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(routes, "getRoutes(...)");
             if (!routes.isEmpty()) {
-                result = new p3.b_2(0, "No Matching Route (typo?)");
+                result = new androidx.core.util.Pair(0, "No Matching Route (typo?)");
                 int size = routes.size();
                 int i = 0;
                 while (i < size) {
@@ -160,7 +160,7 @@ public final class CastStreamController extends t7.t_2 {
                     if (kotlin.text.StringsKt.equals(route.d, routeName, true)) {
                         this.mediaRouter = t7.a0_2.d(AppUtil.getApplication());
                         route.l(true);
-                        return new p3.b_2(-1, "OK");
+                        return new androidx.core.util.Pair(-1, "OK");
                     }
                 }
             }
@@ -251,8 +251,8 @@ public final class CastStreamController extends t7.t_2 {
      * Sets up the session first if none exists. Returns "OK" once the request is issued and does
      * not wait for its outcome.
      */
-    public final p3.b_2 disconnectCast() {
-        p3.b_2 result = new p3.b_2(0, "Not Connected");
+    public final androidx.core.util.Pair disconnectCast() {
+        androidx.core.util.Pair result = new androidx.core.util.Pair(0, "Not Connected");
         if (castSession == null) {
             initSessionManager();
         }
@@ -267,7 +267,7 @@ public final class CastStreamController extends t7.t_2 {
                 } else {
                     bb.d_2.u(new bb.e_2(remoteMediaClient, 4));
                 }
-                result = new p3.b_2(-1, "OK");
+                result = new androidx.core.util.Pair(-1, "OK");
             }
         }
         return result;

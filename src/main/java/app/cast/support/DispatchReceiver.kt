@@ -210,7 +210,7 @@ class DispatchReceiver: BroadcastReceiver {
                 }
             }
             2 -> {
-                (target as i.z_2).j()
+                (target as i.z_2).applyDayNight()
             }
             else -> {
                 val appContext = target as AppContext

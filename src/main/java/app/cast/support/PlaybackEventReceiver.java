@@ -126,7 +126,7 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
                   AppLog.debug(PlaybackEventReceiver.class.getCanonicalName(), "meta was null or empty");
                 }
                 Context ctx = AppUtil.getApplication();
-                SharedPreferences prefs = ctx.getSharedPreferences(androidx.preference.b0_2.a(ctx), Context.MODE_PRIVATE);
+                SharedPreferences prefs = ctx.getSharedPreferences(androidx.preference.PreferenceNames.getDefaultSharedPreferencesName(ctx), Context.MODE_PRIVATE);
                 // Format tag retrieval only runs when SHOWFORMATTAGS is on, and it defaults to
                 // off.
                 boolean show = prefs.getBoolean("SHOWFORMATTAGS", false);

@@ -365,7 +365,7 @@ class LocalPlayerActivity : BaseActivity()  {
             val defaultSleepTimer = 60
             val app = MainApplication.getApplication()
             val preferences  = app.getSharedPreferences(
-                androidx.preference.b0_2.a(app),
+                androidx.preference.PreferenceNames.getDefaultSharedPreferencesName(app),
                 MODE_PRIVATE
             )
             val sleepTimerMinutes = preferences.getInt("SleepTimerMin", defaultSleepTimer)
@@ -627,7 +627,7 @@ class LocalPlayerActivity : BaseActivity()  {
         @JvmStatic
         fun updateAudioInfo(activity: LocalPlayerActivity)  {
             val preferences: SharedPreferences =activity.getSharedPreferences(
-                androidx.preference.b0_2.a(activity),
+                androidx.preference.PreferenceNames.getDefaultSharedPreferencesName(activity),
                 prefsMode)
             val showTags = preferences.getBoolean("SHOWFORMATTAGS", false)
             var values = ""

@@ -12,8 +12,7 @@ import android.media.RingtoneManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import g3.n_2
-import g3.o_2
+import g3.FieldNotificationBuilder
 
 import ve.AppLog
 
@@ -45,25 +44,24 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     PendingIntent.getActivity(AppUtil.getApplication(), 100, intent, PendingIntent.FLAG_IMMUTABLE)
                 val channelId = getString(R.string.default_notification_channel_id)
                 val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-                val builder = o_2(this, channelId)
-                val notification = builder.v
+                val builder = FieldNotificationBuilder(this, channelId)
+                val notification = builder.notification
                 notification.icon = R.drawable.ic_launcher_foreground
-                builder.e = o_2.b(getString(R.string.app_name))
-                builder.f = o_2.b(body)
-                builder.c(Notification.FLAG_AUTO_CANCEL, true)
+                builder.contentTitle = FieldNotificationBuilder.limitCharSequenceLength(getString(R.string.app_name))
+                builder.contentText = FieldNotificationBuilder.limitCharSequenceLength(body)
+                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
                 notification.sound = defaultSoundUri
                 notification.audioStreamType = Notification.STREAM_DEFAULT
-                notification.audioAttributes = n_2.a(n_2.d(
-                    n_2.c(n_2.b(), AudioAttributes.CONTENT_TYPE_SONIFICATION),
-                    AudioAttributes.USAGE_NOTIFICATION
-                )
-                )
-                builder.g = pendingIntent
+                notification.audioAttributes = AudioAttributes.Builder()
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                    .build()
+                builder.contentIntent = pendingIntent
                 val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 val channel =
                     NotificationChannel(channelId, "Marketing Notifications", NotificationManager.IMPORTANCE_DEFAULT)
                 notificationManager.createNotificationChannel(channel)
-                notificationManager.notify(0, builder.a())
+                notificationManager.notify(0, builder.buildNotification())
 
         }
     }

@@ -1,5 +1,6 @@
 package uk.tellerex.castmyurl
 
+import androidx.core.content.ContextCompat
 import app.tasks.MultiTask
 import app.tasks.PlayStreamRunnable
 
@@ -669,52 +670,52 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
         setPlayModeFilter = IntentFilter("uk.tellerex.castmyurl.TaskerIntentReceiver.SET_PLAYMODE")
         clearRouteFilter = IntentFilter("uk.tellerex.castmyurl.TaskerIntentReceiver.CLEAR_ROUTE")
 
-        h3.b_2.d(
+        ContextCompat.registerReceiver(
             this,
             taskerReceiver,
-            pauseCastFilter!!
+            pauseCastFilter!!, ContextCompat.RECEIVER_EXPORTED
         )
-        h3.b_2.d(
+        ContextCompat.registerReceiver(
             this,
             taskerReceiver,
-            resumeCastFilter!!
+            resumeCastFilter!!, ContextCompat.RECEIVER_EXPORTED
         )
-        h3.b_2.d(
+        ContextCompat.registerReceiver(
             this,
             taskerReceiver,
-            pauseLocalFilter!!).also {
-            h3.b_2.d(
+            pauseLocalFilter!!, ContextCompat.RECEIVER_EXPORTED).also {
+            ContextCompat.registerReceiver(
                 this,
                 taskerReceiver,
-                resumeLocalFilter!!).also {
-                h3.b_2.d(
+                resumeLocalFilter!!, ContextCompat.RECEIVER_EXPORTED).also {
+                ContextCompat.registerReceiver(
                     this,
                     taskerReceiver,
-                    setVolumeFilter!!).also {
-                    h3.b_2.d(
+                    setVolumeFilter!!, ContextCompat.RECEIVER_EXPORTED).also {
+                    ContextCompat.registerReceiver(
                         this,
                         taskerReceiver,
-                        setStreamByIndexFilter!!).also {
-                        h3.b_2.d(
+                        setStreamByIndexFilter!!, ContextCompat.RECEIVER_EXPORTED).also {
+                        ContextCompat.registerReceiver(
                             this,
                             taskerReceiver,
-                            setStreamByNameFilter!!).also {
-                            h3.b_2.d(
+                            setStreamByNameFilter!!, ContextCompat.RECEIVER_EXPORTED).also {
+                            ContextCompat.registerReceiver(
                                 this,
                                 taskerReceiver,
-                                setRouteByNameFilter!!).also {
-                                h3.b_2.d(
+                                setRouteByNameFilter!!, ContextCompat.RECEIVER_EXPORTED).also {
+                                ContextCompat.registerReceiver(
                                     this,
                                     taskerReceiver,
-                                    setRouteByIndexFilter!!).also {
-                                    h3.b_2.d(
+                                    setRouteByIndexFilter!!, ContextCompat.RECEIVER_EXPORTED).also {
+                                    ContextCompat.registerReceiver(
                                         this,
                                         taskerReceiver,
-                                        setPlayModeFilter!!).also {
-                                        h3.b_2.d(
+                                        setPlayModeFilter!!, ContextCompat.RECEIVER_EXPORTED).also {
+                                        ContextCompat.registerReceiver(
                                             this,
                                             taskerReceiver,
-                                            clearRouteFilter!!)
+                                            clearRouteFilter!!, ContextCompat.RECEIVER_EXPORTED)
                                     }
                                 }
                             }

@@ -1,5 +1,6 @@
 package uk.tellerex.castmyurl
 
+import androidx.core.util.Pair
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.cast.support.CastStreamController
 
@@ -49,7 +50,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
             .let { castStreamController ->
                 if (enabled) {
 
-                    var result: p3.b_2<Number, String>
+                    var result: Pair<Number, String>
                     val action = intent.action
                     val extras = intent.extras
                     if (action != null) {
@@ -59,8 +60,8 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                     TaskerIntentReceiver::class.java.canonicalName,"CLEAR_ROUTE")
                                 result = castStreamController.mediaRouter?.let {
                                     a0_2.j(1)
-                                    p3.b_2<Number, String>(-1, "OK")
-                                } ?: p3.b_2<Number, String>(0, "Not Connected")
+                                    Pair<Number, String>(-1, "OK")
+                                } ?: Pair<Number, String>(0, "Not Connected")
                             }
                             "uk.tellerex.castmyurl.TaskerIntentReceiver.SET_ROUTE_BY_NAME"-> {
                                 AppLog.debug(
@@ -69,12 +70,12 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                     val routeName = extras.getString("NAME")
                                     AppLog.debug(
                                         TaskerIntentReceiver::class.java.canonicalName,"NAME =" + routeName)
-                                    castStreamController.selectRoute(routeName) as p3.b_2<Number, String>
+                                    castStreamController.selectRoute(routeName) as Pair<Number, String>
 
                                 } else {
                                     AppLog.debug(
                                         TaskerIntentReceiver::class.java.canonicalName,"Expected a SET_ROUTE_BY_NAME  Intent Extra:  NAME=<String>   Didn't get it")
-                                    p3.b_2<Number, String>(0, "Intent Data Error")
+                                    Pair<Number, String>(0, "Intent Data Error")
                                 }
                             }
                             "uk.tellerex.castmyurl.TaskerIntentReceiver.SET_ROUTE_BY_INDEX"->{
@@ -90,16 +91,16 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                         val routes = a0_2.f()
                                         if (routeIndex >= 0 && routes.size > routeIndex) {
                                             routes[routeIndex].l(true)
-                                            p3.b_2<Number, String>(-1, "OK")
+                                            Pair<Number, String>(-1, "OK")
                                         } else {
-                                            p3.b_2<Number, String>(0, "No Matching Route (specified Index greater than number of routes)")
+                                            Pair<Number, String>(0, "No Matching Route (specified Index greater than number of routes)")
                                         }
-                                    } ?: p3.b_2<Number, String>(0, "Not Connected")
+                                    } ?: Pair<Number, String>(0, "Not Connected")
 
                                 } else {
                                     AppLog.debug(
                                         TaskerIntentReceiver::class.java.canonicalName,"Expected a SET_ROUTE_BY_INDEX  Intent Extra:  INDEX=<Int>   Didn't get it")
-                                    p3.b_2<Number, String>(0, "Intent Data Error")
+                                    Pair<Number, String>(0, "Intent Data Error")
                                 }
 
                             }
@@ -119,18 +120,18 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                         if (streamItem != null) {
                                             castStreamController.playStream(streamItem)
                                             StreamContent.PublishToken(streamItem)
-                                            p3.b_2<Number, String>(-1, "OK")
+                                            Pair<Number, String>(-1, "OK")
                                         } else {
-                                            p3.b_2<Number, String>(0, "Intent Data Error")
+                                            Pair<Number, String>(0, "Intent Data Error")
                                         }
                                     }
                                     else {
-                                        p3.b_2<Number, String>(0, "Not Connected To Controller")
+                                        Pair<Number, String>(0, "Not Connected To Controller")
                                     }
                                 } else {
                                     AppLog.debug(
                                         TaskerIntentReceiver::class.java.canonicalName,"Expected an SET_STREAM_BY_NAME Intent Extra:  NAME=<string>   Didn't get it")
-                                    p3.b_2<Number, String>(0, "Intent Data Error")
+                                    Pair<Number, String>(0, "Intent Data Error")
                                 }
                             }
                             "uk.tellerex.castmyurl.TaskerIntentReceiver.SET_STREAM_BY_INDEX"-> {
@@ -147,22 +148,22 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                             if (streamItem != null) {
                                                 castStreamController.playStream(streamItem)
                                                 StreamContent.PublishToken(streamItem)
-                                                p3.b_2<Number, String>(-1, "OK")
+                                                Pair<Number, String>(-1, "OK")
                                             } else {
-                                                p3.b_2<Number, String>(0, "Intent Data Error")
+                                                Pair<Number, String>(0, "Intent Data Error")
                                             }
                                         } catch (e: Exception) {
                                             AppLog.debug(
                                                 TaskerIntentReceiver::class.java.canonicalName,"Failed To Set Stream by ID")
-                                            p3.b_2<Number, String>(0, "Failed To Set Stream by ID")
+                                            Pair<Number, String>(0, "Failed To Set Stream by ID")
                                         }
                                     } else {
-                                        p3.b_2<Number, String>(0, "Not Connected To Controller")
+                                        Pair<Number, String>(0, "Not Connected To Controller")
                                     }
                                 } else {
                                     AppLog.debug(
                                         TaskerIntentReceiver::class.java.canonicalName,"Expected an SET_STREAM_BY_ID Intent Extra:  INDEX=<int>   Didn't get it")
-                                    p3.b_2<Number, String>(0, "Intent Data Error")
+                                    Pair<Number, String>(0, "Intent Data Error")
                                 }
 
                             }
@@ -190,23 +191,23 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                             AppLog.exception("IllegalStateException", e)
                                         }
                                         if (volumeSet) {
-                                            result = p3.b_2(-1, "OK")
+                                            result = Pair(-1, "OK")
                                             //-- Set internal volume
 
                                             val volumeIntent =
                                                 Intent("ACTION_SET_CAST_VOLUME").putExtra("CAST_VOLUME", volume)
                                             LocalBroadcastManager.getInstance(context).sendBroadcast(volumeIntent)
                                         } else {
-                                            result = p3.b_2(0, "Failed To Set Volume")
+                                            result = Pair(0, "Failed To Set Volume")
                                         }
                                     }
                                     else {
-                                        result = p3.b_2(0, "Not Connected To Controller")
+                                        result = Pair(0, "Not Connected To Controller")
                                     }
                                 } else {
                                     AppLog.debug(
                                         TaskerIntentReceiver::class.java.canonicalName,"Expected a SET_VOLUME  Intent Extra:  VOLUME=<volume>   Didn't get it")
-                                    result = p3.b_2(0, "Intent Data Error")
+                                    result = Pair(0, "Intent Data Error")
                                 }
                                 // Note Volume is in % ...
 
@@ -214,7 +215,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                             "uk.tellerex.castmyurl.TaskerIntentReceiver.PAUSE_PLAYBACK"-> {
                                 AppLog.debug(
                                     TaskerIntentReceiver::class.java.canonicalName,"Pausing Player (intent)")
-                                result = p3.b_2(0, "Not Connected")
+                                result = Pair(0, "Not Connected")
                                 if (CastStreamController.castSession == null) { castStreamController.initSessionManager() }
                                 if (CastStreamController.castSession!= null) {
                                     s_2.d()
@@ -227,7 +228,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                         else {
                                             d_2.u(e_2(remoteMediaClient, 3))
                                         }
-                                        result = p3.b_2(-1, "OK")
+                                        result = Pair(-1, "OK")
                                     }
                                 }
 
@@ -235,7 +236,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                             "uk.tellerex.castmyurl.TaskerIntentReceiver.RESUME_PLAYBACK"-> {
                                 AppLog.debug(
                                     TaskerIntentReceiver::class.java.canonicalName,"RESUME intent received")
-                                result = castStreamController.disconnectCast() as p3.b_2<Number, String>
+                                result = castStreamController.disconnectCast() as Pair<Number, String>
                             }
                             "uk.tellerex.castmyurl.TaskerIntentReceiver.SET_PLAYMODE"-> {
                                 AppLog.debug(
@@ -274,16 +275,16 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                             }
                                         }
                                         editor.apply()
-                                        p3.b_2<Number, String>(-1, "OK")
+                                        Pair<Number, String>(-1, "OK")
                                     } else {
                                         AppLog.error(
                                             TaskerIntentReceiver::class.java.canonicalName,"Invalid MODE")
-                                        p3.b_2<Number, String>(0, "Intent Data Error")
+                                        Pair<Number, String>(0, "Intent Data Error")
                                     }
                                 } else {
                                     AppLog.debug(
                                         TaskerIntentReceiver::class.java.canonicalName,"Expected a SET_PLAYMODE  Intent Extra:  MODE=<mode 0,1,2>   Didn't get it")
-                                    p3.b_2<Number, String>(0, "Intent Data Error")
+                                    Pair<Number, String>(0, "Intent Data Error")
                                 }
                             }
                             "uk.tellerex.castmyurl.TaskerIntentReceiver.PAUSE_LOCAL_PLAYBACK"-> {
@@ -342,11 +343,11 @@ class TaskerIntentReceiver : BroadcastReceiver() {
 
                                 AppLog.debug(
                                     TaskerIntentReceiver::class.java.canonicalName,"UNKNOWN intent received")
-                                result = p3.b_2(0,"UNKNOWN intent received")
+                                result = Pair(0,"UNKNOWN intent received")
                             }
                         }
                         if (isOrderedBroadcast) {
-                                setResult(result.a!!.toInt(), result.b, null)
+                                setResult(result.first!!.toInt(), result.second, null)
                         }
                     }
                 } else {

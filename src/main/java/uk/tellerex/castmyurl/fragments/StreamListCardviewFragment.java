@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.preference.b0_2;
+import androidx.preference.PreferenceNames;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,7 +132,7 @@ public final class StreamListCardviewFragment extends Fragment {
         fragmentStreamlistCardviewBinding2.list.setAdapter(this._streamAdapter);
         Context contextRequireActivity = requireActivity();
         // When UI_LOCKED is true, the add button is hidden. Otherwise it is shown.
-        if (contextRequireActivity.getSharedPreferences(b0_2.a(contextRequireActivity), Context.MODE_PRIVATE).getBoolean("UI_LOCKED", false)) {
+        if (contextRequireActivity.getSharedPreferences(PreferenceNames.getDefaultSharedPreferencesName(contextRequireActivity), Context.MODE_PRIVATE).getBoolean("UI_LOCKED", false)) {
             FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding3 = this._binding;
             Intrinsics.checkNotNull(fragmentStreamlistCardviewBinding3);
             fragmentStreamlistCardviewBinding3.fab.setVisibility(View.GONE);
