@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.mediarouter.media.MediaRouteSelector;
 import androidx.mediarouter.media.MediaRouter;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -17,6 +18,7 @@ import com.google.android.gms.internal.measurement.h1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.audio.AppUtil;
 import app.database.CastSessionListener;
@@ -26,16 +28,16 @@ import uk.tellerex.castmyurl.model.StreamItem;
 /**
  * castSession is static, so it is shared by every instance and read by MediaLoadCallback.
  */
-public final class CastStreamController extends t7.t_2 {
+public final class CastStreamController extends MediaRouter.Callback {
     public static ab.c_2 castSession;
     public String lastRouteId;
     public StreamItem mStreamItem;
-    public t7.a0_2 mediaRouter;
+    public MediaRouter mediaRouter;
     public boolean callbackRegistered = false;
     public final CastSessionListener sessionListener = new CastSessionListener(this);
 
     public CastStreamController() {
-        this.mediaRouter = t7.a0_2.d(AppUtil.getApplication());
+        this.mediaRouter = MediaRouter.getInstance(AppUtil.getApplication());
         ArrayList<String> categories = new ArrayList<>();
         // The contains check keeps the category from being added twice.
         if (!categories.contains("android.media.intent.category.REMOTE_PLAYBACK")) {
@@ -43,15 +45,15 @@ public final class CastStreamController extends t7.t_2 {
         }
         Bundle selectorBundle = new Bundle();
         selectorBundle.putStringArrayList("controlCategories", categories);
-        t7.s_2 selector = new t7.s_2(selectorBundle, categories);
+        MediaRouteSelector selector = MediaRouteSelector.fromBundle(selectorBundle);
         // A new instance always starts with callbackRegistered false, so registration happens once
         // per construction.
         if (this.callbackRegistered) {
             return;
         }
-        t7.a0_2 router = this.mediaRouter;
+        MediaRouter router = this.mediaRouter;
         kotlin.jvm.internal.Intrinsics.checkNotNull(router);
-        router.a(selector, this, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
+        router.addCallback(selector, this, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
         this.callbackRegistered = true;
     }
 
@@ -114,16 +116,15 @@ public final class CastStreamController extends t7.t_2 {
         }
     }
 
-    @Override // t7.t_2
-    public final void j(t7.a0_2 router, t7.y_2 route, int reason) {
+    @Override // MediaRouter.Callback
+    public final void onRouteSelected(MediaRouter router, MediaRouter.RouteInfo route, int reason) {
         AppLog.debug("StreamController", "onRouteSelected: Starting - mStreamItem: " + this.mStreamItem);
-        String routeId = route.c;
+        String routeId = route.getId();
         // Ignores the default route, a reselection of the same route id, and any reason other than
         // a route change.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(routeId, "DEFAULT_ROUTE") && !kotlin.jvm.internal.Intrinsics.areEqual(routeId, this.lastRouteId) && reason == MediaRouter.UNSELECT_REASON_ROUTE_CHANGED) {
-            t7.a0_2.b();
-            // Records the id and broadcasts only when the router's w is not this route.
-            if (t7.a0_2.c().w != route) {
+            // Records the id and broadcasts only when the router's default route is not this route.
+            if (router.getDefaultRoute() != route) {
                 this.lastRouteId = routeId;
                 broadcastCastState();
             }
@@ -131,8 +132,8 @@ public final class CastStreamController extends t7.t_2 {
         AppLog.debug("StreamController", "onRouteSelected: Ending - mStreamItem: " + this.mStreamItem);
     }
 
-    @Override // t7.t_2
-    public final void m(t7.a0_2 router, t7.y_2 route, int reason) {
+    @Override // MediaRouter.Callback
+    public final void onRouteUnselected(MediaRouter router, MediaRouter.RouteInfo route, int reason) {
         // Clearing lastRouteId lets the same route be acted on again once it is reselected.
         this.lastRouteId = "";
         broadcastCastState();
@@ -146,20 +147,20 @@ public final class CastStreamController extends t7.t_2 {
         AppUtil.initCastController(AppUtil.getApplication());
         androidx.core.util.Pair result = new androidx.core.util.Pair(0, "Not Connected");
         if (this.mediaRouter != null) {
-            ArrayList routes = t7.a0_2.f();
+            List routes = this.mediaRouter.getRoutes();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(routes, "getRoutes(...)");
             if (!routes.isEmpty()) {
                 result = new androidx.core.util.Pair(0, "No Matching Route (typo?)");
                 int size = routes.size();
                 int i = 0;
                 while (i < size) {
-                    t7.y_2 route = (t7.y_2) routes.get(i);
+                    MediaRouter.RouteInfo route = (MediaRouter.RouteInfo) routes.get(i);
                     i++;
-                    // The first route whose d matches routeName ignoring case is selected; later matches
+                    // The first route whose name matches routeName ignoring case is selected; later matches
                     // are never reached.
-                    if (kotlin.text.StringsKt.equals(route.d, routeName, true)) {
-                        this.mediaRouter = t7.a0_2.d(AppUtil.getApplication());
-                        route.l(true);
+                    if (kotlin.text.StringsKt.equals(route.getName(), routeName, true)) {
+                        this.mediaRouter = MediaRouter.getInstance(AppUtil.getApplication());
+                        route.select();
                         return new androidx.core.util.Pair(-1, "OK");
                     }
                 }
@@ -291,8 +292,8 @@ public final class CastStreamController extends t7.t_2 {
         categories.add("android.media.intent.category.REMOTE_PLAYBACK");
         Bundle bundle = new Bundle();
         bundle.putStringArrayList("controlCategories", categories);
-        this.mediaRouter = t7.a0_2.d(AppUtil.getApplication());
-        this.mediaRouter.a(new t7.s_2(bundle, categories), this, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
+        this.mediaRouter = MediaRouter.getInstance(AppUtil.getApplication());
+        this.mediaRouter.addCallback(MediaRouteSelector.fromBundle(bundle), this, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
         this.callbackRegistered = true;
     }
 

@@ -29,14 +29,14 @@ public final class ChipCheckListener implements CompoundButton.OnCheckedChangeLi
                 // For any other kind, target is a Chip. The group is updated first, then the event
                 // is forwarded to the chip's own listener.
                 Chip chip = (Chip) this.target;
-                ld.f_2 internalListener = null; // Chip keeps its group listener private and calls it itself
+                com.google.android.material.internal.MaterialCheckable.OnCheckedChangeListener internalListener = null; // Chip keeps its group listener private and calls it itself
                 if (internalListener != null) {
                     CheckableGroupListener holder = (CheckableGroupListener) internalListener;
-                    ld.a_2 checkableGroup = holder.group;
-                    boolean changed = isChecked ? checkableGroup.a(chip) : checkableGroup.e(chip, checkableGroup.b);
-                    // d() runs only when the a or e call returns true.
+                    ld.ChipCheckableGroup checkableGroup = holder.group;
+                    boolean changed = isChecked ? checkableGroup.checkInternal(chip) : checkableGroup.uncheckInternal(chip, checkableGroup.isSelectionRequired());
+                    // onCheckedStateChanged() runs only when the checkInternal or uncheckInternal call returns true.
                     if (changed) {
-                        checkableGroup.d();
+                        checkableGroup.onCheckedStateChanged();
                     }
                 }
                 CompoundButton.OnCheckedChangeListener onCheckedChangeListener = null; // likewise the user's listener

@@ -16,7 +16,7 @@ import mb.s_2
 
 import java.io.IOException
 
-import t7.a0_2
+import androidx.mediarouter.media.MediaRouter
 
 import uk.tellerex.castmyurl.model.Constants
 import uk.tellerex.castmyurl.model.StreamContent
@@ -59,7 +59,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                 AppLog.debug(
                                     TaskerIntentReceiver::class.java.canonicalName,"CLEAR_ROUTE")
                                 result = castStreamController.mediaRouter?.let {
-                                    a0_2.j(1)
+                                    it.unselect(MediaRouter.UNSELECT_REASON_DISCONNECTED)
                                     Pair<Number, String>(-1, "OK")
                                 } ?: Pair<Number, String>(0, "Not Connected")
                             }
@@ -88,9 +88,9 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                     AppUtil.initCastController(AppUtil.getApplication())
                                     //---
                                     castStreamController.mediaRouter?.let {
-                                        val routes = a0_2.f()
+                                        val routes = it.routes
                                         if (routeIndex >= 0 && routes.size > routeIndex) {
-                                            routes[routeIndex].l(true)
+                                            routes[routeIndex].select()
                                             Pair<Number, String>(-1, "OK")
                                         } else {
                                             Pair<Number, String>(0, "No Matching Route (specified Index greater than number of routes)")
