@@ -5,7 +5,7 @@ import android.view.Window;
 import androidx.appcompat.widget.Toolbar;
 
 /** ToolbarActionBar under the names its menu callback reads: the toolbar (wrapper of toolbarView) and the window callback. */
-public class ToolbarBar extends i.j0_2 {
+public class ToolbarBar extends i.ToolbarActionBar {
     public final Window.Callback windowCallback;
     public final Decor toolbar;
 

@@ -24,14 +24,14 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import g5.y1_2;
 
-import i.j0_2;
+import i.ToolbarActionBar;
 
 import java.io.IOException;
 import java.util.WeakHashMap;
 
 import jb.z_2;
 
-import o.o1_2;
+import o.DropDownListView;
 
 import app.measurement.service.a4_2;
 import app.measurement.service.b1_2;
@@ -150,14 +150,14 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 7: {
-                j0_2 actionBar = (j0_2) this.target;
-                Window.Callback callback = actionBar.b;
-                Menu menu = actionBar.s();
+                ToolbarActionBar actionBar = (ToolbarActionBar) this.target;
+                Window.Callback callback = actionBar.callback;
+                Menu menu = actionBar.getMenu();
                 n.n_2 supportMenu = menu instanceof n.n_2 ? (n.n_2) menu : null;
                 if (supportMenu != null) {
-                    // w() here and v() in the finally block always run as a pair, even if a
-                    // callback throws.
-                    supportMenu.w();
+                    // stopDispatchingItemsChanged() here and startDispatchingItemsChanged() in the
+                    // finally block always run as a pair, even if a callback throws.
+                    supportMenu.stopDispatchingItemsChanged();
                 }
                 try {
                     menu.clear();
@@ -168,7 +168,7 @@ public final class DeferredTask implements Runnable {
                     }
                 } finally {
                     if (supportMenu != null) {
-                        supportMenu.v();
+                        supportMenu.startDispatchingItemsChanged();
                     }
                 }
                 return;
@@ -193,8 +193,8 @@ public final class DeferredTask implements Runnable {
             case 11:
                 throw null;
             case 12: {
-                o1_2 listView = (o1_2) this.target;
-                listView.K = null;
+                DropDownListView listView = (DropDownListView) this.target;
+                listView.resolveHoverRunnable = null;
                 listView.drawableStateChanged();
                 return;
             }
@@ -430,48 +430,48 @@ public final class DeferredTask implements Runnable {
                 }
             }
             case 24: {
-                t3.d_2 helper = (t3.d_2) this.target;
-                o1_2 listView = helper.B;
-                t3.a_2 scroller = helper.z;
-                boolean running = helper.N;
+                t3.ListAutoScrollHelper helper = (t3.ListAutoScrollHelper) this.target;
+                DropDownListView listView = helper.target;
+                t3.ClampedScroller scroller = helper.scroller;
+                boolean running = helper.animating;
                 if (running) {
-                    boolean isFirstScroll = helper.L;
+                    boolean isFirstScroll = helper.needsReset;
                     if (isFirstScroll) {
-                        helper.L = false;
-                        // Starts the clock on the first frame only. g = -1 keeps the end check
-                        // inactive until g becomes positive.
-                        long start = scroller.e = AnimationUtils.currentAnimationTimeMillis();
-                        scroller.g = -1L;
-                        scroller.f = start;
-                        scroller.h = 0.5f;
+                        helper.needsReset = false;
+                        // Starts the clock on the first frame only. stopTime = -1 keeps the end
+                        // check inactive until stopTime becomes positive.
+                        long start = scroller.startTime = AnimationUtils.currentAnimationTimeMillis();
+                        scroller.stopTime = -1L;
+                        scroller.deltaTime = start;
+                        scroller.stopValue = 0.5f;
                     }
-                    // Scrolling stops once g is positive and g + i has passed, or once e() returns
-                    // false.
-                    if (scroller.g > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i || !helper.e()) {
-                        helper.N = false;
+                    // Scrolling stops once stopTime is positive and stopTime + rampDownDuration
+                    // has passed, or once shouldAnimate() returns false.
+                    if (scroller.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.rampDownDuration || !helper.shouldAnimate()) {
+                        helper.animating = false;
                     } else {
-                        if (helper.M) {
-                            helper.M = false;
+                        if (helper.needsCancel) {
+                            helper.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            // Sends one ACTION_CANCEL (3) to the list, once, when M is set.
+                            // Sends one ACTION_CANCEL (3) to the list, once, when needsCancel is set.
                             MotionEvent cancel = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0F, 0.0F, 0);
                             listView.onTouchEvent(cancel);
                             cancel.recycle();
                         }
-                        if (scroller.f == 0L) {
-                            // f is 0 only before start.
+                        if (scroller.deltaTime == 0L) {
+                            // deltaTime is 0 only before start.
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        float value = scroller.a(currentAnimationTimeMillis);
-                        long elapsed = currentAnimationTimeMillis - scroller.f;
-                        scroller.f = currentAnimationTimeMillis;
+                        float value = scroller.getValueAt(currentAnimationTimeMillis);
+                        long elapsed = currentAnimationTimeMillis - scroller.deltaTime;
+                        scroller.deltaTime = currentAnimationTimeMillis;
                         // The factor 4v(1 - v) peaks at 1 when v = 0.5. Example: 16 ms elapsed, v
-                        // = 0.5, d = 2 gives a delta of 32.
-                        int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.d);
-                        helper.P.scrollListBy(delta);
+                        // = 0.5, targetVelocity = 2 gives a delta of 32.
+                        int delta = (int) (elapsed * (value * 4.0F + -4.0F * value * value) * scroller.targetVelocity);
+                        helper.list.scrollListBy(delta);
                         WeakHashMap viewProperties = coreview.ViewSupport.VIEW_MAP;
-                        // This same task is reposted every frame until N is cleared.
+                        // This same task is reposted every frame until animating is cleared.
                         listView.postOnAnimation(this);
                     }
                 }
@@ -483,8 +483,8 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 26: {
-                x3.f_2 dragHelper = (x3.f_2) this.target;
-                dragHelper.n(0);
+                x3.SettlingDragHelper dragHelper = (x3.SettlingDragHelper) this.target;
+                dragHelper.setDragState(androidx.customview.widget.ViewDragHelper.STATE_IDLE);
                 return;
             }
             case 27: {
@@ -514,16 +514,17 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             default: {
-                jb.l_2 settler = (jb.l_2) this.target;
-                // c is cleared first. While dragHelper.f() returns true, settler.c(d) is called
-                // again; otherwise behavior.D(d) runs only when behavior.L is 2.
-                settler.c = false;
-                BottomSheetBehavior behavior = (BottomSheetBehavior) settler.b;
-                x3.f_2 dragHelper = null; // the behaviour's drag helper is private (it settles itself)
-                if (dragHelper != null && dragHelper.f()) {
-                    settler.c(settler.d);
+                jb.StateSettlingTracker settler = (jb.StateSettlingTracker) this.target;
+                // isContinueSettlingRunnablePosted is cleared first. While
+                // dragHelper.continueSettling(true) returns true, settler.continueSettlingToState
+                // (targetState) is called again; otherwise the state is set only while settling.
+                settler.isContinueSettlingRunnablePosted = false;
+                BottomSheetBehavior behavior = (BottomSheetBehavior) settler.behavior;
+                androidx.customview.widget.ViewDragHelper dragHelper = null; // the behaviour's drag helper is private (it settles itself)
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
+                    settler.continueSettlingToState(settler.targetState);
                 } else if (behavior.getState() == 2) {
-                    behavior.setState(settler.d); // setStateInternal is private; nearest public call
+                    behavior.setState(settler.targetState); // setStateInternal is private; nearest public call
                 }
                 return;
             }
