@@ -43,12 +43,12 @@ public final class LibraryLongClickListener implements View.OnLongClickListener 
             default: {
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.first;
 
-                ig.d_2 itemAdapter = null;
+                ig.FastAdapterPositions itemAdapter = null;
                 final Object tag = viewHolder.itemView.getTag(R.id.fastadapter_item_adapter);
                 // A missing or differently typed tag leaves the adapter null, and the listener
                 // then returns false.
-                if (tag instanceof ig.d_2) {
-                    itemAdapter = (ig.d_2) tag;
+                if (tag instanceof ig.FastAdapterPositions) {
+                    itemAdapter = (ig.FastAdapterPositions) tag;
                 }
 
                 if(itemAdapter != null){
@@ -68,13 +68,13 @@ public final class LibraryLongClickListener implements View.OnLongClickListener 
                             if(item.isEnabled()) {
                                 IAdapter adapter;
 
-                                // Positions outside 0 to C minus 1 get no adapter.
-                                if(0 <= position && position < itemAdapter.C) {
+                                // Positions outside 0 to globalSize minus 1 get no adapter.
+                                if(0 <= position && position < itemAdapter.globalSize) {
 
-                                    // getClass here only forces a NullPointerException when G is
-                                    // null.
-                                    itemAdapter.G.getClass();
-                                    SparseArray adapters = itemAdapter.B;
+                                    // getClass here only forces a NullPointerException when
+                                    // itemVHFactoryCache is null.
+                                    itemAdapter.itemVHFactoryCache.getClass();
+                                    SparseArray adapters = itemAdapter.adapterSizes;
                                     // With keys 0, 5 and 10 and position 7, indexOfKey returns -3,
                                     // and ~(-3) - 1 = 1 picks the adapter at key 5.
                                     int indexOfKey = adapters.indexOfKey(position);
@@ -84,7 +84,7 @@ public final class LibraryLongClickListener implements View.OnLongClickListener 
                                     adapter = null;
                                 }
                                 if(adapter != null) {
-                                    Iterator iterator = itemAdapter.E.values().iterator();
+                                    Iterator iterator = itemAdapter.extensionsCache.values().iterator();
                                     if (iterator.hasNext()) {
                                         iterator.next().getClass();
                                         throw new ClassCastException();

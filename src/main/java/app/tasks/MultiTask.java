@@ -287,13 +287,13 @@ public final class MultiTask implements Runnable {
                 break;
             }
             case 5: {
-                androidx.fragment.app.l_2 controller = (androidx.fragment.app.l_2) this.second;
+                androidx.fragment.app.SpecialEffectsContainer controller = (androidx.fragment.app.SpecialEffectsContainer) this.second;
                 View view = (View) this.first;
-                androidx.fragment.app.h_2 animationInfo = (androidx.fragment.app.g_2) this.third;
+                androidx.fragment.app.SpecialEffectsInfo animationInfo = (androidx.fragment.app.AnimationInfo) this.third;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
-                controller.a.endViewTransition(view);
-                animationInfo.a();
+                controller.container.endViewTransition(view);
+                animationInfo.completeSpecialEffect();
                 break;
             }
             case 6: {
