@@ -23,7 +23,7 @@ import android.os.NetworkOnMainThreadException;
 import android.os.RemoteException;
 import android.os.ResultReceiver;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.z_2;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
@@ -33,7 +33,7 @@ import android.view.Window;
 
 import androidx.activity.result.ActivityResult;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.r1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import apicall.ApiCallBuilder;
 
@@ -213,7 +213,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
         // Works on a copy of the metadata bundle, so later puts do not change the source metadata.
         Bundle bundle = new Bundle(metadata.getBundle());
         target = bundle;
-        z_2.m(bundle);
+        MediaSessionCompat.ensureClassLoader(bundle);
     }
 
     /**
@@ -575,7 +575,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
         }
     }
 
-    public void updateExpandState(GestureEvent position, r1_2 viewHolder) {
+    public void updateExpandState(GestureEvent position, RecyclerView.ViewHolder viewHolder) {
         ListState adapter = (ListState) this.target;
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ChatViewHolder castChatViewHolder = (ChatViewHolder) viewHolder;

@@ -4,7 +4,6 @@ import app.tasks.d0_2;
 
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -20,7 +19,9 @@ import java.util.concurrent.ExecutorService;
 
 import logging.AppLog;
 
-import q3.w1_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import x4.EventsForwardingListener;
 import x4.ListenerTarget;
@@ -30,7 +31,7 @@ import x4.ListenerTarget;
  * branch, so the same value means different things in different methods.
  */
 public final class DispatchAdapter
-        implements a5.j, q3.u_2, ObjectConstructor, me.e_2, e6.r,
+        implements a5.j, OnApplyWindowInsetsListener, ObjectConstructor, me.e_2, e6.r,
         com.google.common.base.Function<Object, Object>, androidx.media3.common.util.Consumer<Object> {
 
     // Selects which of the bundled callbacks this instance performs.
@@ -124,13 +125,13 @@ public final class DispatchAdapter
 
     // Pads the view by the reported insets and consumes them.
     @Override
-    public w1_2 p(View view, w1_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        j3.b_2 systemBars = insets.a.f(519);
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(systemBars, "getInsets(...)");
         // Overwrites any padding set earlier, in left, top, right, bottom order.
-        view.setPadding(systemBars.a, systemBars.b, systemBars.c, systemBars.d);
-        return w1_2.b;
+        view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     public static void onAcknowledgePurchase(ea.e_2 result) {
@@ -163,8 +164,8 @@ public final class DispatchAdapter
         switch (this.kind) {
             case 20:
                 ListenerTarget listener = (ListenerTarget) builder;
-                b0_2 releaseTimeout =
-                        new b0_2("Player release timed out.");
+                kotlin.NoWhenBranchMatchedException releaseTimeout =
+                        new kotlin.NoWhenBranchMatchedException("Player release timed out.");
                 // Reports the release timeout to the listener as an unexpected error with the timeout code.
                 listener.onPlayerError(ExoPlaybackException.createForUnexpected(releaseTimeout, PlaybackException.ERROR_CODE_TIMEOUT));
                 return;
