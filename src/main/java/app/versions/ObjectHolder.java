@@ -84,7 +84,7 @@ import androidx.work.impl.WorkDatabase;
 import com.google.android.gms.common.api.ApiMetadata;
 import com.google.android.gms.common.api.ComplianceOptions;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.cast.c0_2;
+import com.google.android.gms.internal.cast.Codecs;
 import com.google.android.gms.internal.cast.o0_2;
 
 import java.util.Collections;
@@ -186,16 +186,16 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
         Context context = castClient.context;
         Parcelable.Creator<ComplianceOptions> creator = ComplianceOptions.CREATOR;
         ComplianceOptions options = new ComplianceOptions(-1, -1, 0, true);
-        com.google.android.gms.internal.cast.a_2 service = (CastServiceProxy) castClient.getService();
+        com.google.android.gms.internal.cast.BaseProxy service = (CastServiceProxy) castClient.getService();
         ApiMetadata metadata = new ApiMetadata(options);
         String[] values = (String[]) instance;
         // Callback, string array and metadata are written in the order the remote side reads them.
         // Reordering these writes breaks the call.
-        Parcel parcel = service.F1();
-        c0_2.d(parcel, callback);
+        Parcel parcel = service.obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(parcel, callback);
         parcel.writeStringArray(values);
-        c0_2.c(parcel, metadata);
-        service.w2(parcel, 6);
+        Codecs.writeParcelable(parcel, metadata);
+        service.transactAndReadException(parcel, 6);
     }
 
     @Override

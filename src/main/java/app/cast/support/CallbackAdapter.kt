@@ -221,14 +221,14 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
         val taskWrapper = sourceArg as TaskSource
         val wrapper2 = ServiceCallback(0, taskWrapper)
         val options = ComplianceOptions(-1, -1, 0, true)
-        val service: com.google.android.gms.internal.cast.a_2 = client.getService() as CastService
+        val service: com.google.android.gms.internal.cast.BaseProxy = client.getService() as CastService
         val metadata = ApiMetadata(options)
         val labels = target as Array<String>
-        val data = service.F1()
-        com.google.android.gms.internal.cast.c0_2.d(data, wrapper2)
+        val data = service.obtainAndWriteInterfaceToken()
+        com.google.android.gms.internal.cast.Codecs.writeStrongBinder(data, wrapper2)
         data.writeStringArray(labels)
-        com.google.android.gms.internal.cast.c0_2.c(data, metadata)
-        service.w2(data, 5)
+        com.google.android.gms.internal.cast.Codecs.writeParcelable(data, metadata)
+        service.transactAndReadException(data, 5)
     }
 
     /**

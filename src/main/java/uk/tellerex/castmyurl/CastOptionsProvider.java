@@ -10,7 +10,7 @@ import com.google.android.gms.cast.framework.media.CastMediaOptions;
 import com.google.android.gms.cast.framework.media.NotificationOptions;
 import com.google.android.gms.cast.framework.zzj;
 import com.google.android.gms.cast.framework.zzl;
-import com.google.android.gms.internal.cast.j;
+import com.google.android.gms.cast.framework.SessionProvider;
 import com.google.android.gms.internal.cast.o0_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class CastOptionsProvider implements com.google.android.gms.cast.fr
     /**
      * Returning null adds no session providers to the Cast framework.
      */
-    public List<j> getAdditionalSessionProviders(Context context) {
+    public List<SessionProvider> getAdditionalSessionProviders(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }

@@ -8,5 +8,5 @@ import java.util.List;
 public interface OptionsProvider {
     CastOptions getCastOptions(Context context);
 
-    List<com.google.android.gms.internal.cast.j> getAdditionalSessionProviders(Context context);
+    List<SessionProvider> getAdditionalSessionProviders(Context context);
 }

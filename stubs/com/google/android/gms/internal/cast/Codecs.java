@@ -4,10 +4,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in for the Cast library's parcel helpers (shrunk name). */
-public final class c0_2 {
+/** Stand-in for the Cast library's parcel helpers. */
+public final class Codecs {
     /** Writes a parcelable after a presence flag. */
-    public static void c(Parcel data, Parcelable value) {
+    public static void writeParcelable(Parcel data, Parcelable value) {
         if (value == null) {
             data.writeInt(0);
         } else {
@@ -17,7 +17,7 @@ public final class c0_2 {
     }
 
     /** Writes a callback's binder. */
-    public static void d(Parcel data, IInterface callback) {
+    public static void writeStrongBinder(Parcel data, IInterface callback) {
         data.writeStrongBinder(callback == null ? null : callback.asBinder());
     }
 }

@@ -5,13 +5,13 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** Stand-in for the Cast library's binder proxy base (shrunk name): writes calls to a remote binder. */
-public abstract class a_2 implements IInterface {
+/** Stand-in for the Cast library's binder proxy base: writes calls to a remote binder. */
+public abstract class BaseProxy implements IInterface {
     final IBinder remote;
     final String descriptor;
     final int code;
 
-    public a_2(IBinder remote, String descriptor, int code) {
+    public BaseProxy(IBinder remote, String descriptor, int code) {
         this.remote = remote;
         this.descriptor = descriptor;
         this.code = code;
@@ -23,14 +23,14 @@ public abstract class a_2 implements IInterface {
     }
 
     /** A parcel that starts with the interface token. */
-    public Parcel F1() {
+    public Parcel obtainAndWriteInterfaceToken() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
     }
 
     /** Sends call `code` and waits for its reply. */
-    public void w2(Parcel data, int code) {
+    public void transactAndReadException(Parcel data, int code) {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
@@ -44,7 +44,7 @@ public abstract class a_2 implements IInterface {
     }
 
     /** Sends the constructor's call one way. */
-    public void v2(Parcel data) throws RemoteException {
+    public void transactOneway(Parcel data) throws RemoteException {
         try {
             remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
         } finally {
