@@ -2,17 +2,17 @@ package castanalytics;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.cast.w0_2;
+import com.google.android.gms.internal.cast.CastAnalytics;
 
 /** Stand-in for the Cast framework's analytics dictionary listener (renamed): keeps the dictionaries read. */
 public final class SessionDictionaryListener implements async.SuccessListener {
-    public final w0_2 analytics;
+    public final CastAnalytics analytics;
     public final String packageName;
     public final int mode;
     public final SharedPreferences preferences;
     public Object dictionaries;
 
-    public SessionDictionaryListener(w0_2 analytics, String packageName, int mode, SharedPreferences preferences) {
+    public SessionDictionaryListener(CastAnalytics analytics, String packageName, int mode, SharedPreferences preferences) {
         this.analytics = analytics;
         this.packageName = packageName;
         this.mode = mode;

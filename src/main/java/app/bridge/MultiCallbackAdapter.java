@@ -70,11 +70,11 @@ import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.internal.cast.h_2;
-import com.google.android.gms.internal.cast.s3_2;
-import com.google.android.gms.internal.cast.u1_2;
-import com.google.android.gms.internal.cast.v1_2;
-import com.google.android.gms.internal.cast.w0_2;
-import com.google.android.gms.internal.cast.w1_2;
+import com.google.android.gms.internal.cast.ClientTracker;
+import com.google.android.gms.internal.cast.PayloadTransformer;
+import com.google.android.gms.internal.cast.FeatureUsageAnalytics;
+import com.google.android.gms.internal.cast.CastAnalytics;
+import com.google.android.gms.internal.cast.TrackedFeature;
 import com.google.android.gms.internal.cast.w_2;
 import com.google.android.gms.internal.measurement.e1_2;
 import com.google.android.gms.internal.measurement.h1_2;
@@ -651,14 +651,14 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
         Bundle castOptions = (Bundle) options;
         // The whole setup runs only if this static flag is already true on entry. It is then
         // overwritten from FLAG_CLIENT_ANALYTICS_ENABLED, so a later call sees the new value.
-        if (w0_2.k) {
+        if (CastAnalytics.enabled) {
             Context context = discovery.context;
 
             CastClient client = discovery.client;
             CastSettings settings = discovery.settings;
             w_2 discoveryConfig = discovery.discoveryConfig;
             h_2 route = discovery.route;
-            w0_2  analytics = new w0_2(context, client, settings, discoveryConfig, route);
+            CastAnalytics  analytics = new CastAnalytics(context, client, settings, discoveryConfig, route);
             int sessionMode = 1;
             int analyticsMode;
             // An explicit mode value wins. Without it, the boolean flag maps to 1 when set and 0
@@ -671,7 +671,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
             boolean usageAnalyticsEnabled = castOptions.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_FEATURE_USAGE_ANALYTICS_ENABLED", false);
             boolean enabledAnalytics = castOptions.getBoolean("com.google.android.gms.cast.FLAG_CLIENT_ANALYTICS_ENABLED", false);
-            w0_2.k = enabledAnalytics;
+            CastAnalytics.enabled = enabledAnalytics;
 
             // With all three options off, nothing past this point runs: no transport, no
             // dictionary read, no usage tracking.
@@ -682,7 +682,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             String ownPackage = context.getPackageName();
             // The consent timeout defaults to 5 seconds when the option is absent.
             long consentTimeout = castOptions.getLong("com.google.android.gms.cast.FLAG_ANALYTICS_CONSENT_TIMEOUT_SECONDS", 5);
-            analytics.h = new com.google.android.gms.internal.cast.z_2(context, consentTimeout);
+            analytics.consent = new com.google.android.gms.internal.cast.AnalyticsConsent(context, consentTimeout);
             Locale locale = Locale.ROOT;
             String preferenceName = StringUtils.concat(ownPackage, ".client_cast_analytics_data");
             // Any non-zero upload mode selects session mode 2, and a missing key reads as 0, which
@@ -690,11 +690,11 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             if (castOptions.getLong("com.google.android.gms.cast.FLAG_FIRELOG_UPLOAD_MODE") != 0L){
                 sessionMode = 2;
             }
-            analytics.i = sessionMode;
+            analytics.sessionMode = sessionMode;
 
             PayloadEncoding encoding = new PayloadEncoding("proto");
             EventTransport.init(context);
-            analytics.g = EventTransport.get().factoryFor(CctDestination.LEGACY).transportFor("CAST_SENDER_SDK", encoding, new u1_2(17));
+            analytics.transport = EventTransport.get().factoryFor(CctDestination.LEGACY).transportFor("CAST_SENDER_SDK", encoding, new PayloadTransformer(17));
 
             // The bucket size is assigned only when the key is present, so the tracker's own value
             // stays otherwise.
@@ -721,33 +721,33 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
             if (usageAnalyticsEnabled) {
                 Preconditions.checkNotNull(analyticsPreferences);
-                CastLogger logger = v1_2.i;
-                v1_2 usageTracker;
+                CastLogger logger = FeatureUsageAnalytics.logger;
+                FeatureUsageAnalytics usageTracker;
                 // One usage tracker per process. It is created lazily under the class lock, so
                 // concurrent first calls share one instance.
-                synchronized(v1_2.class) {
-                    if (v1_2.k == null) {
-                        v1_2.k = new v1_2(analyticsPreferences, analytics, ownPackage);
+                synchronized(FeatureUsageAnalytics.class) {
+                    if (FeatureUsageAnalytics.instance == null) {
+                        FeatureUsageAnalytics.instance = new FeatureUsageAnalytics(analyticsPreferences, analytics, ownPackage);
                     }
-                    usageTracker = v1_2.k;
+                    usageTracker = FeatureUsageAnalytics.instance;
                 }
-                String trackedPackageName = usageTracker.c;
-                SharedPreferences preferences = usageTracker.b;
-                Set detectedFeatures = usageTracker.f;
+                String trackedPackageName = usageTracker.packageName;
+                SharedPreferences preferences = usageTracker.preferences;
+                Set detectedFeatures = usageTracker.detectedFeatures;
                 String sdkVersion = preferences.getString("feature_usage_sdk_version", null);
                 String packageName= preferences.getString("feature_usage_package_name", null);
                 detectedFeatures.clear();
-                Set reportedFeatures = usageTracker.g;
+                Set reportedFeatures = usageTracker.reportedFeatures;
                 reportedFeatures.clear();
-                usageTracker.h = 0L;
+                usageTracker.lastReportTime = 0L;
 
-                String currentSdkVersion = v1_2.j;
+                String currentSdkVersion = FeatureUsageAnalytics.SDK_VERSION;
                 // Stored feature timestamps are reused only when both the SDK version and the
                 // package name match what was saved. Any mismatch goes to the else branch, which
                 // discards them.
                 if (currentSdkVersion.equals(sdkVersion)
                         && trackedPackageName.equals(packageName)) {
-                    usageTracker.h = preferences.getLong("feature_usage_last_report_time", 0L);
+                    usageTracker.lastReportTime = preferences.getLong("feature_usage_last_report_time", 0L);
                     long currentTimestamp = System.currentTimeMillis(); // in milliseconds
                     HashSet expiredFeatures = new HashSet();
 
@@ -767,7 +767,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                                     // ("feature_usage_timestamp_" is 24, plus "reported_feature_"
                                     // or "detected_feature_" at 17), so substring(41) leaves just
                                     // the feature name for either kind of key.
-                                    w1_2 feature = v1_2.b(key.substring(41));
+                                    TrackedFeature feature = FeatureUsageAnalytics.featureNamed(key.substring(41));
 
                                     // reported features
                                     if (feature != null) {
@@ -779,7 +779,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                                 }
                                 // timestamp_detected_feature key
                                 else if (key.startsWith("feature_usage_timestamp_detected_feature_")) {
-                                    w1_2 feature = v1_2.b(key.substring(41));
+                                    TrackedFeature feature = FeatureUsageAnalytics.featureNamed(key.substring(41));
 
                                     if (feature != null) {
                                         // only add detected features
@@ -792,11 +792,11 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
                             }
                         }
                     }
-                    usageTracker.c(expiredFeatures);
+                    usageTracker.removeKeys(expiredFeatures);
 
-                    Preconditions.checkNotNull(usageTracker.e);
-                    Preconditions.checkNotNull(usageTracker.d);
-                    usageTracker.e.post(usageTracker.d);
+                    Preconditions.checkNotNull(usageTracker.handler);
+                    Preconditions.checkNotNull(usageTracker.reportTask);
+                    usageTracker.handler.post(usageTracker.reportTask);
                 }
                 else {
                     // On a version or package mismatch, every timestamp key and the last report
@@ -816,23 +816,23 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
                     String lastReportKey = "feature_usage_last_report_time";
                     staleKeys.add(lastReportKey);
-                    usageTracker.c(staleKeys);
+                    usageTracker.removeKeys(staleKeys);
                     preferences.edit().putString("feature_usage_sdk_version", currentSdkVersion).putString("feature_usage_package_name", trackedPackageName).apply();
                 }
 
-                v1_2.a(w1_2.CAST_CONTEXT);
+                FeatureUsageAnalytics.recordFeatureUsed(TrackedFeature.CAST_CONTEXT);
             }
-            if (w0_2.k) {
+            if (CastAnalytics.enabled) {
                 // Created at most once. A second call returns early without replacing the existing
                 // instance.
-                synchronized(s3_2.class) {
-                    if (s3_2.a != null) {
+                synchronized(ClientTracker.class) {
+                    if (ClientTracker.instance != null) {
                         return;
                     }
 
-                    s3_2 ccTracker = new s3_2();
+                    ClientTracker ccTracker = new ClientTracker();
                     new ConcurrentHashMap();
-                    s3_2.a = ccTracker;
+                    ClientTracker.instance = ccTracker;
                 }
 
                 return;

@@ -91,8 +91,8 @@ import androidx.core.view.ViewCompat
 import app.widget.DrawableFixes
 import app.widget.TintApplier
 
-import com.google.android.gms.internal.cast.m2_2
-import com.google.android.gms.internal.cast.w0_2
+import com.google.android.gms.internal.cast.AnalyticsEvent
+import com.google.android.gms.internal.cast.CastAnalytics
 import com.google.android.gms.internal.measurement.k4_2
 
 import java.io.IOException
@@ -527,25 +527,25 @@ class MultiTypeHolder private constructor(
     override fun onResult(result: Any?) {
         when (kind) {
             5 -> {
-                val sessionInfo = payload as w0_2
-                val template = extra as m2_2
+                val sessionInfo = payload as CastAnalytics
+                val template = extra as AnalyticsEvent
                 var code = index
                 // Nothing is sent when result is false.
                 if (result as Boolean) {
-                    val builder = m2_2.n(template)
-                    val identifier = sessionInfo.d
-                    builder.c()
-                    m2_2.x(builder.A as m2_2, identifier)
-                    builder.c()
-                    m2_2.r(builder.A as m2_2, identifier)
+                    val builder = AnalyticsEvent.newBuilder(template)
+                    val identifier = sessionInfo.sessionId
+                    builder.copyOnWrite()
+                    AnalyticsEvent.setSessionId(builder.instance, identifier)
+                    builder.copyOnWrite()
+                    AnalyticsEvent.setApplicationId(builder.instance, identifier)
                     val eventValue = sessionInfo.e
                     if (eventValue != null) {
                         val intValue = eventValue.toInt()
-                        builder.c()
-                        m2_2.u(builder.A as m2_2, intValue)
+                        builder.copyOnWrite()
+                        AnalyticsEvent.setEventCode(builder.instance, intValue)
                     }
-                    val message = builder.a() as m2_2
-                    val type = sessionInfo.i
+                    val message = builder.build()
+                    val type = sessionInfo.sessionMode
                     // Type 1 sends at VERY_LOW and type 2 at DEFAULT, both with index minus one as
                     // the code. Type 0 throws, and any other type leaves event null before
                     // checkPresent.
@@ -563,9 +563,9 @@ class MultiTypeHolder private constructor(
                         code--
                         event = TransportEvent(code, message, EventPriority.VERY_LOW, null)
                     }
-                    w0_2.j.b("analytics event: %s", event)
+                    CastAnalytics.logger.b("analytics event: %s", event)
                     Preconditions.checkNotNull(event)
-                    val transport = sessionInfo.g
+                    val transport = sessionInfo.transport
                     if (transport != null) {
                         // Sent only when a transport is present.
                         transport.m(event, SendResultHandler(7))

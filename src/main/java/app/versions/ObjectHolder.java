@@ -85,7 +85,7 @@ import com.google.android.gms.common.api.ApiMetadata;
 import com.google.android.gms.common.api.ComplianceOptions;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.cast.Codecs;
-import com.google.android.gms.internal.cast.o0_2;
+import com.google.android.gms.internal.cast.NullChecks;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -165,7 +165,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
             case 2:
                 {
                     CastStatusMapper mapper = (CastStatusMapper) instance;
-                    o0_2.i((Bundle) result, "com.google.android.gms.cast.MAP_CAST_STATUS_CODES_TO_CAST_REASON_CODES");
+                    NullChecks.checkNotNull((Bundle) result, "com.google.android.gms.cast.MAP_CAST_STATUS_CODES_TO_CAST_REASON_CODES");
                     return;
                 }
             // Unwraps the load result so the settable result receives only its value.

@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.media.NotificationOptions;
 import com.google.android.gms.cast.framework.zzj;
 import com.google.android.gms.cast.framework.zzl;
 import com.google.android.gms.cast.framework.SessionProvider;
-import com.google.android.gms.internal.cast.o0_2;
+import com.google.android.gms.internal.cast.NullChecks;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,11 +38,11 @@ public final class CastOptionsProvider implements com.google.android.gms.cast.fr
         ArrayList supportedNamespaces = new ArrayList();
         LaunchOptions launchOptions = new LaunchOptions();
         ArrayList list1 = new ArrayList();
-        o0_2.o("use Optional.orNull() instead of Optional.or(null)", CastOptions.T);
+        NullChecks.checkNotNullWithMessage("use Optional.orNull() instead of Optional.or(null)", CastOptions.T);
         zzj zzj1 = CastOptions.R;
-        o0_2.o("use Optional.orNull() instead of Optional.or(null)", zzj1);
+        NullChecks.checkNotNullWithMessage("use Optional.orNull() instead of Optional.or(null)", zzj1);
         zzl zzl1 = CastOptions.S;
-        o0_2.o("use Optional.orNull() instead of Optional.or(null)", zzl1);
+        NullChecks.checkNotNullWithMessage("use Optional.orNull() instead of Optional.or(null)", zzl1);
         // The first argument is the receiver application ID. The double 0.05000000074505806 is the
         // float 0.05 widened to double, so it equals 0.05f exactly rather than 0.05.
         return new CastOptions("CC1AD845", supportedNamespaces, false, launchOptions, true, mediaOptions, true, 0.05000000074505806, false,

@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.cast;
 
 /** Stand-in for the Cast framework's shrunk null checks. */
-public final class o0_2 {
+public final class NullChecks {
     /** Returns value, or throws NullPointerException naming it when it is null. */
-    public static Object i(Object value, String name) {
+    public static Object checkNotNull(Object value, String name) {
         if (value == null) {
             throw new NullPointerException(name + " must not be null");
         }
@@ -11,7 +11,7 @@ public final class o0_2 {
     }
 
     /** Returns value, or throws NullPointerException with message when it is null. */
-    public static Object o(String message, Object value) {
+    public static Object checkNotNullWithMessage(String message, Object value) {
         if (value == null) {
             throw new NullPointerException(message);
         }

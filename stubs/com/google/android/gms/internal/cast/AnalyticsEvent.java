@@ -1,13 +1,13 @@
 package com.google.android.gms.internal.cast;
 
-/** Stand-in for a Cast analytics protobuf-lite message (shrunk name): session id, app id and an event code. */
-public class m2_2 {
+/** Stand-in for a Cast analytics protobuf-lite message: session id, app id and an event code. */
+public class AnalyticsEvent {
     public String sessionId;
     public String applicationId;
     public int eventCode;
 
-    m2_2 copy() {
-        m2_2 copy = new m2_2();
+    AnalyticsEvent copy() {
+        AnalyticsEvent copy = new AnalyticsEvent();
         copy.sessionId = sessionId;
         copy.applicationId = applicationId;
         copy.eventCode = eventCode;
@@ -16,42 +16,41 @@ public class m2_2 {
 
     public static final class Builder {
         /** the message being built */
-        public m2_2 A;
+        public AnalyticsEvent instance;
         boolean shared = true;
 
-        Builder(m2_2 template) {
-            A = template;
+        Builder(AnalyticsEvent template) {
+            instance = template;
         }
 
         /** Copies the message before its first change. */
-        public void c() {
+        public void copyOnWrite() {
             if (shared) {
-                A = A.copy();
+                instance = instance.copy();
                 shared = false;
             }
         }
 
-        /** build */
-        public m2_2 a() {
+        public AnalyticsEvent build() {
             shared = true;
-            return A;
+            return instance;
         }
     }
 
     /** A builder starting from template. */
-    public static Builder n(m2_2 template) {
+    public static Builder newBuilder(AnalyticsEvent template) {
         return new Builder(template);
     }
 
-    public static void x(m2_2 message, String sessionId) {
+    public static void setSessionId(AnalyticsEvent message, String sessionId) {
         message.sessionId = sessionId;
     }
 
-    public static void r(m2_2 message, String applicationId) {
+    public static void setApplicationId(AnalyticsEvent message, String applicationId) {
         message.applicationId = applicationId;
     }
 
-    public static void u(m2_2 message, int eventCode) {
+    public static void setEventCode(AnalyticsEvent message, int eventCode) {
         message.eventCode = eventCode;
     }
 }
