@@ -18,7 +18,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.h0_2;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.measurement.internal.zzr;
+import com.google.android.gms.stats.WakeLock;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -29,7 +31,7 @@ import i.j0_2;
 import java.io.IOException;
 import java.util.WeakHashMap;
 
-import jb.z_2;
+import jb.ConnectionCallback;
 
 import o.o1_2;
 
@@ -174,20 +176,20 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 8: {
-                jb.p_2 connection = (jb.p_2) this.target;
-                connection.f();
+                jb.ClientConnection connection = (jb.ClientConnection) this.target;
+                connection.connect();
                 return;
             }
             case 9: {
-                wf.c_2 holder = (wf.c_2) this.target;
-                jb.p_2 connection = (jb.p_2) holder.A;
-                ib.c_2 client = connection.f;
-                client.a0(client.getClass().getName().concat(" disconnecting because it was signed out."));
+                wf.MessageHolder holder = (wf.MessageHolder) this.target;
+                jb.ClientConnection connection = (jb.ClientConnection) holder.value;
+                BaseGmsClient client = connection.client;
+                client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             }
             case 10: {
-                z_2 callback = (z_2) this.target;
-                callback.l.g(new ConnectionResult(4));
+                ConnectionCallback callback = (ConnectionCallback) this.target;
+                callback.connection.onConnectionFailed(new ConnectionResult(4));
                 return;
             }
             case 11:
@@ -392,27 +394,27 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 21: {
-                p7.l_2 connection = (p7.l_2) this.target;
-                SimpleArrayMap pending = connection.g.D;
-                n8.d_2 messenger = connection.e;
+                p7.MessengerConnection connection = (p7.MessengerConnection) this.target;
+                SimpleArrayMap pending = connection.pending.requests;
+                n8.MessengerWrapper messenger = connection.messenger;
                 messenger.getClass();
-                pending.remove(((Messenger) messenger.A).getBinder());
+                pending.remove(((Messenger) messenger.messenger).getBinder());
                 return;
             }
             case 22: {
-                rc.a_2 wakeLock = (rc.a_2) this.target;
-                Object lock = wakeLock.a;
-                // If d() does not release the lock, c is set to 1 and e() runs under the same
-                // lock.
+                WakeLock wakeLock = (WakeLock) this.target;
+                Object lock = wakeLock.lock;
+                // If release() does not release the lock, c is set to 1 and releaseAll() runs under
+                // the same lock.
                 synchronized (lock) {
-                    boolean held = wakeLock.b();
+                    boolean held = wakeLock.isHeld();
                     if (held) {
-                        Log.e("WakeLock", String.valueOf(wakeLock.j).concat(" ** IS FORCE-RELEASED ON TIMEOUT **"));
-                        wakeLock.d();
-                        boolean stillHeld = wakeLock.b();
+                        Log.e("WakeLock", String.valueOf(wakeLock.tag).concat(" ** IS FORCE-RELEASED ON TIMEOUT **"));
+                        wakeLock.release();
+                        boolean stillHeld = wakeLock.isHeld();
                         if (stillHeld) {
                             wakeLock.c = 1;
-                            wakeLock.e();
+                            wakeLock.releaseAll();
                         }
                     }
                     return;

@@ -1,7 +1,7 @@
 package ipc.flags;
 
-import ac.b_2;
-import ac.c_2;
+import ac.FlagProvider;
+import ac.IFlagProvider;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -9,9 +9,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 /**
  * Base for the flag service binder: dispatches transaction codes 1 to 5 to the concrete service,
- * which must be a b_2 or the cast below throws ClassCastException.
+ * which must be a FlagProvider or the cast below throws ClassCastException.
  */
 public abstract class FlagServiceStub extends Binder implements IInterface {
 
@@ -35,11 +37,11 @@ public abstract class FlagServiceStub extends Binder implements IInterface {
 
         // System codes that Binder did not handle also reach here; no case matches them, so they
         // end at return false.
-        c_2 service = (b_2) this;
+        IFlagProvider service = (FlagProvider) this;
 
         switch (code) {
             case 1: {
-                service.init(yb.b_2.u2(data.readStrongBinder()));
+                service.init(IObjectWrapper.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             }

@@ -19,7 +19,7 @@ import android.os.Bundle;
 
 import de.sfuhrm.radiobrowser4j.RadioBrowser;
 
-import he.g_2;
+import com.google.firebase.FirebaseApp;
 
 import notifier.AppNotifier;
 
@@ -63,7 +63,7 @@ public class MainApplication extends Application {
         super.onCreate();
         // Assigned before the initialisers below run.
         instance = this;
-        g_2.f(this);
+        FirebaseApp.initializeApp(this);
         AppUtil.initialize(this);
     }
 

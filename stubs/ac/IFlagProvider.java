@@ -1,8 +1,8 @@
-// Stand-in for the Google Play services flag provider interface (IFlagProvider, obfuscated name).
+// Stand-in for the Google Play services flag provider interface.
 package ac;
 
-public interface c_2 {
-    void init(yb.b_2 context);
+public interface IFlagProvider {
+    void init(com.google.android.gms.dynamic.IObjectWrapper context);
 
     boolean getBooleanFlagValue(String name, boolean defaultValue, int source);
 
