@@ -84,8 +84,8 @@ import androidx.work.impl.WorkDatabase;
 import com.google.android.gms.common.api.ApiMetadata;
 import com.google.android.gms.common.api.ComplianceOptions;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.cast.c0_2;
-import com.google.android.gms.internal.cast.o0_2;
+import com.google.android.gms.internal.cast.Codecs;
+import com.google.android.gms.internal.cast.NullChecks;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -165,7 +165,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
             case 2:
                 {
                     CastStatusMapper mapper = (CastStatusMapper) instance;
-                    o0_2.i((Bundle) result, "com.google.android.gms.cast.MAP_CAST_STATUS_CODES_TO_CAST_REASON_CODES");
+                    NullChecks.checkNotNull((Bundle) result, "com.google.android.gms.cast.MAP_CAST_STATUS_CODES_TO_CAST_REASON_CODES");
                     return;
                 }
             // Unwraps the load result so the settable result receives only its value.
@@ -186,16 +186,16 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
         Context context = castClient.context;
         Parcelable.Creator<ComplianceOptions> creator = ComplianceOptions.CREATOR;
         ComplianceOptions options = new ComplianceOptions(-1, -1, 0, true);
-        com.google.android.gms.internal.cast.a_2 service = (CastServiceProxy) castClient.getService();
+        com.google.android.gms.internal.cast.BaseProxy service = (CastServiceProxy) castClient.getService();
         ApiMetadata metadata = new ApiMetadata(options);
         String[] values = (String[]) instance;
         // Callback, string array and metadata are written in the order the remote side reads them.
         // Reordering these writes breaks the call.
-        Parcel parcel = service.F1();
-        c0_2.d(parcel, callback);
+        Parcel parcel = service.obtainAndWriteInterfaceToken();
+        Codecs.writeStrongBinder(parcel, callback);
         parcel.writeStringArray(values);
-        c0_2.c(parcel, metadata);
-        service.w2(parcel, 6);
+        Codecs.writeParcelable(parcel, metadata);
+        service.transactAndReadException(parcel, 6);
     }
 
     @Override
