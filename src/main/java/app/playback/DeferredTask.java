@@ -300,7 +300,7 @@ public final class DeferredTask implements Runnable {
                 uploader.B = uploadController;
                 b1_2 source = uploader.z;
                 oc.e_2 config = uploader.Y();
-                mb.s_2.h(source);
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(source);
                 config.D = source;
                 i3_2 i3 = new i3_2(uploader);
                 i3.f1();

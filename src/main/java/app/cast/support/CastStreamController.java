@@ -11,7 +11,15 @@ import androidx.mediarouter.media.MediaRouter;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.LoadRequest;
+import com.google.android.gms.cast.framework.media.PlaybackRequest;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.images.WebImage;
 import com.google.android.gms.internal.measurement.h1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -27,7 +35,7 @@ import uk.tellerex.castmyurl.model.StreamItem;
  * castSession is static, so it is shared by every instance and read by MediaLoadCallback.
  */
 public final class CastStreamController extends t7.t_2 {
-    public static ab.c_2 castSession;
+    public static CastSession castSession;
     public String lastRouteId;
     public StreamItem mStreamItem;
     public t7.a0_2 mediaRouter;
@@ -60,13 +68,13 @@ public final class CastStreamController extends t7.t_2 {
      * Example: a volume of 0.456 becomes round(45.6) = 46.
      */
     public static void broadcastCastState() {
-        ab.f_2 session = castSession;
+        Session session = castSession;
         double volume = 0.0d;
-        if (session != null && session.a()) {
+        if (session != null && session.isConnected()) {
             try {
-                ab.c_2 currentSession = castSession;
+                CastSession currentSession = castSession;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(currentSession);
-                volume = currentSession.e();
+                volume = currentSession.getVolume();
             } catch (IllegalStateException e) {
                 AppLog.exception("IllegalStateException", e);
             }
@@ -83,10 +91,10 @@ public final class CastStreamController extends t7.t_2 {
      * Counts as casting only when a session exists and it has a device attached.
      */
     public static boolean isCastConnected() {
-        ab.c_2 session = castSession;
+        CastSession session = castSession;
         if (session != null) {
-            mb.s_2.d();
-            if (session.k != null) {
+            Preconditions.checkMainThread();
+            if (session.getCastDevice() != null) {
                 return true;
             }
         }
@@ -94,21 +102,21 @@ public final class CastStreamController extends t7.t_2 {
     }
 
     /**
-     * Adopts the current session only if it is an ab.c_2; otherwise castSession is null.
+     * Adopts the current session only if it is an CastSession; otherwise castSession is null.
      * Exceptions are logged and swallowed, so castSession may stay null.
      */
     public final void initSessionManager() {
         try {
-            ab.b_2 castContext = ab.b_2.a(AppUtil.getApplication());
+            CastContext castContext = CastContext.getSharedInstance(AppUtil.getApplication());
             castContext.getClass();
-            mb.s_2.d();
-            ab.g_2 sessionManager = castContext.c;
+            Preconditions.checkMainThread();
+            SessionManager sessionManager = castContext.getSessionManager();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessionManager, "getSessionManager(...)");
-            mb.s_2.d();
-            ab.f_2 currentSession = sessionManager.c();
-            castSession = currentSession != null && (currentSession instanceof ab.c_2) ? (ab.c_2) currentSession : null;
-            mb.s_2.d();
-            sessionManager.a(this.sessionListener, ab.f_2.class);
+            Preconditions.checkMainThread();
+            Session currentSession = sessionManager.getCurrentSession();
+            castSession = currentSession != null && (currentSession instanceof CastSession) ? (CastSession) currentSession : null;
+            Preconditions.checkMainThread();
+            sessionManager.addSessionManagerListener(this.sessionListener, Session.class);
         } catch (Exception e) {
             AppLog.exception(CastStreamController.class.getCanonicalName(), e);
         }
@@ -179,11 +187,11 @@ public final class CastStreamController extends t7.t_2 {
      */
     public final void playStream(StreamItem stream) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stream, "stream");
-        ab.c_2 session = castSession;
-        bb.d_2 remoteMediaClient;
+        CastSession session = castSession;
+        RemoteMediaClient remoteMediaClient;
         if (session != null) {
-            mb.s_2.d();
-            remoteMediaClient = session.j;
+            Preconditions.checkMainThread();
+            remoteMediaClient = session.getRemoteMediaClient();
         } else {
             remoteMediaClient = null;
         }
@@ -220,16 +228,16 @@ public final class CastStreamController extends t7.t_2 {
                 throw new IllegalArgumentException("playbackRate must be between PLAYBACK_RATE_MIN and PLAYBACK_RATE_MAX");
             }
             MediaLoadRequestData loadRequest = new MediaLoadRequestData(mediaInfo, null, autoplay, -1L, 1.0d, null, null, null, null, null, null, 0L);
-            mb.s_2.d();
+            Preconditions.checkMainThread();
             BasePendingResult pendingResult;
-            // When t() is false, the result from q() replaces the load request, and the callback
+            // When hasReceiver() is false, the result from notConnectedResult() replaces the load request, and the callback
             // still receives it.
-            if (!remoteMediaClient.t()) {
-                pendingResult = bb.d_2.q();
+            if (!remoteMediaClient.hasReceiver()) {
+                pendingResult = RemoteMediaClient.notConnectedResult();
             } else {
-                bb.f_2 loadTask = new bb.f_2(remoteMediaClient, loadRequest, 1);
+                LoadRequest loadTask = new LoadRequest(remoteMediaClient, loadRequest, 1);
                 pendingResult = loadTask;
-                bb.d_2.u(loadTask);
+                RemoteMediaClient.send(loadTask);
             }
             // Uses the result's lock. A ready result runs the callback immediately on this thread;
             // otherwise the callback is queued. Either way it is delivered whether the result
@@ -256,16 +264,16 @@ public final class CastStreamController extends t7.t_2 {
         if (castSession == null) {
             initSessionManager();
         }
-        ab.c_2 session = castSession;
+        CastSession session = castSession;
         if (session != null) {
-            mb.s_2.d();
-            bb.d_2 remoteMediaClient = session.j;
+            Preconditions.checkMainThread();
+            RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
             if (remoteMediaClient != null) {
-                mb.s_2.d();
-                if (!remoteMediaClient.t()) {
-                    bb.d_2.q();
+                Preconditions.checkMainThread();
+                if (!remoteMediaClient.hasReceiver()) {
+                    RemoteMediaClient.notConnectedResult();
                 } else {
-                    bb.d_2.u(new bb.e_2(remoteMediaClient, 4));
+                    RemoteMediaClient.send(new PlaybackRequest(remoteMediaClient, 4));
                 }
                 result = new p3.b_2(-1, "OK");
             }
@@ -274,10 +282,10 @@ public final class CastStreamController extends t7.t_2 {
     }
 
     /** Adopts the session manager's current Cast session (or none) as castSession. */
-    public final ab.c_2 CastSession() {
+    public final CastSession CastSession() {
         try {
-            ab.f_2 current = ab.b_2.a(AppUtil.getApplication()).c.c();
-            castSession = current instanceof ab.c_2 ? (ab.c_2) current : null;
+            Session current = CastContext.getSharedInstance(AppUtil.getApplication()).getSessionManager().getCurrentSession();
+            castSession = current instanceof CastSession ? (CastSession) current : null;
         } catch (Exception e) {
             AppLog.exception(CastStreamController.class.getCanonicalName(), e);
         }

@@ -5,7 +5,9 @@ import android.content.res.Resources;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.audio.AppUtil;
 import logging.AppLog;
@@ -61,10 +63,10 @@ public final class MediaLoadCallback {
                 StreamItem currentItem = this.streamItem;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(currentItem);
                 String displayName = currentItem.getDisplayName();
-                ab.c_2 session = CastStreamController.castSession;
+                CastSession session = CastStreamController.castSession;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(session);
-                mb.s_2.d();
-                CastDevice castDevice = session.k;
+                Preconditions.checkMainThread();
+                CastDevice castDevice = session.getCastDevice();
                 String deviceName;
                 // Falls back to "Unknown Device" when there is no device or it has no name.
                 if (castDevice == null || (deviceName = castDevice.C) == null) {

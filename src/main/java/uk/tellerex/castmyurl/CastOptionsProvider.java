@@ -2,8 +2,6 @@ package uk.tellerex.castmyurl;
 
 import android.content.Context;
 
-import bb.c_2;
-
 import com.google.android.gms.cast.LaunchOptions;
 import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
@@ -29,10 +27,10 @@ public final class CastOptionsProvider implements com.google.android.gms.cast.fr
 
     public CastOptions getCastOptions(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        c_2 builder = new c_2();
-        builder.a = StreamListMainActivity.class.getName();
-        NotificationOptions options = builder.a();
-        new c_2().a();
+        NotificationOptions.Builder builder = new NotificationOptions.Builder();
+        builder.setTargetActivityClassName(StreamListMainActivity.class.getName());
+        NotificationOptions options = builder.build();
+        new NotificationOptions.Builder().build();
         CastMediaOptions mediaOptions = new CastMediaOptions("com.google.android.gms.cast.framework.media.MediaIntentReceiver",
                 null, null, options, false, true);
         ArrayList supportedNamespaces = new ArrayList();

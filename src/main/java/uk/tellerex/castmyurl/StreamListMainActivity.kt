@@ -1169,7 +1169,7 @@ class StreamListMainActivity : BaseActivity(), StreamListHost {
         try {
             val castContext = CastContext.getSharedInstance(AppUtil.getApplication())
             val castSessionManager = castContext.sessionManager
-            castSessionManager.d(castController.sessionManagerListener)
+            castSessionManager.removeSessionManagerListener(castController.sessionManagerListener)
             // castSession is cleared while paused, and onResume restores the Cast state through
             // attachListeners and StateCheck.
             CastStreamController.castSession = null

@@ -8,10 +8,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import bb.d_2
-import bb.e_2
+import com.google.android.gms.cast.framework.media.PlaybackRequest
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 
-import mb.s_2
+import com.google.android.gms.common.internal.Preconditions
 
 import java.io.IOException
 
@@ -183,7 +183,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                             }
                                             if (CastStreamController.castSession != null) {
                                                 val castVolume = volume / 100.0
-                                                CastStreamController.castSession!!.f(castVolume)
+                                                CastStreamController.castSession!!.volume = castVolume
                                                 volumeSet = true
                                             }
                                         } catch (e: IOException) {
@@ -217,15 +217,15 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                 result = p3.b_2(0, "Not Connected")
                                 if (CastStreamController.castSession == null) { castStreamController.initSessionManager() }
                                 if (CastStreamController.castSession!= null) {
-                                    s_2.d()
-                                    val remoteMediaClient = CastStreamController.castSession!!.j
+                                    Preconditions.checkMainThread()
+                                    val remoteMediaClient = CastStreamController.castSession!!.remoteMediaClient
                                     if (remoteMediaClient != null) {
-                                        s_2.d()
-                                        if (!remoteMediaClient.t()) {
-                                            d_2.q()
+                                        Preconditions.checkMainThread()
+                                        if (!remoteMediaClient.hasReceiver()) {
+                                            RemoteMediaClient.notConnectedResult()
                                         }
                                         else {
-                                            d_2.u(e_2(remoteMediaClient, 3))
+                                            RemoteMediaClient.send(PlaybackRequest(remoteMediaClient, 3))
                                         }
                                         result = p3.b_2(-1, "OK")
                                     }
@@ -372,7 +372,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                     castStreamController.initSessionManager()
                 }
                 if (CastStreamController.castSession != null) {
-                    result = CastStreamController.castSession!!.a()
+                    result = CastStreamController.castSession!!.isConnected
                 }
             }
             return  result

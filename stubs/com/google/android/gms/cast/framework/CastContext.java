@@ -7,21 +7,23 @@ import android.os.Bundle;
 import androidx.mediarouter.media.MediaRouteSelector;
 import androidx.mediarouter.media.MediaRouter;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * Stand-in for play-services-cast-framework CastContext (no Play services here): reads the app's
  * OptionsProvider from the manifest, owns the session manager and publishes the pretend receivers
  * (ReceiverProvider) to the MediaRouter.
  */
-public class CastContext {
+public final class CastContext {
     public static final String OPTIONS_PROVIDER_KEY = "com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME";
     static CastContext shared;
     final Context context;
     final CastOptions options;
-    final ab.g_2 sessionManager = new ab.g_2();
+    final SessionManager sessionManager = new SessionManager();
     final MediaRouteSelector selector;
     final ReceiverProvider provider;
 
-    protected CastContext(Context context, CastOptions options) {
+    CastContext(Context context, CastOptions options) {
         this.context = context;
         this.options = options;
         this.selector = new MediaRouteSelector.Builder().addControlCategory(categoryForCast(options.receiverApplicationId)).build();
@@ -30,10 +32,10 @@ public class CastContext {
     }
 
     public static CastContext getSharedInstance(Context context) {
-        mb.s_2.d();
+        Preconditions.checkMainThread();
         Context app = context.getApplicationContext();
         if (shared == null || shared.context != app) {
-            shared = new ab.b_2(app, optionsProvider(app).getCastOptions(app));
+            shared = new CastContext(app, optionsProvider(app).getCastOptions(app));
         }
         return shared;
     }
@@ -60,8 +62,8 @@ public class CastContext {
         return "com.google.android.gms.cast.CATEGORY_CAST/" + applicationId;
     }
 
-    public ab.g_2 getSessionManager() {
-        mb.s_2.d();
+    public SessionManager getSessionManager() {
+        Preconditions.checkMainThread();
         return sessionManager;
     }
 

@@ -12,6 +12,7 @@ import androidx.mediarouter.media.MediaRouter;
 import com.google.android.gms.cast.CastDevice;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
@@ -74,7 +75,7 @@ public final class ReceiverProvider extends MediaRouteProvider {
                 return notConnected();
             }
             if (media == null) {
-                return new Status(bb.d_2.STATUS_NOT_CONNECTED, "No media loaded", null, null);
+                return new Status(RemoteMediaClient.STATUS_NOT_CONNECTED, "No media loaded", null, null);
             }
             playing = play;
             log.add(what);
@@ -93,7 +94,7 @@ public final class ReceiverProvider extends MediaRouteProvider {
         }
 
         static Status notConnected() {
-            return new Status(bb.d_2.STATUS_NOT_CONNECTED, "Not connected to a receiver", null, null);
+            return new Status(RemoteMediaClient.STATUS_NOT_CONNECTED, "Not connected to a receiver", null, null);
         }
     }
 

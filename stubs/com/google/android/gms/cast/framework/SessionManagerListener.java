@@ -1,7 +1,7 @@
 package com.google.android.gms.cast.framework;
 
 /** Stand-in for play-services-cast-framework SessionManagerListener: told as sessions start and end. */
-public interface SessionManagerListener<T extends ab.f_2> {
+public interface SessionManagerListener<T extends Session> {
     void onSessionStarting(T session);
 
     void onSessionStarted(T session, String sessionId);

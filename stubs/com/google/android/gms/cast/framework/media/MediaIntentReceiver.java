@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.mediarouter.media.MediaRouter;
 
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 
 /** Stand-in for play-services-cast-framework MediaIntentReceiver: media-control intents for the current session. */
 public class MediaIntentReceiver extends BroadcastReceiver {
@@ -15,12 +16,12 @@ public class MediaIntentReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ab.c_2 session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
-        if (session == null || session.j == null) {
+        CastSession session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+        if (session == null || session.getRemoteMediaClient() == null) {
             return;
         }
         if (ACTION_TOGGLE_PLAYBACK.equals(intent.getAction())) {
-            bb.d_2.u(new bb.e_2(session.j, session.j.isPlaying() ? 3 : 4));
+            RemoteMediaClient.send(new PlaybackRequest(session.getRemoteMediaClient(), session.getRemoteMediaClient().isPlaying() ? 3 : 4));
         } else if (ACTION_STOP_CASTING.equals(intent.getAction())) {
             MediaRouter.getInstance(context).unselect(MediaRouter.UNSELECT_REASON_STOPPED);
         }

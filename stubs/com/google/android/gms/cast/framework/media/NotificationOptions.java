@@ -7,4 +7,17 @@ public final class NotificationOptions {
     public NotificationOptions(String targetActivityClassName) {
         this.targetActivityClassName = targetActivityClassName;
     }
+
+    public static final class Builder {
+        private String targetActivityClassName;
+
+        public Builder setTargetActivityClassName(String targetActivityClassName) {
+            this.targetActivityClassName = targetActivityClassName;
+            return this;
+        }
+
+        public NotificationOptions build() {
+            return new NotificationOptions(targetActivityClassName);
+        }
+    }
 }

@@ -1,14 +1,14 @@
-package bb;
+package com.google.android.gms.cast.framework.media;
 
 import com.google.android.gms.cast.MediaLoadRequestData;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-/** Stand-in for the RemoteMediaClient load request (shrunk name). */
-public final class f_2 extends BasePendingResult implements Runnable {
-    public final d_2 client;
+/** Stand-in for the RemoteMediaClient load request. */
+public final class LoadRequest extends BasePendingResult implements Runnable {
+    public final RemoteMediaClient client;
     public final MediaLoadRequestData request;
 
-    public f_2(d_2 client, MediaLoadRequestData request, int kind) {
+    public LoadRequest(RemoteMediaClient client, MediaLoadRequestData request, int kind) {
         this.client = client;
         this.request = request;
     }

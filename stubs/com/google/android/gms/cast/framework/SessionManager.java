@@ -1,41 +1,37 @@
-package ab;
+package com.google.android.gms.cast.framework;
 
-import com.google.android.gms.cast.framework.ReceiverProvider;
-import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 
-/** Stand-in for play-services-cast-framework SessionManager (shrunk name): starts and ends sessions, telling the listeners. */
-public final class g_2 {
+/** Stand-in for play-services-cast-framework SessionManager: starts and ends sessions, telling the listeners. */
+public final class SessionManager {
     final LinkedHashMap<SessionManagerListener, Class<?>> listeners = new LinkedHashMap<>();
-    c_2 current;
+    CastSession current;
     int started;
 
-    /** addSessionManagerListener */
-    public <T extends f_2> void a(SessionManagerListener<T> listener, Class<T> sessionClass) {
-        mb.s_2.d();
+    public <T extends Session> void addSessionManagerListener(SessionManagerListener<T> listener, Class<T> sessionClass) {
+        Preconditions.checkMainThread();
         if (listener == null) {
             throw new NullPointerException("SessionManagerListener can't be null");
         }
         listeners.put(listener, sessionClass);
     }
 
-    /** removeSessionManagerListener */
-    public void d(SessionManagerListener<?> listener) {
-        mb.s_2.d();
+    public void removeSessionManagerListener(SessionManagerListener<?> listener) {
+        Preconditions.checkMainThread();
         listeners.remove(listener);
     }
 
-    /** getCurrentSession */
-    public f_2 c() {
-        mb.s_2.d();
+    public Session getCurrentSession() {
+        Preconditions.checkMainThread();
         return current;
     }
 
-    public c_2 getCurrentCastSession() {
+    public CastSession getCurrentCastSession() {
         return current;
     }
 
@@ -47,7 +43,7 @@ public final class g_2 {
             }
             endSession(current.receiver, 0);
         }
-        c_2 session = new c_2(receiver.id + "-" + (++started), receiver);
+        CastSession session = new CastSession(receiver.id + "-" + (++started), receiver);
         tell(session, l -> l.onSessionStarting(session));
         if (!receiver.available) {
             tell(session, l -> l.onSessionStartFailed(session, 2000));
@@ -66,7 +62,7 @@ public final class g_2 {
 
     /** A receiver's route was unselected: disconnects its session. */
     public void endSession(ReceiverProvider.Receiver receiver, int reason) {
-        c_2 session = current;
+        CastSession session = current;
         if (session == null || session.receiver != receiver) {
             return;
         }
@@ -76,7 +72,7 @@ public final class g_2 {
         tell(session, l -> l.onSessionEnded(session, 0));
     }
 
-    void tell(f_2 session, Consumer<SessionManagerListener<f_2>> call) {
+    void tell(Session session, Consumer<SessionManagerListener<Session>> call) {
         for (Map.Entry<SessionManagerListener, Class<?>> entry : new ArrayList<>(listeners.entrySet())) {
             if (entry.getValue().isInstance(session)) {
                 call.accept(entry.getKey());

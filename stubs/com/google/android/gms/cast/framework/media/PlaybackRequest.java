@@ -1,13 +1,13 @@
-package bb;
+package com.google.android.gms.cast.framework.media;
 
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-/** Stand-in for a RemoteMediaClient playback request (shrunk name): kind 3 pauses, kind 4 plays. */
-public final class e_2 extends BasePendingResult implements Runnable {
-    public final d_2 client;
+/** Stand-in for a RemoteMediaClient playback request: kind 3 pauses, kind 4 plays. */
+public final class PlaybackRequest extends BasePendingResult implements Runnable {
+    public final RemoteMediaClient client;
     public final int kind;
 
-    public e_2(d_2 client, int kind) {
+    public PlaybackRequest(RemoteMediaClient client, int kind) {
         if (kind != 3 && kind != 4) {
             throw new IllegalArgumentException("unknown request kind " + kind);
         }
