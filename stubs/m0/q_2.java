@@ -8,8 +8,10 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.TextView;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 public final class q_2 {
-    public static void b(String text, c1.m_2 modifier, long color, long fontSize, l2.k fontWeight,
+    public static void b(String text, c1.m_2 modifier, long color, long fontSize, FontWeight fontWeight,
             long letterSpacing, s2.k textAlign, long lineHeight, int overflow, boolean softWrap,
             int maxLines, int minLines, i2.e0_2 style, p0.l_2 composer, int changed, int dflt) {
         p0.n_2 c = (p0.n_2) composer;
@@ -18,7 +20,7 @@ public final class q_2 {
         if ((dflt & 4) != 0 || color == 0 || color == 16) color = ((j1.k) c.k(e_2.a)).a;
         view.setTextColor(j1.k.argb(color));
         if (style != null) view.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.a);
-        if (fontWeight != null && fontWeight.a >= 600) view.setTypeface(Typeface.DEFAULT_BOLD);
+        if (fontWeight != null && fontWeight.weight >= 600) view.setTypeface(Typeface.DEFAULT_BOLD);
         c.emit(view, modifier);
     }
 }

@@ -7,6 +7,16 @@ import android.view.Choreographer;
 import androidx.recyclerview.widget.a2;
 import androidx.work.Worker;
 
+import androidx.compose.ui.text.font.DefaultFontFamily;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyResolverImpl;
+import androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.font.PlatformTypefaces;
+import androidx.compose.ui.text.font.TypefaceRequest;
+import androidx.compose.ui.text.font.TypefaceResult;
+
 import f0.k0_2;
 import f0.l0_2;
 
@@ -124,37 +134,37 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 return kotlin.Unit.INSTANCE;
             case 6:
                 OneArgFunction onLoadResult = (OneArgFunction) obj;
-                l2.e_2 resolver = (l2.e_2) this.capture0;
-                l2.h_2 keyFactory = resolver.d;
-                l2.r request = (l2.r) this.capture1;
+                FontFamilyResolverImpl resolver = (FontFamilyResolverImpl) this.capture0;
+                FontListFontFamilyTypefaceAdapter keyFactory = resolver.fontListFontFamilyTypefaceAdapter;
+                TypefaceRequest request = (TypefaceRequest) this.capture1;
                 keyFactory.getClass();
-                l2.q_2 fontFamily = request.a;
-                l2.k fontWeight = request.b;
-                int fontStyle = request.c;
-                l2.p_2 typefaceLoader = (l2.p_2) resolver.e.A;
-                l2.s_2 loaded = null;
-                // A null family or an l2.b_2 loads by weight and style alone, and an l2.m_2 loads
+                FontFamily fontFamily = request.fontFamily;
+                FontWeight fontWeight = request.fontWeight;
+                int fontStyle = request.fontStyle;
+                PlatformTypefaces typefaceLoader = resolver.platformFamilyTypefaceAdapter.platformTypefaceResolver;
+                TypefaceResult.Immutable loaded = null;
+                // A null family or a DefaultFontFamily loads by weight and style alone, and a GenericFontFamily loads
                 // through the family. Any other family type leaves loaded null and throws.
-                if (fontFamily == null || (fontFamily instanceof l2.b_2)) {
-                    Typeface typeface = typefaceLoader.e(fontWeight, fontStyle);
-                    loaded = new l2.s_2(typeface);
-                } else if (fontFamily instanceof l2.m_2) {
-                    Typeface typeface = typefaceLoader.d((l2.m_2) fontFamily, fontWeight, fontStyle);
-                    loaded = new l2.s_2(typeface);
+                if (fontFamily == null || (fontFamily instanceof DefaultFontFamily)) {
+                    Typeface typeface = typefaceLoader.createDefault(fontWeight, fontStyle);
+                    loaded = new TypefaceResult.Immutable(typeface);
+                } else if (fontFamily instanceof GenericFontFamily) {
+                    Typeface typeface = typefaceLoader.createNamed((GenericFontFamily) fontFamily, fontWeight, fontStyle);
+                    loaded = new TypefaceResult.Immutable(typeface);
                 }
                 if (loaded != null) {
                     return loaded;
                 }
                 throw new IllegalStateException("Could not load font");
             case 7:
-                l2.s_2 result = (l2.s_2) obj;
+                TypefaceResult.Immutable result = (TypefaceResult.Immutable) obj;
                 j9.e_2 cacheHolder = (j9.e_2) this.capture0;
                 v_2 lock = (v_2) cacheHolder.A;
-                l2.r fontRequest = (l2.r) this.capture1;
+                TypefaceRequest fontRequest = (TypefaceRequest) this.capture1;
                 // Both branches touch cacheHolder.B only while holding the lock from
-                // cacheHolder.A, and which call runs depends on result.A.
+                // cacheHolder.A, and which call runs depends on result.cacheable.
                 synchronized (lock) {
-                    if (result.A) {
+                    if (result.cacheable) {
                         ((a2) cacheHolder.B).k(fontRequest, result);
                     } else {
                         ((a2) cacheHolder.B).l(fontRequest);

@@ -353,7 +353,7 @@ public final class SongItemTableKt {
             }
 
             m_2 padding = androidx.compose.foundation.layout.a_2.a(modifier0, 8);
-            l2.k fontWeight = l2.k.D;
+            androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Bold;
             m0.q_2.b(text, padding, 0L, 0L, fontWeight, 0L, null,
                     0L, 0, false, 0, 0, ((r) composer0.k(m0.s_2.a)).k, composer0,
                     ($dirty & 14) | 0x30000, 65500);

@@ -1,0 +1,4 @@
+// Stand-in for Jetpack Compose's DefaultFontFamily.
+package androidx.compose.ui.text.font;
+
+public final class DefaultFontFamily extends FontFamily {}

@@ -1,0 +1,4 @@
+// Stand-in for Jetpack Compose's FontListFontFamilyTypefaceAdapter.
+package androidx.compose.ui.text.font;
+
+public final class FontListFontFamilyTypefaceAdapter {}
