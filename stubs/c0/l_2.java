@@ -10,10 +10,10 @@ import androidx.lifecycle.Observer;
 public final class l_2 implements app.functions.OneArgFunction {
     private final LiveData<Object> data;
     private final LifecycleOwner owner;
-    private final p0.u0_2 state;
+    private final androidx.compose.runtime.MutableState state;
 
     @SuppressWarnings("unchecked")
-    public l_2(LiveData<?> data, LifecycleOwner owner, p0.u0_2 state, int kind) {
+    public l_2(LiveData<?> data, LifecycleOwner owner, androidx.compose.runtime.MutableState state, int kind) {
         this.data = (LiveData<Object>) data;
         this.owner = owner;
         this.state = state;

@@ -2,5 +2,5 @@
 package c0;
 
 public final class q_2 {
-    public static s_2 a(p0.l_2 composer) { return s_2.a; }
+    public static s_2 a(androidx.compose.runtime.Composer composer) { return s_2.a; }
 }

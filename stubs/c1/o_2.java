@@ -2,5 +2,5 @@
 package c1;
 
 public final class o_2 {
-    public static m_2 a(p0.l_2 composer, m_2 modifier) { return modifier; }
+    public static m_2 a(androidx.compose.runtime.Composer composer, m_2 modifier) { return modifier; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Jetpack Compose's rememberComposableLambda under another name: see x0.j.
+// Stand-in for Jetpack Compose's rememberComposableLambda under another name: see androidx.compose.runtime.internal.ComposableLambdaKt.
 package composables;
 
 public final class ComposableBlocks {
-    public static x0.e_2 remember(int key, Object block, p0.l_2 composer) { return x0.j.d(key, block, composer); }
+    public static androidx.compose.runtime.internal.ComposableLambdaImpl remember(int key, Object block, androidx.compose.runtime.Composer composer) { return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, block, composer); }
 }

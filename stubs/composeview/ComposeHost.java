@@ -37,9 +37,9 @@ public class ComposeHost extends FrameLayout {
         if (content == null || !isAttachedToWindow()) return;
         removeAllViews();
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(this);
-        p0.a1_2 locals = new p0.a1_2(null, z1.j0_2.a, getResources().getConfiguration());
-        if (owner != null) locals = new p0.a1_2(locals, o4.a_2.a, (LifecycleOwner) owner::getLifecycle);
-        new p0.n_2(this, slots, locals, this::invalidateComposition).compose(content);
+        androidx.compose.runtime.PersistentCompositionLocalMap locals = new androidx.compose.runtime.PersistentCompositionLocalMap(null, z1.j0_2.a, getResources().getConfiguration());
+        if (owner != null) locals = new androidx.compose.runtime.PersistentCompositionLocalMap(locals, o4.a_2.a, (LifecycleOwner) owner::getLifecycle);
+        new androidx.compose.runtime.ComposerImpl(this, slots, locals, this::invalidateComposition).compose(content);
     }
 
     @Override
@@ -53,6 +53,6 @@ public class ComposeHost extends FrameLayout {
         super.onDetachedFromWindow();
         removeCallbacks(recompose);
         pending = false;
-        p0.n_2.dispose(slots);
+        androidx.compose.runtime.ComposerImpl.dispose(slots);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose (Composer under another name): see p0.n_2.
+// Stand-in for Jetpack Compose (Composer under another name): see androidx.compose.runtime.ComposerImpl.
 package composition;
 
-public interface UiComposer extends p0.l_2 {}
+public interface UiComposer extends androidx.compose.runtime.Composer {}

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose (ComposerImpl under another name): see p0.n_2.
+// Stand-in for Jetpack Compose (ComposerImpl under another name): see androidx.compose.runtime.ComposerImpl.
 package composition;
 
 public interface UiComposerImpl extends compose.Composer {

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 public final class z3_2 {
     public static void a(Object modifier, Object state, Object padding, Object reverse, Object arrangement,
             Object alignment, boolean flag, Object fling, app.functions.OneArgFunction content,
-            p0.l_2 composer, int changed) {
-        p0.n_2 c = (p0.n_2) composer;
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl c = (androidx.compose.runtime.ComposerImpl) composer;
         Object kept = c.H();
         RecyclerView list;
         if (kept instanceof RecyclerView) {
@@ -44,11 +44,11 @@ public final class z3_2 {
     static final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final Runnable invalidate;
         private app.ui.c0_2 intervals = new app.ui.c0_2();
-        private p0.a1_2 locals;
+        private androidx.compose.runtime.PersistentCompositionLocalMap locals;
 
         Rows(Runnable invalidate) { this.invalidate = invalidate; }
 
-        void show(app.ui.c0_2 intervals, p0.a1_2 locals) {
+        void show(app.ui.c0_2 intervals, androidx.compose.runtime.PersistentCompositionLocalMap locals) {
             this.intervals = intervals;
             this.locals = locals;
             notifyDataSetChanged();
@@ -72,7 +72,7 @@ public final class z3_2 {
             r0.e_2 vector = (r0.e_2) intervals.B;
             IndexedInterval interval = (IndexedInterval) vector.content[IntervalSearch.binarySearch(position, vector)];
             FourArgFunction item = (FourArgFunction) ((p7.f0_2) interval.value).c;
-            new p0.n_2(row, new ArrayList<>(), locals, invalidate)
+            new androidx.compose.runtime.ComposerImpl(row, new ArrayList<>(), locals, invalidate)
                     .compose((composer, changed) -> item.invoke(new c_2() {}, position - interval.startIndex, composer, 0));
         }
     }

@@ -6,12 +6,12 @@ import java.util.HashSet;
 import java.util.Map;
 
 public final class l0_2 {
-    public final z0.i_2 a;
+    public final androidx.compose.runtime.saveable.SaveableStateRegistry a;
     public final Map<?, ?> b;
     public final Keys c = new Keys();
-    public final z0.g_2 d;
+    public final androidx.compose.runtime.saveable.SaveableStateHolder d;
 
-    public l0_2(z0.i_2 parentRegistry, Map<?, ?> restored, z0.g_2 holder) {
+    public l0_2(androidx.compose.runtime.saveable.SaveableStateRegistry parentRegistry, Map<?, ?> restored, androidx.compose.runtime.saveable.SaveableStateHolder holder) {
         a = parentRegistry;
         b = restored;
         d = holder;

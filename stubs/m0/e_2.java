@@ -2,5 +2,5 @@
 package m0;
 
 public final class e_2 {
-    public static final p0.x_2 a = new p0.x_2(new j1.k(j1.k.b));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal a = new androidx.compose.runtime.ProvidableCompositionLocal(new j1.k(j1.k.b));
 }

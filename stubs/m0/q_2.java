@@ -13,8 +13,8 @@ import androidx.compose.ui.text.font.FontWeight;
 public final class q_2 {
     public static void b(String text, c1.m_2 modifier, long color, long fontSize, FontWeight fontWeight,
             long letterSpacing, s2.k textAlign, long lineHeight, int overflow, boolean softWrap,
-            int maxLines, int minLines, i2.e0_2 style, p0.l_2 composer, int changed, int dflt) {
-        p0.n_2 c = (p0.n_2) composer;
+            int maxLines, int minLines, i2.e0_2 style, androidx.compose.runtime.Composer composer, int changed, int dflt) {
+        androidx.compose.runtime.ComposerImpl c = (androidx.compose.runtime.ComposerImpl) composer;
         TextView view = new TextView(c.parent().getContext());
         view.setText(text);
         if ((dflt & 4) != 0 || color == 0 || color == 16) color = ((j1.k) c.k(e_2.a)).a;

@@ -2,5 +2,5 @@
 package m0;
 
 public final class s_2 {
-    public static final p0.x_2 a = new p0.x_2(new r(new i2.e0_2(14f)));
+    public static final androidx.compose.runtime.ProvidableCompositionLocal a = new androidx.compose.runtime.ProvidableCompositionLocal(new r(new i2.e0_2(14f)));
 }

@@ -2,5 +2,5 @@
 package o4;
 
 public final class a_2 {
-    public static final p0.x_2 a = new p0.x_2(null);
+    public static final androidx.compose.runtime.ProvidableCompositionLocal a = new androidx.compose.runtime.ProvidableCompositionLocal(null);
 }

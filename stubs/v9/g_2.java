@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class g_2 {
-    public static void a(c1.m_2 modifier, float thickness, long color, p0.l_2 composer, int changed) {
-        p0.n_2 c = (p0.n_2) composer;
+    public static void a(c1.m_2 modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl c = (androidx.compose.runtime.ComposerImpl) composer;
         View line = new View(c.parent().getContext());
         line.setBackgroundColor(color == 0 ? 0xFFCAC4D0 : j1.k.argb(color));
         c.emit(line, null);

@@ -21,6 +21,6 @@ public final class k2_2 implements LifecycleEventObserver {
     }
 
     public interface Composition {
-        void j(x0.e_2 content);
+        void j(androidx.compose.runtime.internal.ComposableLambdaImpl content);
     }
 }

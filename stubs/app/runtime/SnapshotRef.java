@@ -1,4 +1,4 @@
 // Stand-in for Jetpack Compose's State (renamed app.runtime.SnapshotRef).
 package app.runtime;
 
-public interface SnapshotRef extends p0.c2_2 {}
+public interface SnapshotRef extends androidx.compose.runtime.State {}

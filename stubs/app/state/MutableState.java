@@ -1,4 +1,4 @@
 // Stand-in for Jetpack Compose (MutableState under another name).
 package app.state;
 
-public interface MutableState extends State, p0.u0_2 {}
+public interface MutableState extends State, androidx.compose.runtime.MutableState {}

@@ -1,4 +1,4 @@
 // Stand-in for Jetpack Compose (State under another name).
 package app.state;
 
-public interface State extends p0.c2_2 {}
+public interface State extends androidx.compose.runtime.State {}

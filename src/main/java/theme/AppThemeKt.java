@@ -10,8 +10,8 @@ import android.view.ViewGroup;
  */
 public final class AppThemeKt {
     public static void AppTheme(Boolean darkTheme, j1.k background, m0.r typography,
-            app.functions.TwoArgFunction content, p0.l_2 composer, int changed) {
-        p0.n_2 c = (p0.n_2) composer;
+            app.functions.TwoArgFunction content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl c = (androidx.compose.runtime.ComposerImpl) composer;
         ViewGroup screen = c.parent();
         boolean dark = darkTheme != null ? darkTheme
                 : (screen.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
@@ -24,6 +24,6 @@ public final class AppThemeKt {
                 m0.e_2.a.a(new j1.k(dark ? j1.k.c : j1.k.b)),
                 m0.s_2.a.a(typography != null ? typography : m0.s_2.a.d)
         };
-        p0.b_2.a(provided, content, c, (changed >> 6) & 112);
+        androidx.compose.runtime.RuntimeHelpers.CompositionLocalProvider(provided, content, c, (changed >> 6) & 112);
     }
 }

@@ -24,6 +24,6 @@ public final class TableCellContent extends kotlin.jvm.internal.Lambda<Object> i
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return SongItemTableKt.tableCellContent(modifier, text, textAlign, style, (p0.l_2) composer, ((Number) changed).intValue());
+        return SongItemTableKt.tableCellContent(modifier, text, textAlign, style, (androidx.compose.runtime.Composer) composer, ((Number) changed).intValue());
     }
 }

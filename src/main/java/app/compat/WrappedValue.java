@@ -14,7 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.compose.runtime.d_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.media3.session.legacy.MediaMetadataCompat;
 import androidx.media3.session.legacy.RatingCompat;
 import androidx.viewpager2.widget.ViewPager2;
@@ -249,7 +249,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
     if (emojiCompat.getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
       return new LoadedState(true);
     } else {
-      MutableState result = d_2.e(Boolean.FALSE);
+      MutableState result = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
       emojiCompat.registerInitCallback(new LoadCallback(result, this));
       return result;
     }
@@ -683,7 +683,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
         this.value = new DepthSortedNodes(NodeComparators.DEPTH);
         return;
       case 26:
-        this.value = d_2.e(Boolean.FALSE);
+        this.value = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
         return;
       default:
         this.value = new SparseArray<>();

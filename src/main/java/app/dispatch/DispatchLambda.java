@@ -25,9 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import p0.f1_2;
-import p0.l1_2;
-import p0.y0_2;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.platform.AndroidUiFrameClock;
 
 import z.n1_2;
 import z.q1_2;
@@ -109,9 +108,9 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 return kotlin.Unit.INSTANCE;
             case 2:
                 Map it = (Map) obj;
-                return new l0_2((z0.i_2) this.capture0, it, (z0.g_2) this.capture1);
+                return new l0_2((androidx.compose.runtime.saveable.SaveableStateRegistry) this.capture0, it, (androidx.compose.runtime.saveable.SaveableStateHolder) this.capture1);
             case 3:
-                p0.d0_2 scope = (p0.d0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 l0_2 holder = (l0_2) this.capture0;
                 holder.c.i(this.capture1);
                 return new k0_2(holder, this.capture1, 0);
@@ -173,9 +172,9 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 return kotlin.Unit.INSTANCE;
             case 8:
                 Throwable awaiterCause = (Throwable) obj;
-                p0.e_2 owner = (p0.e_2) this.capture0;
+                androidx.compose.runtime.BroadcastFrameClock owner = (androidx.compose.runtime.BroadcastFrameClock) this.capture0;
                 synchronized (owner.A) {
-                    owner.C.remove((p0.d_2) this.capture1);
+                    owner.C.remove((androidx.compose.runtime.FrameAwaiter) this.capture1);
                     // E is reset to 0 only after the last waiter is removed, and inside the same
                     // lock as the removal.
                     if (owner.C.isEmpty()) {
@@ -192,7 +191,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 return kotlin.Unit.INSTANCE;
             case 10:
                 Throwable closeCause = (Throwable) obj;
-                l1_2 controller = (l1_2) this.capture0;
+                Recomposer controller = (Recomposer) this.capture0;
                 Object stateLock = controller.b;
                 Throwable cancellationException = (Throwable) this.capture1;
                 synchronized (stateLock) {
@@ -214,11 +213,11 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                     // d is stored before the ShutDown state is published, and both happen under
                     // stateLock.
                     controller.d = cancellationException;
-                    controller.t.i(null, f1_2.ShutDown);
+                    controller.t.i(null, Recomposer.State.ShutDown);
                 }
                 return kotlin.Unit.INSTANCE;
             case 11:
-                ((p0.t_2) this.capture0).y(obj);
+                ((androidx.compose.runtime.snapshots.SnapshotReadObserver) this.capture0).y(obj);
                 // capture1 is optional; capture0 always receives the value first.
                 u.g0_2 tracked = (u.g0_2) this.capture1;
                 if (tracked != null) {
@@ -258,7 +257,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 receiver.a(1, i1.b_2.a(component, packedValue));
                 return kotlin.Unit.INSTANCE;
             case 14:
-                p0.d0_2 callbackScope = (p0.d0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope callbackScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 Context context = (Context) this.capture0;
                 z1.h0_2 callbacks = (z1.h0_2) this.capture1;
                 Context applicationContext = context.getApplicationContext();
@@ -267,7 +266,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 applicationContext.registerComponentCallbacks(callbacks);
                 return new k0_2(context, callbacks, 2);
             case 15:
-                p0.d0_2 otherCallbackScope = (p0.d0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope otherCallbackScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 Context context2 = (Context) this.capture0;
                 z1.i0_2 callbacks2 = (z1.i0_2) this.capture1;
                 Context applicationContext2 = context2.getApplicationContext();
@@ -283,7 +282,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 return kotlin.Unit.INSTANCE;
             case 17:
                 Throwable callbackCause = (Throwable) obj;
-                ((Choreographer) ((y0_2) this.capture0).A).removeFrameCallback((n0_2) this.capture1);
+                ((Choreographer) ((AndroidUiFrameClock) this.capture0).A).removeFrameCallback((n0_2) this.capture1);
                 return kotlin.Unit.INSTANCE;
             case 18:
                 z1.m_2 ownerHolder = (z1.m_2) obj;
@@ -299,7 +298,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                         wrapper.C = compositionLifecycleOwner;
                         compositionLifecycleOwner.addObserver(wrapper);
                     } else if (compositionLifecycleOwner.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
-                        wrapper.A.j(new x0.e_2(-2000640158, true, new j2_2(wrapper, content, 1)));
+                        wrapper.A.j(new androidx.compose.runtime.internal.ComposableLambdaImpl(-2000640158, true, new j2_2(wrapper, content, 1)));
                     }
                 }
                 return kotlin.Unit.INSTANCE;

@@ -20,7 +20,7 @@ import com.mikepenz.aboutlibraries.util.AndroidParserKt;
 import completion.CompletionHandle;
 import kotlinx.coroutines.CompletableDeferred;
 
-import p0.c2_2;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 
@@ -277,7 +277,7 @@ public final class SwitchFunction
         // Returns a boxed Boolean, as the function interface requires.
         return Boolean.valueOf(((Collection)arg).contains(paramObject));
       case 17:
-        return SongItemTableKt.historyListContent((c2_2)arg, (s_2)paramObject);
+        return SongItemTableKt.historyListContent((State)arg, (s_2)paramObject);
       default:
         return StreamListFragment.updateStreamList((StreamListFragment)arg, (List)paramObject);
     }

@@ -31,8 +31,8 @@ import app.actions.ActionSource
 import app.results.ResultHolder
 import app.runtime.CompositeKey
 import app.runtime.Pending
-import p0.l1_2 as Recomposer
-import p0.f1_2 as RecomposerState
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.Recomposer.State as RecomposerState
 import app.runtime.SnapshotRef
 import app.runtime.StateOwner
 import app.runtime.StateScope

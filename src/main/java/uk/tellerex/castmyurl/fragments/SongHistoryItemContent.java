@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import p0.l_2;
-import p0.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
@@ -23,12 +23,12 @@ public final class SongHistoryItemContent extends Lambda<Object>
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((e0.c_2) obj, ((Number) obj2).intValue(), (l_2) obj3, ((Number) obj4).intValue());
+        invoke((e0.c_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(e0.c_2 lazyItemScope, int i, l_2 composer, int i2) {
-        n_2 composer0 = (n_2) composer;
+    public final void invoke(e0.c_2 lazyItemScope, int i, Composer composer, int i2) {
+        ComposerImpl composer0 = (ComposerImpl) composer;
         int i3;
         if ((i2 & 6) == 0) {
             if (composer0.g(lazyItemScope)) {

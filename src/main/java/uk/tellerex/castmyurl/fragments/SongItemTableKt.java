@@ -33,16 +33,15 @@ import java.util.Locale;
 
 import m0.r;
 
-import p0.a1_2;
-import p0.b0_2;
-import p0.c2_2;
-import p0.d1_2;
-import p0.k;
-import p0.l_2;
-import p0.n_2;
-import p0.q0_2;
-import p0.u0_2;
-import p0.x_2;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.DisposableEffectImpl;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.EmptySlot;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import p7.f0_2;
 
@@ -62,9 +61,9 @@ public final class SongItemTableKt {
      * as the header in SongHistoryTable.
      */
     public static final void SongHistoryRow(songItem item,
-                                            l_2 composer,
+                                            Composer composer,
                                             int $changed) {
-        n_2 composer0 = (n_2) composer;
+        ComposerImpl composer0 = (ComposerImpl) composer;
 
         composer0.S(-831042026);
         int $dirty = $changed;
@@ -81,7 +80,7 @@ public final class SongItemTableKt {
             a_2 horizontalAlignment = c0.d_2.a;
             s_2 rowMeasurePolicy = q_2.a(composer0);
             int compositeKeyHashCode$iv7 = composer0.P;
-            a1_2 localMap = composer0.m();
+            PersistentCompositionLocalMap localMap = composer0.m();
             m_2 measurePolicy$iv = o_2.a(composer0, attrs$iv$iv$iv27);
             t_2 factory$iv$iv7 = y1.d_2.b;
             composer0.U();
@@ -91,15 +90,15 @@ public final class SongItemTableKt {
                 composer0.e0();
             }
 
-            p0.b_2.j(composer0, rowMeasurePolicy, y1.d_2.e);
-            p0.b_2.j(composer0, localMap, y1.d_2.d);
+            androidx.compose.runtime.RuntimeHelpers.set(composer0, rowMeasurePolicy, y1.d_2.e);
+            androidx.compose.runtime.RuntimeHelpers.set(composer0, localMap, y1.d_2.d);
             y1.c_2 set$iv$iv9 = y1.d_2.f;
             if ((composer0.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer0.H(), compositeKeyHashCode$iv7))) {
                 composer0.b0(compositeKeyHashCode$iv7);
                 composer0.c(compositeKeyHashCode$iv7, set$iv$iv9);
             }
 
-            p0.b_2.j(composer0, measurePolicy$iv, y1.d_2.c);
+            androidx.compose.runtime.RuntimeHelpers.set(composer0, measurePolicy$iv, y1.d_2.c);
 
             // Every row's timestamp goes through formatTimestampToDate, so it follows the device's
             // default locale and time zone.
@@ -117,17 +116,17 @@ public final class SongItemTableKt {
 
         // The restart lambda is set only when composer0.r() returns a scope. The same class gets 0
         // here and 1 in SongHistoryTable, along with the caller's original $changed.
-        d1_2 ScopeUpdateScope = composer0.r();
+        RecomposeScopeImpl ScopeUpdateScope = composer0.r();
         if (ScopeUpdateScope != null) {
-            ScopeUpdateScope.d = new SongItemTableFunction($changed, 0, item);
+            ScopeUpdateScope.block = new SongItemTableFunction($changed, 0, item);
         }
 
     }
 
-    private static final Unit SongHistoryRow$lambda$9(songItem item, int $changed, l_2 composer, int force) {
+    private static final Unit SongHistoryRow$lambda$9(songItem item, int $changed, Composer composer, int force) {
         // Bit 0 is set on the original flags before re-entering, so a restart is never treated as
         // skippable.
-        SongHistoryRow(item, composer, p0.b_2.l($changed | 1));
+        SongHistoryRow(item, composer, androidx.compose.runtime.RuntimeHelpers.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -135,8 +134,8 @@ public final class SongItemTableKt {
      * Shows the view model's song history as a header row followed by a lazily built list with one
      * row per item.
      */
-    public static final void SongHistoryTable(SongItemViewModel viewModel, l_2 composer, int $changed) {
-        n_2 composer0 = (n_2) composer;
+    public static final void SongHistoryTable(SongItemViewModel viewModel, Composer composer, int $changed) {
+        ComposerImpl composer0 = (ComposerImpl) composer;
         composer0.S(-1411510816);
         int $dirty = $changed;
         if ((($changed & 6) == 0)) {
@@ -148,16 +147,16 @@ public final class SongItemTableKt {
             Object emptyValue$iv = kotlin.collections.CollectionsKt.emptyList();
             LifecycleOwner lifecycleOwner$iv3 = (LifecycleOwner) composer0.k(o4.a_2.a);
             Object $dispatchReceiver$iv = composer0.H();
-            q0_2 empty = k.a;
+            EmptySlot empty = Composer.Empty;
             // Comparing the cached slot with the empty sentinel means the state holder is built on
             // the first pass only. Later passes reuse the cached object.
             if ($dispatchReceiver$iv == empty) {
                 Object initialValue$iv = observeAsState$iv$iv$iv27.isInitialized() ? observeAsState$iv$iv$iv27.getValue() : emptyValue$iv;
-                $dispatchReceiver$iv = androidx.compose.runtime.d_2.e(initialValue$iv);
+                $dispatchReceiver$iv = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialValue$iv);
                 composer0.b0($dispatchReceiver$iv);
             }
 
-            u0_2 mutableState$iv0 = (u0_2) $dispatchReceiver$iv;
+            MutableState mutableState$iv0 = (MutableState) $dispatchReceiver$iv;
             boolean invalid = composer0.i(observeAsState$iv$iv$iv27) | composer0.i(lifecycleOwner$iv3);
             Object value$iv3 = composer0.H();
             // The observer callback is rebuilt when the history source or the lifecycle owner
@@ -173,13 +172,13 @@ public final class SongItemTableKt {
             value$iv3 = composer0.H();
             Object value$iv4;
             if (invalid || value$iv3 == empty) {
-                value$iv4 = new b0_2(effect);
+                value$iv4 = new DisposableEffectImpl(effect);
                 composer0.b0(value$iv4);
             } else {
                 value$iv4 = value$iv3;
             }
 
-            b0_2 observer$iv$iv6 = (b0_2) value$iv4;
+            DisposableEffectImpl observer$iv$iv6 = (DisposableEffectImpl) value$iv4;
             m_2 modifier$iv6 = androidx.compose.foundation.layout.a_2.a(j.a, 16);
             a_2 horizontalAlignment = c0.d_2.b;
             c1.d_2 verticalAlignment = c1.c_2.A;
@@ -203,7 +202,7 @@ public final class SongItemTableKt {
             }
 
             int compositeKeyHashCode$iv7 = composer0.P;
-            a1_2 localMap = composer0.m();
+            PersistentCompositionLocalMap localMap = composer0.m();
             m_2 measurePolicy$iv = o_2.a(composer0, modifier$iv6);
             t_2 factory$iv$iv7 = y1.d_2.b;
             composer0.U();
@@ -214,9 +213,9 @@ public final class SongItemTableKt {
             }
 
             y1.c_2 setMeasurePolicy = y1.d_2.e;
-            p0.b_2.j(composer0, columnPolicy, setMeasurePolicy);
+            androidx.compose.runtime.RuntimeHelpers.set(composer0, columnPolicy, setMeasurePolicy);
             y1.c_2 setLocalMap = y1.d_2.d;
-            p0.b_2.j(composer0, localMap, setLocalMap);
+            androidx.compose.runtime.RuntimeHelpers.set(composer0, localMap, setLocalMap);
             y1.c_2 set$iv$iv9 = y1.d_2.f;
             if ((composer0.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer0.H(), compositeKeyHashCode$iv7))) {
                 composer0.b0(compositeKeyHashCode$iv7);
@@ -224,11 +223,11 @@ public final class SongItemTableKt {
             }
 
             y1.c_2 setModifier = y1.d_2.c;
-            p0.b_2.j(composer0, measurePolicy$iv, setModifier);
+            androidx.compose.runtime.RuntimeHelpers.set(composer0, measurePolicy$iv, setModifier);
             FillElement attrs$iv$iv$iv28 = b_2.a;
             s_2 rowMeasurePolicy = q_2.a(composer0);
             int compositeKeyHashCode$iv9 = composer0.P;
-            a1_2 localMap$iv = composer0.m();
+            PersistentCompositionLocalMap localMap$iv = composer0.m();
             m_2 measurePolicy$iv0 = o_2.a(composer0, attrs$iv$iv$iv28);
             composer0.U();
             if ((composer0.O)) {
@@ -237,14 +236,14 @@ public final class SongItemTableKt {
                 composer0.e0();
             }
 
-            p0.b_2.j(composer0, rowMeasurePolicy, setMeasurePolicy);
-            p0.b_2.j(composer0, localMap$iv, setLocalMap);
+            androidx.compose.runtime.RuntimeHelpers.set(composer0, rowMeasurePolicy, setMeasurePolicy);
+            androidx.compose.runtime.RuntimeHelpers.set(composer0, localMap$iv, setLocalMap);
             if ((composer0.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer0.H(), compositeKeyHashCode$iv9))) {
                 composer0.b0(compositeKeyHashCode$iv9);
                 composer0.c(compositeKeyHashCode$iv9, set$iv$iv9);
             }
 
-            p0.b_2.j(composer0, measurePolicy$iv0, setModifier);
+            androidx.compose.runtime.RuntimeHelpers.set(composer0, measurePolicy$iv0, setModifier);
             // These labels must stay in the same order as the cells in SongHistoryRow, or the
             // columns will not line up.
             TableHeaderCell("Timestamp", c0.t_2.a(), composer0, 6, 0);
@@ -267,9 +266,9 @@ public final class SongItemTableKt {
             composer0.N();
         }
 
-        d1_2 ScopeUpdateScope = composer0.r();
+        RecomposeScopeImpl ScopeUpdateScope = composer0.r();
         if (ScopeUpdateScope != null) {
-            ScopeUpdateScope.d = new SongItemTableFunction($changed, 1, viewModel);
+            ScopeUpdateScope.block = new SongItemTableFunction($changed, 1, viewModel);
         }
 
     }
@@ -277,17 +276,17 @@ public final class SongItemTableKt {
     /**
      * This is an unchecked cast: the delegate's value is taken to be the list of history items.
      */
-    private static final List<songItem> SongHistoryTable$lambda$0(c2_2 $observeAsState$delegate) {
+    private static final List<songItem> SongHistoryTable$lambda$0(State $observeAsState$delegate) {
         return (List) $observeAsState$delegate.getValue();
     }
 
-    private static final Unit SongHistoryTable$lambda$5$lambda$4$lambda$3(c2_2 $observeAsState$delegate, e0.s_2 $this$LazyColumn) {
+    private static final Unit SongHistoryTable$lambda$5$lambda$4$lambda$3(State $observeAsState$delegate, e0.s_2 $this$LazyColumn) {
         List<songItem> view$iv = SongHistoryTable$lambda$0($observeAsState$delegate);
         SongHistoryNullKey nullContentType = SongHistoryNullKey.INSTANCE;
         int count$iv = view$iv.size();
         SongHistoryContentType contentType = new SongHistoryContentType(nullContentType, view$iv);
         SongHistoryItemContent itemContent = new SongHistoryItemContent(view$iv);
-        x0.e_2 itemContentProvider$iv = new x0.e_2(-632812321, true, itemContent);
+        androidx.compose.runtime.internal.ComposableLambdaImpl itemContentProvider$iv = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent);
         c0_2 intervals = ((e0.g_2) $this$LazyColumn).a;
         f0_2 interval = new f0_2(6, contentType, itemContentProvider$iv, false);
         if (count$iv < 0) {
@@ -304,8 +303,8 @@ public final class SongItemTableKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit SongHistoryTable$lambda$6(SongItemViewModel viewModel, int $changed, l_2 composer, int force) {
-        SongHistoryTable(viewModel, composer, p0.b_2.l($changed | 1));
+    private static final Unit SongHistoryTable$lambda$6(SongItemViewModel viewModel, int $changed, Composer composer, int force) {
+        SongHistoryTable(viewModel, composer, androidx.compose.runtime.RuntimeHelpers.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -323,9 +322,9 @@ public final class SongItemTableKt {
 
     public static final void TableHeaderCell(String text,
                                              m_2 modifier,
-                                             l_2 composer,
+                                             Composer composer,
                                              int $changed, int $default) {
-        n_2 composer0 = (n_2) composer;
+        ComposerImpl composer0 = (ComposerImpl) composer;
         composer0.S(1230686792);
         int $dirty = $changed;
         if ((($changed & 6) == 0)) {
@@ -361,12 +360,12 @@ public final class SongItemTableKt {
             composer0.N();
         }
 
-        d1_2 ScopeUpdateScope = composer0.r();
+        RecomposeScopeImpl ScopeUpdateScope = composer0.r();
         if (ScopeUpdateScope != null) {
             // This is copied to a final local because a Java lambda can capture only effectively
             // final variables, and modifier0 is reassigned above.
             m_2 modifier1 = modifier0;
-            ScopeUpdateScope.d = (scopeComposer, force) -> TableHeaderCell$lambda$7(text, modifier1, $changed, $default, (l_2) scopeComposer, (Integer) force);
+            ScopeUpdateScope.block = (scopeComposer, force) -> TableHeaderCell$lambda$7(text, modifier1, $changed, $default, (Composer) scopeComposer, (Integer) force);
         }
 
     }
@@ -374,8 +373,8 @@ public final class SongItemTableKt {
     private static final Unit TableHeaderCell$lambda$7(String text,
                                                        m_2 modifier,
                                                        int $changed, int $default,
-                                                       l_2 composer, int force) {
-        TableHeaderCell(text, modifier, composer, p0.b_2.l($changed | 1), $default);
+                                                       Composer composer, int force) {
+        TableHeaderCell(text, modifier, composer, androidx.compose.runtime.RuntimeHelpers.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -387,9 +386,9 @@ public final class SongItemTableKt {
                                                m_2 modifier,
                                                e0_2 style,
                                                long color, s2.k textAlign,
-                                               l_2 composer,
+                                               Composer composer,
                                                int $changed, int $default) {
-        n_2 composer0 = (n_2) composer;
+        ComposerImpl composer0 = (ComposerImpl) composer;
         composer0.S(1834898358);
         int $dirty = $changed;
         if ((($changed & 6) == 0)) {
@@ -465,7 +464,7 @@ public final class SongItemTableKt {
             }
 
             composer0.q();
-            x_2 localContentColor = m0.e_2.a;
+            ProvidableCompositionLocal localContentColor = m0.e_2.a;
             long resolvedColor;
             // A colour equal to the current content colour is replaced by one chosen from the night mode setting.
             if (j1.k.b(color, ((j1.k) composer0.k(localContentColor)).a)) {
@@ -480,14 +479,14 @@ public final class SongItemTableKt {
                 resolvedColor = color;
             }
 
-            p0.b_2.a(localContentColor.a(new j1.k(resolvedColor)),
-                    x0.j.d(-2017101706, new ui.TableCellContent(modifier0, text, textAlign0, style, 2), composer0),
+            androidx.compose.runtime.RuntimeHelpers.CompositionLocalProvider(localContentColor.a(new j1.k(resolvedColor)),
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2017101706, new ui.TableCellContent(modifier0, text, textAlign0, style, 2), composer0),
                     composer0, 56);
         } else {
             composer0.N();
         }
 
-        d1_2 ScopeUpdateScope = composer0.r();
+        RecomposeScopeImpl ScopeUpdateScope = composer0.r();
         if (ScopeUpdateScope != null) {
             // These final copies exist for the lambda capture, since modifier0, style, color and
             // textAlign0 may be reassigned above.
@@ -495,18 +494,18 @@ public final class SongItemTableKt {
             e0_2 style1 = style;
             long color1 = color;
             s2.k textAlign1 = textAlign0;
-            ScopeUpdateScope.d = (scopeComposer, force) -> TableCell_QuYosK4$lambda$11
-                    (text, modifier1, style1, color1, textAlign1, $changed, $default, (l_2) scopeComposer, (Integer) force);
+            ScopeUpdateScope.block = (scopeComposer, force) -> TableCell_QuYosK4$lambda$11
+                    (text, modifier1, style1, color1, textAlign1, $changed, $default, (Composer) scopeComposer, (Integer) force);
         }
 
     }
 
     private static final Unit TableCell_QuYosK4$lambda$10(m_2 $modifier, String text, s2.k $textAlign,
-                                                          e0_2 $style, l_2 composer, int $changed) {
+                                                          e0_2 $style, Composer composer, int $changed) {
         // The second argument is false only when the low two bits of $changed equal 2.
         boolean active = ($changed & 3) != 2;
         int forceBit = $changed & 1;
-        n_2 composer0 = (n_2) composer;
+        ComposerImpl composer0 = (ComposerImpl) composer;
         if (composer0.K(forceBit, active)) {
             m0.q_2.b(text, androidx.compose.foundation.layout.a_2.a($modifier, 8), 0L, 0L, null, 0L, $textAlign,
                     0L, 0, false, 0, 0, $style, composer0, 0, 65020);
@@ -518,25 +517,25 @@ public final class SongItemTableKt {
     }
 
     private static final Unit TableCell_QuYosK4$lambda$11(String text, m_2 modifier, e0_2 style,
-                                                          long color, s2.k textAlign, int $changed, int $default, l_2 composer, int force) {
-        TableCell_QuYosK4(text, modifier, style, color, textAlign, composer, p0.b_2.l($changed | 1), $default);
+                                                          long color, s2.k textAlign, int $changed, int $default, Composer composer, int force) {
+        TableCell_QuYosK4(text, modifier, style, color, textAlign, composer, androidx.compose.runtime.RuntimeHelpers.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
     // Entry points used by the generated lambda classes.
-    public static Unit historyListContent(c2_2 $observeAsState$delegate, e0.s_2 $this$LazyColumn) {
+    public static Unit historyListContent(State $observeAsState$delegate, e0.s_2 $this$LazyColumn) {
         return SongHistoryTable$lambda$5$lambda$4$lambda$3($observeAsState$delegate, $this$LazyColumn);
     }
 
-    public static Unit recomposeSongHistoryRow(songItem item, int $changed, l_2 composer, int force) {
+    public static Unit recomposeSongHistoryRow(songItem item, int $changed, Composer composer, int force) {
         return SongHistoryRow$lambda$9(item, $changed, composer, force);
     }
 
-    public static Unit tableCellContent(m_2 modifier, String text, s2.k textAlign, e0_2 style, l_2 composer, int $changed) {
+    public static Unit tableCellContent(m_2 modifier, String text, s2.k textAlign, e0_2 style, Composer composer, int $changed) {
         return TableCell_QuYosK4$lambda$10(modifier, text, textAlign, style, composer, $changed);
     }
 
-    public static Unit recomposeSongHistoryTable(SongItemViewModel viewModel, int $changed, l_2 composer, int force) {
+    public static Unit recomposeSongHistoryTable(SongItemViewModel viewModel, int $changed, Composer composer, int force) {
         return SongHistoryTable$lambda$6(viewModel, $changed, composer, force);
     }
 }

@@ -1,21 +1,21 @@
-// Stand-in for Jetpack Compose's Recomposer (renamed p0.l1_2): b = the state lock, d = the close
-// cause, t = the state (i = compareAndSet), w = the work continuation that takeAwaiter hands out
+// Stand-in for Jetpack Compose's Recomposer: b = the state lock, d = the close
+// cause, t = the state holder (i = compareAndSet), w = the work continuation that takeAwaiter hands out
 // to be resumed; getters under the names app.ui.MultiActionRunnable reads.
-package p0;
+package androidx.compose.runtime;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class l1_2 {
+public final class Recomposer {
     public final Object b = new Object();
     public Throwable d;
-    public final State t = new State();
+    public final StateHolder t = new StateHolder();
     public kotlin.coroutines.Continuation<kotlin.Unit> w;
 
     public Object getLock() { return b; }
 
     public Throwable getCloseCause() { return d; }
 
-    public State getState() { return t; }
+    public StateHolder getState() { return t; }
 
     public kotlin.coroutines.Continuation<kotlin.Unit> takeAwaiter() {
         kotlin.coroutines.Continuation<kotlin.Unit> c = w;
@@ -23,7 +23,10 @@ public final class l1_2 {
         return c;
     }
 
-    public static final class State extends AtomicReference<Object> {
+    /** The recomposer's states; the callers use ShutDown and ShuttingDown (in Compose's order). */
+    public enum State { ShutDown, ShuttingDown }
+
+    public static final class StateHolder extends AtomicReference<Object> {
         public boolean i(Object expect, Object update) { return compareAndSet(expect, update); }
 
         public Object getValue() { return get(); }

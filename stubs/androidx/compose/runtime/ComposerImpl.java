@@ -1,9 +1,9 @@
-// Stand-in for Jetpack Compose's ComposerImpl (renamed p0.n_2): a plain renderer that composes
+// Stand-in for Jetpack Compose's ComposerImpl: a plain renderer that composes
 // straight into Android views. Each pass re-emits every node (inserting, O, is always true) into
 // the current parent view; remembered values live in slots read in call order (H reads the next
 // slot, b0 rewrites the slot just read) and survive the passes. Groups only mark structure, and
 // every group executes (no skipping), so restart scopes are not needed.
-package p0;
+package androidx.compose.runtime;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,19 +12,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class n_2 implements composition.UiComposerImpl {
+public class ComposerImpl implements composition.UiComposerImpl {
     /** The composer of the pass running now (state reads register its invalidate). */
-    public static n_2 current;
+    public static ComposerImpl current;
     public boolean O = true;
     public int P;
     public final Runnable invalidate;
-    a1_2 locals;
+    PersistentCompositionLocalMap locals;
     private final List<Object> slots;
     private int slot;
     private final ArrayDeque<ViewGroup> parents = new ArrayDeque<>();
-    private final ArrayList<b0_2> remembered = new ArrayList<>();
+    private final ArrayList<DisposableEffectImpl> remembered = new ArrayList<>();
 
-    public n_2(ViewGroup root, List<Object> slots, a1_2 locals, Runnable invalidate) {
+    public ComposerImpl(ViewGroup root, List<Object> slots, PersistentCompositionLocalMap locals, Runnable invalidate) {
         parents.push(root);
         this.slots = slots;
         this.locals = locals;
@@ -33,20 +33,20 @@ public class n_2 implements composition.UiComposerImpl {
 
     /** Runs one pass of content into the root, then starts the effects remembered in it. */
     public void compose(app.functions.TwoArgFunction content) {
-        n_2 previous = current;
+        ComposerImpl previous = current;
         current = this;
         try {
             content.invoke(this, 0);
         } finally {
             current = previous;
         }
-        for (b0_2 r : remembered) r.a();
+        for (DisposableEffectImpl r : remembered) r.a();
         remembered.clear();
     }
 
     /** Ends the effects remembered in these slots. */
     public static void dispose(List<Object> slots) {
-        for (Object o : slots) if (o instanceof b0_2) ((b0_2) o).b();
+        for (Object o : slots) if (o instanceof DisposableEffectImpl) ((DisposableEffectImpl) o).b();
         slots.clear();
     }
 
@@ -59,14 +59,14 @@ public class n_2 implements composition.UiComposerImpl {
 
     // rememberedValue / updateRememberedValue
     public Object H() {
-        if (slot == slots.size()) slots.add(k.a);
+        if (slot == slots.size()) slots.add(Composer.Empty);
         return slots.get(slot++);
     }
 
     public void b0(Object value) {
         Object old = slots.set(slot - 1, value);
-        if (old != value && old instanceof b0_2) ((b0_2) old).b();
-        if (old != value && value instanceof b0_2) remembered.add((b0_2) value);
+        if (old != value && old instanceof DisposableEffectImpl) ((DisposableEffectImpl) old).b();
+        if (old != value && value instanceof DisposableEffectImpl) remembered.add((DisposableEffectImpl) value);
     }
 
     // changed(Object), changedInstance, changed(int), changed(long): compare with the slot, keep the new value
@@ -87,9 +87,9 @@ public class n_2 implements composition.UiComposerImpl {
     public boolean f(long value) { return g(value); }
 
     // consume(CompositionLocal) / currentCompositionLocalMap
-    public Object k(x_2 local) { return locals.get(local); }
+    public Object k(ProvidableCompositionLocal local) { return locals.get(local); }
 
-    public a1_2 m() { return locals; }
+    public PersistentCompositionLocalMap m() { return locals; }
 
     // createNode (the factory makes the view), useNode, apply(value, setter), end(isNode)
     public void U() {}
@@ -117,7 +117,7 @@ public class n_2 implements composition.UiComposerImpl {
 
     public void q() {}
 
-    public d1_2 r() { return null; }
+    public RecomposeScopeImpl r() { return null; }
 
     // shouldExecute, skipToGroupEnd, defaultsInvalid: every group runs on every pass
     public boolean K(int force, boolean changed) { return true; }

@@ -1,6 +1,6 @@
 // Stand-in for Jetpack Compose (MutableState).
-package p0;
+package androidx.compose.runtime;
 
-public interface u0_2 extends c2_2 {
+public interface MutableState extends State {
     void setValue(Object value);
 }

@@ -1,16 +1,16 @@
-// Stand-in for Jetpack Compose's ComposableLambdaImpl (renamed x0.e_2): a composable lambda that
+// Stand-in for Jetpack Compose's ComposableLambdaImpl: a composable lambda that
 // calls its block with the arguments it gets.
-package x0;
+package androidx.compose.runtime.internal;
 
 import app.functions.FourArgFunction;
 import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
 
-public class e_2 implements TwoArgFunction, FourArgFunction {
+public class ComposableLambdaImpl implements TwoArgFunction, FourArgFunction {
     public final int a;
     Object block;
 
-    public e_2(int key, boolean tracked, Object block) {
+    public ComposableLambdaImpl(int key, boolean tracked, Object block) {
         this.a = key;
         this.block = block;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's snapshot state (mutableStateOf, renamed d_2.e): a value that
+// Stand-in for Jetpack Compose's snapshot state (mutableStateOf): a value that
 // recomposes the hosts that read it when it changes (structural equality, as Compose's default).
 package androidx.compose.runtime;
 
@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 
-public final class d_2 {
-    public static app.state.MutableState e(Object value) {
+public final class SnapshotStateKt {
+    public static app.state.MutableState mutableStateOf(Object value) {
         return new Value(value);
     }
 
@@ -19,7 +19,7 @@ public final class d_2 {
 
         @Override
         public synchronized Object getValue() {
-            p0.n_2 c = p0.n_2.current;
+            androidx.compose.runtime.ComposerImpl c = androidx.compose.runtime.ComposerImpl.current;
             if (c != null) readers.add(c.invalidate);
             return value;
         }

@@ -1,6 +1,6 @@
 // Stand-in for Jetpack Compose (State).
-package p0;
+package androidx.compose.runtime;
 
-public interface c2_2 {
+public interface State {
     Object getValue();
 }

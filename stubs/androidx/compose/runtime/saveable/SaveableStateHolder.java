@@ -1,0 +1,4 @@
+// Stand-in for Jetpack Compose's SaveableStateHolder.
+package androidx.compose.runtime.saveable;
+
+public interface SaveableStateHolder {}

@@ -1,0 +1,4 @@
+// Stand-in for Jetpack Compose's SaveableStateRegistry.
+package androidx.compose.runtime.saveable;
+
+public interface SaveableStateRegistry {}
