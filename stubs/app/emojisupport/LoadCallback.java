@@ -4,10 +4,10 @@ package app.emojisupport;
 import androidx.emoji2.text.EmojiCompat;
 
 public final class LoadCallback extends EmojiCompat.InitCallback {
-    private final app.state.MutableState loaded;
+    private final androidx.compose.runtime.MutableState loaded;
     public final Object owner;
 
-    public LoadCallback(app.state.MutableState loaded, Object owner) {
+    public LoadCallback(androidx.compose.runtime.MutableState loaded, Object owner) {
         this.loaded = loaded;
         this.owner = owner;
     }

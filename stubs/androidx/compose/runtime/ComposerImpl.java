@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class ComposerImpl implements composition.UiComposerImpl {
+public class ComposerImpl implements Composer {
     /** The composer of the pass running now (state reads register its invalidate). */
     public static ComposerImpl current;
     public boolean O = true;
@@ -126,9 +126,7 @@ public class ComposerImpl implements composition.UiComposerImpl {
 
     public boolean w() { return true; }
 
-    @Override
     public boolean shouldExecute(int force, boolean changed) { return K(force, changed); }
 
-    @Override
     public void skipToGroupEnd() { N(); }
 }

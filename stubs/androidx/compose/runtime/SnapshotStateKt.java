@@ -7,11 +7,11 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 
 public final class SnapshotStateKt {
-    public static app.state.MutableState mutableStateOf(Object value) {
+    public static MutableState mutableStateOf(Object value) {
         return new Value(value);
     }
 
-    static final class Value implements app.state.MutableState {
+    static final class Value implements MutableState {
         private Object value;
         private final LinkedHashSet<Runnable> readers = new LinkedHashSet<>();
 

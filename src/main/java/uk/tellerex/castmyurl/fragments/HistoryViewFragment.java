@@ -2,11 +2,11 @@ package uk.tellerex.castmyurl.fragments;
 
 import app.cast.support.ClearRecordsTask;
 import app.cast.support.ExitDialogClickListener;
-import composables.ComposableBlock;
-import composables.ComposableBlocks;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import composeview.ComposeHost;
-import composition.UiComposer;
-import composition.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.GlobalScope;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -89,11 +89,11 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         RefetchHistory$lambda$6(fragment);
     }
 
-    public static Unit historyTableContent(HistoryViewFragment fragment, UiComposer composer, int changed) {
+    public static Unit historyTableContent(HistoryViewFragment fragment, Composer composer, int changed) {
         return onCreateView$lambda$2$lambda$1$lambda$0(fragment, composer, changed);
     }
 
-    public static Unit themedHistoryContent(HistoryViewFragment fragment, UiComposer composer, int changed) {
+    public static Unit themedHistoryContent(HistoryViewFragment fragment, Composer composer, int changed) {
         return onCreateView$lambda$2$lambda$1(fragment, composer, changed);
     }
 
@@ -107,24 +107,24 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         return format;
     }
 
-    private static final Unit onCreateView$lambda$2$lambda$1(HistoryViewFragment fragment, UiComposer composer, int changed) {
+    private static final Unit onCreateView$lambda$2$lambda$1(HistoryViewFragment fragment, Composer composer, int changed) {
         // When the low two change bits equal 2, nothing relevant changed, so the composer may skip
         // this group and jump to its end.
         boolean parametersChanged = (changed & 3) != 2;
         int skipFlag = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
-            AppThemeKt.AppTheme(null, null, null, ComposableBlocks.remember(-762112459, new HistoryViewFunction(fragment, 0), composerImpl), composerImpl, 3072);
+            AppThemeKt.AppTheme(null, null, null, ComposableLambdaKt.rememberComposableLambda(-762112459, new HistoryViewFunction(fragment, 0), composerImpl), composerImpl, 3072);
         } else {
             composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
-    private static final Unit onCreateView$lambda$2$lambda$1$lambda$0(HistoryViewFragment fragment, UiComposer composer, int changed) {
+    private static final Unit onCreateView$lambda$2$lambda$1$lambda$0(HistoryViewFragment fragment, Composer composer, int changed) {
         boolean parametersChanged = (changed & 3) != 2;
         int skipFlag = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(skipFlag, parametersChanged)) {
             // onCreate always runs before the view is composed, so viewModel is set by the time
             // the table is built.
@@ -211,7 +211,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ComposeHost composeView = new ComposeHost(requireContext);
-        composeView.setContent(new ComposableBlock(-1201600415, true, new HistoryViewFunction(this, 1)));
+        composeView.setContent(new ComposableLambdaImpl(-1201600415, true, new HistoryViewFunction(this, 1)));
         return composeView;
     }
 

@@ -2,7 +2,7 @@ package uk.tellerex.castmyurl.fragments;
 
 import app.functions.TwoArgFunction;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 builds the history table. Any other value builds the full history screen. The changed

@@ -3,7 +3,7 @@ package uk.tellerex.castmyurl.fragments;
 import uk.tellerex.castmyurl.database.songItem;
 import app.functions.TwoArgFunction;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class SongItemTableFunction implements TwoArgFunction {
     public final int kind;
