@@ -7,6 +7,16 @@ import android.view.Choreographer;
 import androidx.recyclerview.widget.a2;
 import androidx.work.Worker;
 
+import androidx.compose.ui.text.font.DefaultFontFamily;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyResolverImpl;
+import androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.font.PlatformTypefaces;
+import androidx.compose.ui.text.font.TypefaceRequest;
+import androidx.compose.ui.text.font.TypefaceResult;
+
 import f0.k0_2;
 import f0.l0_2;
 
@@ -15,9 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import p0.f1_2;
-import p0.l1_2;
-import p0.y0_2;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.platform.AndroidUiFrameClock;
 
 import z.n1_2;
 import z.q1_2;
@@ -99,9 +108,9 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 return kotlin.Unit.INSTANCE;
             case 2:
                 Map it = (Map) obj;
-                return new l0_2((z0.i_2) this.capture0, it, (z0.g_2) this.capture1);
+                return new l0_2((androidx.compose.runtime.saveable.SaveableStateRegistry) this.capture0, it, (androidx.compose.runtime.saveable.SaveableStateHolder) this.capture1);
             case 3:
-                p0.d0_2 scope = (p0.d0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 l0_2 holder = (l0_2) this.capture0;
                 holder.c.i(this.capture1);
                 return new k0_2(holder, this.capture1, 0);
@@ -124,37 +133,37 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 return kotlin.Unit.INSTANCE;
             case 6:
                 OneArgFunction onLoadResult = (OneArgFunction) obj;
-                l2.e_2 resolver = (l2.e_2) this.capture0;
-                l2.h_2 keyFactory = resolver.d;
-                l2.r request = (l2.r) this.capture1;
+                FontFamilyResolverImpl resolver = (FontFamilyResolverImpl) this.capture0;
+                FontListFontFamilyTypefaceAdapter keyFactory = resolver.fontListFontFamilyTypefaceAdapter;
+                TypefaceRequest request = (TypefaceRequest) this.capture1;
                 keyFactory.getClass();
-                l2.q_2 fontFamily = request.a;
-                l2.k fontWeight = request.b;
-                int fontStyle = request.c;
-                l2.p_2 typefaceLoader = (l2.p_2) resolver.e.A;
-                l2.s_2 loaded = null;
-                // A null family or an l2.b_2 loads by weight and style alone, and an l2.m_2 loads
+                FontFamily fontFamily = request.fontFamily;
+                FontWeight fontWeight = request.fontWeight;
+                int fontStyle = request.fontStyle;
+                PlatformTypefaces typefaceLoader = resolver.platformFamilyTypefaceAdapter.platformTypefaceResolver;
+                TypefaceResult.Immutable loaded = null;
+                // A null family or a DefaultFontFamily loads by weight and style alone, and a GenericFontFamily loads
                 // through the family. Any other family type leaves loaded null and throws.
-                if (fontFamily == null || (fontFamily instanceof l2.b_2)) {
-                    Typeface typeface = typefaceLoader.e(fontWeight, fontStyle);
-                    loaded = new l2.s_2(typeface);
-                } else if (fontFamily instanceof l2.m_2) {
-                    Typeface typeface = typefaceLoader.d((l2.m_2) fontFamily, fontWeight, fontStyle);
-                    loaded = new l2.s_2(typeface);
+                if (fontFamily == null || (fontFamily instanceof DefaultFontFamily)) {
+                    Typeface typeface = typefaceLoader.createDefault(fontWeight, fontStyle);
+                    loaded = new TypefaceResult.Immutable(typeface);
+                } else if (fontFamily instanceof GenericFontFamily) {
+                    Typeface typeface = typefaceLoader.createNamed((GenericFontFamily) fontFamily, fontWeight, fontStyle);
+                    loaded = new TypefaceResult.Immutable(typeface);
                 }
                 if (loaded != null) {
                     return loaded;
                 }
                 throw new IllegalStateException("Could not load font");
             case 7:
-                l2.s_2 result = (l2.s_2) obj;
+                TypefaceResult.Immutable result = (TypefaceResult.Immutable) obj;
                 j9.e_2 cacheHolder = (j9.e_2) this.capture0;
                 v_2 lock = (v_2) cacheHolder.A;
-                l2.r fontRequest = (l2.r) this.capture1;
+                TypefaceRequest fontRequest = (TypefaceRequest) this.capture1;
                 // Both branches touch cacheHolder.B only while holding the lock from
-                // cacheHolder.A, and which call runs depends on result.A.
+                // cacheHolder.A, and which call runs depends on result.cacheable.
                 synchronized (lock) {
-                    if (result.A) {
+                    if (result.cacheable) {
                         ((a2) cacheHolder.B).k(fontRequest, result);
                     } else {
                         ((a2) cacheHolder.B).l(fontRequest);
@@ -163,9 +172,9 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 return kotlin.Unit.INSTANCE;
             case 8:
                 Throwable awaiterCause = (Throwable) obj;
-                p0.e_2 owner = (p0.e_2) this.capture0;
+                androidx.compose.runtime.BroadcastFrameClock owner = (androidx.compose.runtime.BroadcastFrameClock) this.capture0;
                 synchronized (owner.A) {
-                    owner.C.remove((p0.d_2) this.capture1);
+                    owner.C.remove((androidx.compose.runtime.FrameAwaiter) this.capture1);
                     // E is reset to 0 only after the last waiter is removed, and inside the same
                     // lock as the removal.
                     if (owner.C.isEmpty()) {
@@ -182,7 +191,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 return kotlin.Unit.INSTANCE;
             case 10:
                 Throwable closeCause = (Throwable) obj;
-                l1_2 controller = (l1_2) this.capture0;
+                Recomposer controller = (Recomposer) this.capture0;
                 Object stateLock = controller.b;
                 Throwable cancellationException = (Throwable) this.capture1;
                 synchronized (stateLock) {
@@ -204,11 +213,11 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                     // d is stored before the ShutDown state is published, and both happen under
                     // stateLock.
                     controller.d = cancellationException;
-                    controller.t.i(null, f1_2.ShutDown);
+                    controller.t.i(null, Recomposer.State.ShutDown);
                 }
                 return kotlin.Unit.INSTANCE;
             case 11:
-                ((p0.t_2) this.capture0).y(obj);
+                ((androidx.compose.runtime.snapshots.SnapshotReadObserver) this.capture0).y(obj);
                 // capture1 is optional; capture0 always receives the value first.
                 androidx.collection.MutableScatterSet tracked = (androidx.collection.MutableScatterSet) this.capture1;
                 if (tracked != null) {
@@ -240,7 +249,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 receiver.a(1, i1.b_2.a(component, packedValue));
                 return kotlin.Unit.INSTANCE;
             case 14:
-                p0.d0_2 callbackScope = (p0.d0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope callbackScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 Context context = (Context) this.capture0;
                 z1.h0_2 callbacks = (z1.h0_2) this.capture1;
                 Context applicationContext = context.getApplicationContext();
@@ -249,7 +258,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 applicationContext.registerComponentCallbacks(callbacks);
                 return new k0_2(context, callbacks, 2);
             case 15:
-                p0.d0_2 otherCallbackScope = (p0.d0_2) obj;
+                androidx.compose.runtime.DisposableEffectScope otherCallbackScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 Context context2 = (Context) this.capture0;
                 z1.i0_2 callbacks2 = (z1.i0_2) this.capture1;
                 Context applicationContext2 = context2.getApplicationContext();
@@ -265,7 +274,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 return kotlin.Unit.INSTANCE;
             case 17:
                 Throwable callbackCause = (Throwable) obj;
-                ((Choreographer) ((y0_2) this.capture0).A).removeFrameCallback((n0_2) this.capture1);
+                ((Choreographer) ((AndroidUiFrameClock) this.capture0).A).removeFrameCallback((n0_2) this.capture1);
                 return kotlin.Unit.INSTANCE;
             case 18:
                 z1.m_2 ownerHolder = (z1.m_2) obj;
@@ -281,7 +290,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                         wrapper.C = compositionLifecycleOwner;
                         compositionLifecycleOwner.addObserver(wrapper);
                     } else if (compositionLifecycleOwner.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
-                        wrapper.A.j(new x0.e_2(-2000640158, true, new j2_2(wrapper, content, 1)));
+                        wrapper.A.j(new androidx.compose.runtime.internal.ComposableLambdaImpl(-2000640158, true, new j2_2(wrapper, content, 1)));
                     }
                 }
                 return kotlin.Unit.INSTANCE;

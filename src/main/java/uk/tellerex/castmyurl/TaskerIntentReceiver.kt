@@ -9,10 +9,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import bb.d_2
-import bb.e_2
+import com.google.android.gms.cast.framework.media.PlaybackRequest
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 
-import mb.s_2
+import com.google.android.gms.common.internal.Preconditions
 
 import java.io.IOException
 
@@ -184,7 +184,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                             }
                                             if (CastStreamController.castSession != null) {
                                                 val castVolume = volume / 100.0
-                                                CastStreamController.castSession!!.f(castVolume)
+                                                CastStreamController.castSession!!.volume = castVolume
                                                 volumeSet = true
                                             }
                                         } catch (e: IOException) {
@@ -218,15 +218,15 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                                 result = Pair(0, "Not Connected")
                                 if (CastStreamController.castSession == null) { castStreamController.initSessionManager() }
                                 if (CastStreamController.castSession!= null) {
-                                    s_2.d()
-                                    val remoteMediaClient = CastStreamController.castSession!!.j
+                                    Preconditions.checkMainThread()
+                                    val remoteMediaClient = CastStreamController.castSession!!.remoteMediaClient
                                     if (remoteMediaClient != null) {
-                                        s_2.d()
-                                        if (!remoteMediaClient.t()) {
-                                            d_2.q()
+                                        Preconditions.checkMainThread()
+                                        if (!remoteMediaClient.hasReceiver()) {
+                                            RemoteMediaClient.notConnectedResult()
                                         }
                                         else {
-                                            d_2.u(e_2(remoteMediaClient, 3))
+                                            RemoteMediaClient.send(PlaybackRequest(remoteMediaClient, 3))
                                         }
                                         result = Pair(-1, "OK")
                                     }
@@ -373,7 +373,7 @@ class TaskerIntentReceiver : BroadcastReceiver() {
                     castStreamController.initSessionManager()
                 }
                 if (CastStreamController.castSession != null) {
-                    result = CastStreamController.castSession!!.a()
+                    result = CastStreamController.castSession!!.isConnected
                 }
             }
             return  result

@@ -1,0 +1,6 @@
+// Stand-in for Jetpack Compose (State).
+package androidx.compose.runtime;
+
+public interface State {
+    Object getValue();
+}
