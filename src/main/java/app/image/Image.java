@@ -3,7 +3,7 @@ package app.image;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-/** coil Image: a loaded image, held as a bitmap or as a drawable (imageload.ImageState and n9.j extend it). */
+/** coil Image: a loaded image, held as a bitmap or as a drawable (imageload.ImageState extends it). */
 public class Image {
     public final Bitmap bitmap;
     public final Drawable drawable;

@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable;
 import app.extras.ExtraKey;
 import app.request.DecodeOptions;
 
-/** coil asImage() and Options.getExtra(key). Images are made as n9.j, so every caller's image type takes them. */
+/** coil asImage() and Options.getExtra(key). Images are made as imageload.ImageState, so every caller's image type takes them. */
 public final class ImageExtras {
-    public static Image asImage(Drawable drawable) { return new n9.j(null, drawable); }
+    public static Image asImage(Drawable drawable) { return new imageload.ImageState(null, drawable); }
 
-    public static Image asImage(Bitmap bitmap) { return new n9.j(bitmap, null); }
+    public static Image asImage(Bitmap bitmap) { return new imageload.ImageState(bitmap, null); }
 
     /** The value set for key in options, else the key's default. */
     public static Object getExtra(DecodeOptions options, ExtraKey key) {

@@ -37,11 +37,6 @@ public class RealImageLoader implements notifier.AppNotifier {
     }
 
     @Override
-    public void b(z9.g_2 request) {
-        enqueue(request);
-    }
-
-    @Override
     public void enqueue(ImageRequest request) {
         ImageListener target = request.listener;
         main.post(() -> {

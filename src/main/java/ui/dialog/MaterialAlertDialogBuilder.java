@@ -26,6 +26,7 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.shape.AbsoluteCornerSize;
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import uk.tellerex.castmyurl.R;
@@ -140,12 +141,12 @@ public final class MaterialAlertDialogBuilder extends j {
                     dialogCornerRadius.getDimension(getContext().getResources().getDisplayMetrics());
             // Only a dimension of zero or more is applied, and then to all four corners alike.
             if (dialogCornerRadius.type == TypedValue.TYPE_DIMENSION && dialogCornerRadiusValue >= 0) {
-                sd.j shapeAppearanceModel = new sd.j(builder.getShapeAppearanceModel());
-                shapeAppearanceModel.e = new AbsoluteCornerSize(dialogCornerRadiusValue);
-                shapeAppearanceModel.f = new AbsoluteCornerSize(dialogCornerRadiusValue);
-                shapeAppearanceModel.g = new AbsoluteCornerSize(dialogCornerRadiusValue);
-                shapeAppearanceModel.h = new AbsoluteCornerSize(dialogCornerRadiusValue);
-                builder.setShapeAppearanceModel(shapeAppearanceModel.a());
+                ShapeAppearanceModel.Builder shapeAppearanceModel = builder.getShapeAppearanceModel().toBuilder();
+                shapeAppearanceModel.setTopLeftCornerSize(new AbsoluteCornerSize(dialogCornerRadiusValue));
+                shapeAppearanceModel.setTopRightCornerSize(new AbsoluteCornerSize(dialogCornerRadiusValue));
+                shapeAppearanceModel.setBottomRightCornerSize(new AbsoluteCornerSize(dialogCornerRadiusValue));
+                shapeAppearanceModel.setBottomLeftCornerSize(new AbsoluteCornerSize(dialogCornerRadiusValue));
+                builder.setShapeAppearanceModel(shapeAppearanceModel.build());
             }
         }
         background = builder;

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import ba.a_2;
+import imagelistener.ImageListener;
 
 import uk.tellerex.castmyurl.databinding.FragmentStationLogoBinding;
 
@@ -28,12 +28,13 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
-import n9.m_2;
-import n9.s_2;
+import imageload.ImageDrawables;
+import imageload.ImageLoader;
+import imageload.ImageState;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import sd.j;
+import imagebuilder.ImageRequestBuilder;
 
 import uk.tellerex.castmyurl.MainApplication;
 import uk.tellerex.castmyurl.R;
@@ -41,7 +42,7 @@ import uk.tellerex.castmyurl.R;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import z9.g_2;
+import imagerequest.ImageRequest;
 
 import app.audio.AppUtil;
 
@@ -67,16 +68,16 @@ public final class StationLogoFragment extends Fragment {
             }
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_launcher4);
             Objects.requireNonNull(drawable);
-            j builder = new j(context);
+            ImageRequestBuilder builder = new ImageRequestBuilder(context);
             IconViewModel iconViewModel = this.mViewModel;
             Intrinsics.checkNotNull(iconViewModel);
-            builder.c = iconViewModel.iconUrl;
+            builder.data = iconViewModel.iconUrl;
             // Both callbacks write to the logo held in _binding. On error the logo falls back to
             // the launcher icon. On success the loaded image is converted using the application's
             // resources.
-            builder.d = new a_2() {
-                @Override // ba.a_2
-                public void onError(n9.j image) {
+            builder.listener = new ImageListener() {
+                @Override // imagelistener.ImageListener
+                public void onError(ImageState image) {
                     FragmentStationLogoBinding fragmentStationLogoBinding = StationLogoFragment.this._binding;
                     Intrinsics.checkNotNull(fragmentStationLogoBinding);
                     ImageView stationLogo = fragmentStationLogoBinding.logo;
@@ -85,26 +86,26 @@ public final class StationLogoFragment extends Fragment {
                     stationLogo.setImageDrawable(drawableJ);
                 }
 
-                @Override // ba.a_2
-                public void onStart(n9.j image) {
+                @Override // imagelistener.ImageListener
+                public void onStart(ImageState image) {
                 }
 
-                @Override // ba.a_2
-                public void onSuccess(n9.j image) {
+                @Override // imagelistener.ImageListener
+                public void onSuccess(ImageState image) {
                     FragmentStationLogoBinding fragmentStationLogoBinding = StationLogoFragment.this._binding;
                     Intrinsics.checkNotNull(fragmentStationLogoBinding);
                     ImageView imageView = fragmentStationLogoBinding.logo;
                     Resources resources = AppUtil.getApplication().getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-                    imageView.setImageDrawable(m_2.b(image, resources));
+                    imageView.setImageDrawable(ImageDrawables.toDrawable(image, resources));
                 }
             };
-            g_2 request = builder.b();
+            ImageRequest request = builder.build();
             // When MainApplication.imageLoader is null, the request is built but never submitted,
             // so the logo keeps whatever it showed before.
-            s_2 imageLoader = MainApplication.imageLoader;
+            ImageLoader imageLoader = MainApplication.imageLoader;
             if (imageLoader != null) {
-                imageLoader.b(request);
+                imageLoader.enqueue(request);
             }
         }
     }
