@@ -13,9 +13,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
-import com.google.android.gms.internal.measurement.w3;
+import com.google.android.material.resources.MaterialAttributes;
 
-import i.j;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.internal.ThemeEnforcement;
@@ -31,51 +30,52 @@ import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 import uk.tellerex.castmyurl.R;
 
-public final class MaterialAlertDialogBuilder extends j {
+public final class MaterialAlertDialogBuilder extends AlertDialog.Builder {
 
     public final Rect insets;
     public final MaterialShapeDrawable background;
 
     @Override
-    public j a(Drawable icon) {
-        setIcon(icon);
+    public MaterialAlertDialogBuilder setIcon(Drawable icon) {
+        super.setIcon(icon);
         return this;
     }
 
     @Override
-    public void b(CharSequence message) {
-        setMessage(message);
-    }
-
-    @Override
-    public j c(CharSequence text, DialogInterface.OnClickListener listener) {
-        super.c(text, listener);
+    public MaterialAlertDialogBuilder setMessage(CharSequence message) {
+        super.setMessage(message);
         return this;
     }
 
     @Override
-    public j d(CharSequence text, DialogInterface.OnClickListener listener) {
-        super.d(text, listener);
+    public MaterialAlertDialogBuilder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        super.setPositiveButton(text, listener);
         return this;
     }
 
     @Override
-    public j setTitle(CharSequence title) {
+    public MaterialAlertDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        super.setNegativeButton(text, listener);
+        return this;
+    }
+
+    @Override
+    public MaterialAlertDialogBuilder setTitle(CharSequence title) {
         return (MaterialAlertDialogBuilder) super.setTitle(title);
     }
 
     @Override
-    public j setPositiveButton(int textId, final DialogInterface.OnClickListener listener) {
+    public MaterialAlertDialogBuilder setPositiveButton(int textId, final DialogInterface.OnClickListener listener) {
         return (MaterialAlertDialogBuilder) super.setPositiveButton(textId, listener);
     }
 
     @Override
-    public j setNegativeButton(int textId, final DialogInterface.OnClickListener listener) {
+    public MaterialAlertDialogBuilder setNegativeButton(int textId, final DialogInterface.OnClickListener listener) {
         return (MaterialAlertDialogBuilder) super.setNegativeButton(textId, listener);
     }
 
     @Override
-    public j setView(View view) {
+    public MaterialAlertDialogBuilder setView(View view) {
         return (MaterialAlertDialogBuilder) super.setView(view);
     }
 
@@ -116,7 +116,7 @@ public final class MaterialAlertDialogBuilder extends j {
             }
         }
 
-        TypedValue materialColorSurfaceValue = w3.F(R.attr.colorSurface, context, MaterialAlertDialogBuilder.class.getCanonicalName());
+        TypedValue materialColorSurfaceValue = MaterialAttributes.resolveTypedValueOrThrow(context, R.attr.colorSurface, MaterialAlertDialogBuilder.class.getCanonicalName());
         // A nonzero resourceId means the attribute points to a color resource; otherwise data
         // holds the color itself.
         int materialColorSurface = materialColorSurfaceValue.resourceId != 0
@@ -186,7 +186,7 @@ public final class MaterialAlertDialogBuilder extends j {
     }
 
     private static int getMaterialAlertDialogThemeOverlay(Context context) {
-        TypedValue out = w3.D(context, R.attr.materialAlertDialogTheme);
+        TypedValue out = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
 
         // Returns 0 when the attribute does not resolve; 0 means no overlay is applied.
         return out == null ? 0 : out.data;

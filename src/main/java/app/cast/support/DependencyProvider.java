@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 import android.os.StatFs;
 
-import com.google.android.gms.internal.measurement.w3;
+import kotlin.ranges.RangesKt;
 import com.mikepenz.aboutlibraries.Libs;
 import com.mikepenz.aboutlibraries.entity.Library;
 import com.mikepenz.aboutlibraries.util.MovementCheck;
@@ -139,7 +139,7 @@ public final class DependencyProvider implements app.functions.ZeroArgFunction {
                     // For example, a 64 GB volume gives about 1.28 GB before clamping, and a 256
                     // MB volume gives about 5 MB.
                     size = (long) (0.02d * (statFs.getBlockCountLong() * statFs.getBlockSizeLong()));
-                    size = w3.m(size, 10485760L, 262144000L);
+                    size = RangesKt.coerceIn(size, 10485760L, 262144000L);
                 } catch (Exception unused) {
                     // Any failure falls back to the 10 MB floor: 10485760 = 10 × 1024 × 1024.
                     size = 10485760;
