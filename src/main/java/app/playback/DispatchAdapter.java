@@ -1,13 +1,16 @@
 package app.playback;
 
+import app.tasks.ListenerEvent;
 import app.tasks.d0_2;
 
 import android.view.View;
 
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.amr.AmrExtractor;
 
 import com.google.firebase.datatransport.TransportRegistrar;
@@ -31,7 +34,7 @@ import x4.ListenerTarget;
  * branch, so the same value means different things in different methods.
  */
 public final class DispatchAdapter
-        implements a5.j, OnApplyWindowInsetsListener, ObjectConstructor, me.e_2, e6.r,
+        implements ListenerEvent, OnApplyWindowInsetsListener, ObjectConstructor, me.e_2, ExtractorsFactory,
         com.google.common.base.Function<Object, Object>, androidx.media3.common.util.Consumer<Object> {
 
     // Selects which of the bundled callbacks this instance performs.
@@ -70,7 +73,7 @@ public final class DispatchAdapter
     }
 
     @Override
-    public Extractor[] e() {
+    public Extractor[] createExtractors() {
         // A fresh one-element array is built on every call.
         return new Extractor[]{new AmrExtractor()};
     }
@@ -199,8 +202,7 @@ public final class DispatchAdapter
     /**
      * The listener is wrapped in EventsForwardingListener before it is handed to the player.
      */
-    @Override
-    public void k(Object player, x4.j listener) {
+    public void addPlayerListener(Object player, Player.Listener listener) {
         ((ListenerTarget) player).addListenerIfPlayer(new EventsForwardingListener(listener));
     }
 }
