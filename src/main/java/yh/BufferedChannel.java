@@ -1,6 +1,6 @@
 package yh;
 
-/** kotlinx.coroutines.channels BufferedChannel: tryReceive polls an element (or a k once closed), closeOrCancelImpl closes it. */
+/** kotlinx.coroutines.channels BufferedChannel: tryReceive polls an element (or a ChannelResult.Closed once closed), closeOrCancelImpl closes it. */
 public interface BufferedChannel {
     Object tryReceive();
 

@@ -118,7 +118,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 f9.c_2 hitResult = (f9.c_2) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hitResult, "it");
                 ((kotlinx.coroutines.Deferred) this.capture0).cancel(null);
-                ((yh.r) (kotlinx.coroutines.channels.Channel) this.capture1).j(hitResult);
+                ((yh.TrySendChannel) (kotlinx.coroutines.channels.Channel) this.capture1).trySend(hitResult);
                 return kotlin.Unit.INSTANCE;
             case 5:
                 w1.a0_2 changes2 = (w1.a0_2) obj;
@@ -305,7 +305,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 do {
                     Object pending = channel.tryReceive();
                     handled = null;
-                    if (pending instanceof yh.k) {
+                    if (pending instanceof kotlinx.coroutines.channels.ChannelResult.Closed) {
                         pending = null;
                     }
                     if (pending != null) {
