@@ -119,7 +119,7 @@ import kotlinx.coroutines.GlobalScope;
 import coroutines.CoroutineLauncher;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import concurrent.Futures;
+import kotlin.LazyKt;
 
 import fling.FlingConstants;
 
@@ -208,9 +208,9 @@ public abstract class AppUtil {
         imageOptions = ImageOptions.copy(imageOptions, null, 16367);
         imageLoaderBuilder.options = imageOptions;
 
-        Lazy memLoader = Futures.wrap(new TaskDispatcher(context, dispatcherConfig));
+        Lazy memLoader = LazyKt.lazy(new TaskDispatcher(context, dispatcherConfig)::invoke);
         imageLoaderBuilder.memoryProvider = memLoader;
-        Lazy diskLoader = Futures.wrap(new DeferredFactory(context, diskCacheSize, 0));
+        Lazy diskLoader = LazyKt.lazy(new DeferredFactory(context, diskCacheSize, 0)::invoke);
         imageLoaderBuilder.diskProvider = diskLoader;
 
         LogLevel logLevel = LogLevel.Debug;
@@ -229,11 +229,11 @@ public abstract class AppUtil {
         // These fallbacks apply only when the providers assigned above are null.
         Lazy providerFactory = (Lazy) imageLoaderBuilder.memoryProvider;
         if (providerFactory == null) {
-            providerFactory = Futures.wrap(new TaskDispatcher(14, imageLoaderBuilder));
+            providerFactory = LazyKt.lazy(new TaskDispatcher(14, imageLoaderBuilder)::invoke);
         }
         Lazy providerFactory2 = (Lazy) imageLoaderBuilder.diskProvider;
         if (providerFactory2 == null) {
-            providerFactory2 = Futures.wrap(new FallbackProvider(0));
+            providerFactory2 = LazyKt.lazy(new FallbackProvider(0)::invoke);
         }
         ServiceConfig serviceConfig = new ServiceConfig(CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
         MultiCallbackAdapter multiCallbackAdapter2 = (MultiCallbackAdapter) imageLoaderBuilder.eventListener;

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public abstract class SharedStatement
     Intrinsics.checkNotNullParameter(database, "database");
     this.database = database;
     inUse = new AtomicBoolean(false);
-    lazyStatement = LazyFactory.create(new TaskDispatcher(6, this));
+    lazyStatement = LazyKt.lazy(new TaskDispatcher(6, this)::invoke);
   }
 
   // Hands out the cached statement while it is free; other callers get a freshly compiled one.

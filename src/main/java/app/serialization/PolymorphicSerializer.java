@@ -25,7 +25,7 @@ public final class PolymorphicSerializer implements DescriptorHolder {
     this.annotations = CollectionsKt.emptyList();
     // The lazy holder is built from a task that captures this instance, so the descriptor is not
     // computed in the constructor.
-    this.descriptorLazy = xb.a_2.v(rg.f_2.PUBLICATION, new TaskDispatcher(9, this));
+    this.descriptorLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new TaskDispatcher(9, this)::invoke);
     this.annotations = ArraysKt.asList(annotations);
   }
 

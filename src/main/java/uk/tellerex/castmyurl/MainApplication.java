@@ -25,11 +25,11 @@ import notifier.AppNotifier;
 
 import okhttp3.Cache;
 
-import rg.m_2;
+import kotlin.Lazy;
 
 import session.MediaPlayer;
 
-import xb.a_2;
+import kotlin.LazyKt;
 
 public class MainApplication extends Application {
     public static final Bundle appBundle = new Bundle();
@@ -55,7 +55,7 @@ public class MainApplication extends Application {
     /**
      * Both are built when the class is loaded, before onCreate is called.
      */
-    public static final m_2 lazyMediaController = a_2.w(new DependencyProvider(0));
+    public static final Lazy lazyMediaController = LazyKt.lazy(new DependencyProvider(0)::invoke);
     public static final DatabaseMigration databaseMigration = new DatabaseMigration(1, 2);
 
     @Override

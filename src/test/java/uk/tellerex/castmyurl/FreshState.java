@@ -26,9 +26,13 @@ final class FreshState {
         router.setAccessible(true);
         router.set(null, null);
         // The app's media controller is a lazy static: the next start makes its own.
-        Field lazy = rg.m_2.class.getDeclaredField("lazy");
-        lazy.setAccessible(true);
-        lazy.set(MainApplication.lazyMediaController, lazy.get(xb.a_2.w(new app.cast.support.DependencyProvider(0))));
+        Object fresh = kotlin.LazyKt.lazy(new app.cast.support.DependencyProvider(0)::invoke);
+        for (Field lazy : fresh.getClass().getDeclaredFields()) {
+            // Its initializer and value; the final lock stays its own.
+            if ((lazy.getModifiers() & (java.lang.reflect.Modifier.FINAL | java.lang.reflect.Modifier.STATIC)) != 0) continue;
+            lazy.setAccessible(true);
+            lazy.set(MainApplication.lazyMediaController, lazy.get(fresh));
+        }
         // WorkManager keeps the app of the test that initialised it.
         Field work = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
         work.setAccessible(true);

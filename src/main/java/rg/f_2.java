@@ -1,8 +1,0 @@
-package rg;
-
-/** kotlin.LazyThreadSafetyMode under an obfuscated name. */
-public enum f_2 {
-    SYNCHRONIZED, PUBLICATION, NONE;
-
-    public kotlin.LazyThreadSafetyMode mode() { return kotlin.LazyThreadSafetyMode.valueOf(name()); }
-}
