@@ -9,7 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import androidx.core.provider.FontRequest;
 import androidx.emoji2.text.DefaultEmojiCompatConfig;
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.OpenDelegate;
 import app.room.ValidationResult;
 import app.sqlite.DatabaseConnection;
 import emoji.FontMetadataLoader;
@@ -19,13 +19,13 @@ import java.util.List;
 
 /**
  * emoji2's DefaultEmojiCompatConfig.create: the font config of the system emoji font provider (its
- * loader in b), or null when emoji2 finds none. emoji2 keeps the provider's FontRequest private,
+ * loader in metadataLoader), or null when emoji2 finds none. emoji2 keeps the provider's FontRequest private,
  * so the request is rebuilt here from the same system provider.
  */
 public final class FontConfigFactory {
     private FontConfigFactory() {}
 
-    public static i0_2 create(Context context) {
+    public static OpenDelegate create(Context context) {
         if (DefaultEmojiCompatConfig.create(context) == null) return null;
         PackageManager pm = context.getPackageManager();
         for (ResolveInfo info : pm.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0)) {
@@ -43,19 +43,19 @@ public final class FontConfigFactory {
         return null;
     }
 
-    /** The font config under the shared shrunk name; its Room delegate methods are never called. */
-    private static final class Config extends i0_2 {
+    /** The font config under the shared OpenDelegate class; its Room delegate methods are never called. */
+    private static final class Config extends OpenDelegate {
         Config(FontMetadataLoader loader) {
             super(null, 0, null);
-            b = loader;
+            metadataLoader = loader;
         }
 
-        @Override public void a(DatabaseConnection db) {}
-        @Override public void c(DatabaseConnection db) {}
-        @Override public void r(DatabaseConnection db) {}
-        @Override public void s(DatabaseConnection db) {}
-        @Override public void t(DatabaseConnection db) {}
-        @Override public void u(DatabaseConnection db) {}
-        @Override public ValidationResult v(DatabaseConnection db) { return null; }
+        @Override public void createAllTables(DatabaseConnection db) {}
+        @Override public void dropAllTables(DatabaseConnection db) {}
+        @Override public void onCreate(DatabaseConnection db) {}
+        @Override public void onOpen(DatabaseConnection db) {}
+        @Override public void onPostMigrate(DatabaseConnection db) {}
+        @Override public void onPreMigrate(DatabaseConnection db) {}
+        @Override public ValidationResult onValidateSchema(DatabaseConnection db) { return null; }
     }
 }

@@ -1,6 +1,6 @@
 package storage;
 
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.OpenDelegate;
 import androidx.room.RoomOpenDelegateMarker;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -15,7 +15,7 @@ import java.util.Map;
 /** Base of the generated AppDatabase_Impl: Room's RoomDatabase, opened through the generated open delegate. */
 public abstract class BaseDatabase extends Database {
   /** The generated open delegate (schema create, drop and validation). */
-  public abstract i0_2 createOpenHelper();
+  public abstract OpenDelegate createOpenHelper();
 
   public abstract List getAutoMigrations(LinkedHashMap specs);
 

@@ -1,6 +1,6 @@
 package app.database;
 
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.OpenDelegate;
 
 import app.dispatch.TableInfoReader;
 
@@ -20,7 +20,7 @@ import uk.tellerex.castmyurl.database.AppDatabase_Impl;
 
 import app.invalidation.InvalidationHelper;
 
-public final class AppDatabaseOpenDelegate extends i0_2 {
+public final class AppDatabaseOpenDelegate extends OpenDelegate {
     public final AppDatabase_Impl database;
 
     public AppDatabaseOpenDelegate(AppDatabase_Impl database) {
@@ -29,7 +29,7 @@ public final class AppDatabaseOpenDelegate extends i0_2 {
     }
 
     @Override
-    public final void a(DatabaseConnection db) {
+    public final void createAllTables(DatabaseConnection db) {
         SQLite.execSQL(db.raw, "CREATE TABLE IF NOT EXISTS `songItem` (`timestamp` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `station` TEXT, `track` TEXT, `favorite` INTEGER NOT NULL)");
         SQLite.execSQL(db.raw, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash stored here is the same literal as the first constructor argument; change both
@@ -38,32 +38,32 @@ public final class AppDatabaseOpenDelegate extends i0_2 {
     }
 
     @Override
-    public final void c(DatabaseConnection db) {
+    public final void dropAllTables(DatabaseConnection db) {
         // Only songItem is dropped; room_master_table stays.
         SQLite.execSQL(db.raw, "DROP TABLE IF EXISTS `songItem`");
     }
 
     @Override
-    public final void r(DatabaseConnection db) {
+    public final void onCreate(DatabaseConnection db) {
     }
 
     @Override
-    public final void s(DatabaseConnection db) {
+    public final void onOpen(DatabaseConnection db) {
         database.internalOnOpen(db);
     }
 
     @Override
-    public final void t(DatabaseConnection db) {
+    public final void onPostMigrate(DatabaseConnection db) {
     }
 
     @Override
-    public final void u(DatabaseConnection db) {
+    public final void onPreMigrate(DatabaseConnection db) {
         InvalidationHelper.setup(db);
     }
 
     // Compares the expected songItem table layout with the one found in the database.
     @Override
-    public final ValidationResult v(DatabaseConnection db) {
+    public final ValidationResult onValidateSchema(DatabaseConnection db) {
         HashMap columns = new HashMap(4);
         // These entries must mirror the CREATE statement above. Only timestamp has 1 as its first
         // argument, matching its PRIMARY KEY. The true flags match NOT NULL on timestamp and

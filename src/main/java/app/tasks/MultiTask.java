@@ -344,16 +344,16 @@ public final class MultiTask implements Runnable {
                 // Any failure, including a missing font provider, is reported to callback and
                 // shuts the executor down, so a failed load leaves no running executor.
                 try {
-                    androidx.recyclerview.widget.i0_2 config = FontConfigFactory.create(loader.context);
+                    androidx.recyclerview.widget.OpenDelegate config = FontConfigFactory.create(loader.context);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontMetadataLoader metadataLoader = (FontMetadataLoader) config.b;
+                    FontMetadataLoader metadataLoader = (FontMetadataLoader) config.metadataLoader;
                     // The executor is set under the loader's own lock before load starts.
                     synchronized (metadataLoader.lock) {
                         metadataLoader.executor = executor;
                     }
-                    ((MetadataRepoLoader) config.b).load(new LoaderCallback(callback, executor));
+                    ((MetadataRepoLoader) config.metadataLoader).load(new LoaderCallback(callback, executor));
                 } catch (Throwable e) {
                     callback.onFailed(e);
                     executor.shutdown();

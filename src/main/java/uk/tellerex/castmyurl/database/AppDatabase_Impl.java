@@ -1,6 +1,6 @@
 package uk.tellerex.castmyurl.database;
 
-import androidx.recyclerview.widget.i0_2;
+import androidx.recyclerview.widget.OpenDelegate;
 
 import app.database.AppDatabaseOpenDelegate;
 import dao.SongItemDao;
@@ -29,7 +29,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final i0_2 createOpenHelper() {
+    public final OpenDelegate createOpenHelper() {
         return new AppDatabaseOpenDelegate(this);
     }
 
