@@ -37,8 +37,8 @@ public class ComposeHost extends FrameLayout {
         if (content == null || !isAttachedToWindow()) return;
         removeAllViews();
         LifecycleOwner owner = ViewTreeLifecycleOwner.get(this);
-        androidx.compose.runtime.PersistentCompositionLocalMap locals = new androidx.compose.runtime.PersistentCompositionLocalMap(null, z1.j0_2.a, getResources().getConfiguration());
-        if (owner != null) locals = new androidx.compose.runtime.PersistentCompositionLocalMap(locals, o4.a_2.a, (LifecycleOwner) owner::getLifecycle);
+        androidx.compose.runtime.PersistentCompositionLocalMap locals = new androidx.compose.runtime.PersistentCompositionLocalMap(null, androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.LocalConfiguration, getResources().getConfiguration());
+        if (owner != null) locals = new androidx.compose.runtime.PersistentCompositionLocalMap(locals, androidx.lifecycle.compose.LocalLifecycleOwnerKt.LocalLifecycleOwner, (LifecycleOwner) owner::getLifecycle);
         new androidx.compose.runtime.ComposerImpl(this, slots, locals, this::invalidateComposition).compose(content);
     }
 

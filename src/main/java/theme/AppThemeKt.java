@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * mode, a null background and typography take the defaults.
  */
 public final class AppThemeKt {
-    public static void AppTheme(Boolean darkTheme, j1.k background, m0.r typography,
+    public static void AppTheme(Boolean darkTheme, androidx.compose.ui.graphics.Color background, androidx.compose.material3.Typography typography,
             app.functions.TwoArgFunction content, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl c = (androidx.compose.runtime.ComposerImpl) composer;
         ViewGroup screen = c.parent();
@@ -17,12 +17,12 @@ public final class AppThemeKt {
                 : (screen.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         // The app's colour resources are not in src/main/res yet: the platform's light and dark
         // backgrounds stand in for them.
-        int back = background != null ? j1.k.argb(background.a)
+        int back = background != null ? androidx.compose.ui.graphics.Color.toArgb(background.value)
                 : screen.getContext().getColor(dark ? android.R.color.background_dark : android.R.color.background_light);
         screen.setBackgroundColor(back);
         Object[] provided = {
-                m0.e_2.a.a(new j1.k(dark ? j1.k.c : j1.k.b)),
-                m0.s_2.a.a(typography != null ? typography : m0.s_2.a.d)
+                androidx.compose.material3.ContentColorKt.LocalContentColor.a(new androidx.compose.ui.graphics.Color(dark ? androidx.compose.ui.graphics.Color.White : androidx.compose.ui.graphics.Color.Black)),
+                androidx.compose.material3.TypographyKt.LocalTypography.a(typography != null ? typography : androidx.compose.material3.TypographyKt.LocalTypography.d)
         };
         androidx.compose.runtime.RuntimeHelpers.CompositionLocalProvider(provided, content, c, (changed >> 6) & 112);
     }

@@ -7,13 +7,13 @@ import uk.tellerex.castmyurl.fragments.SongItemTableKt;
  * with the cell's modifier, alignment and style.
  */
 public final class TableCellContent extends kotlin.jvm.internal.Lambda<Object> implements app.functions.TwoArgFunction {
-    public final c1.m_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String text;
-    public final s2.k textAlign;
-    public final i2.e0_2 style;
+    public final androidx.compose.ui.text.style.TextAlign textAlign;
+    public final androidx.compose.ui.text.TextStyle style;
     public final int kind;
 
-    public TableCellContent(c1.m_2 modifier, String text, s2.k textAlign, i2.e0_2 style, int kind) {
+    public TableCellContent(androidx.compose.ui.Modifier modifier, String text, androidx.compose.ui.text.style.TextAlign textAlign, androidx.compose.ui.text.TextStyle style, int kind) {
         super(2);
         this.modifier = modifier;
         this.text = text;

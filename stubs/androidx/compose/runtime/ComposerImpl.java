@@ -52,7 +52,7 @@ public class ComposerImpl implements Composer {
 
     public ViewGroup parent() { return parents.peek(); }
 
-    public void emit(View view, c1.m_2 modifier) {
+    public void emit(View view, androidx.compose.ui.Modifier modifier) {
         parents.peek().addView(view);
         if (modifier != null) modifier.apply(view);
     }
@@ -94,15 +94,15 @@ public class ComposerImpl implements Composer {
     // createNode (the factory makes the view), useNode, apply(value, setter), end(isNode)
     public void U() {}
 
-    public void l(y1.t_2 factory) {
-        View v = factory.a(parents.peek().getContext());
+    public void l(kotlin.jvm.functions.Function1<android.content.Context, View> factory) {
+        View v = factory.invoke(parents.peek().getContext());
         emit(v, null);
         parents.push((ViewGroup) v);
     }
 
     public void e0() {}
 
-    public void c(Object value, y1.c_2 setter) { setter.a(parents.peek(), value); }
+    public void c(Object value, kotlin.jvm.functions.Function2<View, Object, kotlin.Unit> setter) { setter.invoke(parents.peek(), value); }
 
     public void p(boolean isNode) {
         if (isNode) parents.pop();

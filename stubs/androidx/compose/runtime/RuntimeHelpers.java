@@ -18,7 +18,7 @@ public final class RuntimeHelpers {
         }
     }
 
-    public static void set(Composer composer, Object value, y1.c_2 setter) {
+    public static void set(Composer composer, Object value, kotlin.jvm.functions.Function2<android.view.View, Object, kotlin.Unit> setter) {
         ((ComposerImpl) composer).c(value, setter);
     }
 

@@ -18,6 +18,6 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
 
     @Override
     public Object invoke(Object lazyListScope) {
-        return SongItemTableKt.historyListContent((androidx.compose.runtime.State) state, (e0.s_2) lazyListScope);
+        return SongItemTableKt.historyListContent((androidx.compose.runtime.State) state, (androidx.compose.foundation.lazy.LazyListScope) lazyListScope);
     }
 }

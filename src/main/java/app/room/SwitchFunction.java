@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-import e0.s_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import org.json.JSONObject;
 
@@ -277,7 +277,7 @@ public final class SwitchFunction
         // Returns a boxed Boolean, as the function interface requires.
         return Boolean.valueOf(((Collection)arg).contains(paramObject));
       case 17:
-        return SongItemTableKt.historyListContent((State)arg, (s_2)paramObject);
+        return SongItemTableKt.historyListContent((State)arg, (LazyListScope)paramObject);
       default:
         return StreamListFragment.updateStreamList((StreamListFragment)arg, (List)paramObject);
     }

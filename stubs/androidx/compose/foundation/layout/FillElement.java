@@ -4,7 +4,7 @@ package androidx.compose.foundation.layout;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class FillElement implements c1.m_2 {
+public final class FillElement implements androidx.compose.ui.Modifier {
     @Override
     public void apply(View v) {
         ViewGroup.LayoutParams lp = v.getLayoutParams();

@@ -23,11 +23,11 @@ public final class SongHistoryItemContent extends Lambda<Object>
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        invoke((e0.c_2) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        invoke((androidx.compose.foundation.lazy.LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(e0.c_2 lazyItemScope, int i, Composer composer, int i2) {
+    public final void invoke(androidx.compose.foundation.lazy.LazyItemScope lazyItemScope, int i, Composer composer, int i2) {
         ComposerImpl composer0 = (ComposerImpl) composer;
         int i3;
         if ((i2 & 6) == 0) {
@@ -56,9 +56,9 @@ public final class SongHistoryItemContent extends Lambda<Object>
         }
         songItem songHistoryItem = (songItem) this.items.get(i);
         composer0.R(1834098736);
-        // Each row is followed by the same v9.g_2.a call used after the header row.
+        // Each row is followed by the same HorizontalDivider call used after the header row.
         SongItemTableKt.SongHistoryRow(songHistoryItem, composer0, 0);
-        v9.g_2.a(null, 0.0f, 0L, composer0, 0);
+        androidx.compose.material3.DividerKt.HorizontalDivider(null, 0.0f, 0L, composer0, 0);
         composer0.p(false);
     }
 

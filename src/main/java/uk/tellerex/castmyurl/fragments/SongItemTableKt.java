@@ -5,33 +5,32 @@ import app.ui.c0_2;
 import android.content.res.Configuration;
 
 import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.b_2;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import c0.a_2;
-import c0.g_2;
-import c0.q_2;
-import c0.s_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
-import c1.j;
-import c1.m_2;
-import c1.o_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
-import e0.z3_2;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import uk.tellerex.castmyurl.database.songItem;
 
 import app.intervals.IndexedInterval;
 
-import i2.e0_2;
+import androidx.compose.ui.text.TextStyle;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import m0.r;
+import androidx.compose.material3.Typography;
 
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.DisposableEffectImpl;
@@ -47,9 +46,10 @@ import p7.f0_2;
 
 import kotlin.Unit;
 
-import y1.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.j0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composables here use the Compose flag convention. $changed packs three bits per parameter
@@ -76,13 +76,13 @@ public final class SongItemTableKt {
         // The second argument is false only when the item bits read 2; for example, $changed 2
         // gives $dirty 2. Then the else branch calls composer0.N() instead of emitting the row.
         if (composer0.K(($dirty & 1), ((($dirty & 0x3) != 0x2)))) {
-            FillElement attrs$iv$iv$iv27 = b_2.a;
-            a_2 horizontalAlignment = c0.d_2.a;
-            s_2 rowMeasurePolicy = q_2.a(composer0);
+            FillElement attrs$iv$iv$iv27 = SizeKt.FillWholeMaxWidth;
+            Arrangement.Horizontal horizontalArrangement = Arrangement.Start;
+            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(composer0);
             int compositeKeyHashCode$iv7 = composer0.P;
             PersistentCompositionLocalMap localMap = composer0.m();
-            m_2 measurePolicy$iv = o_2.a(composer0, attrs$iv$iv$iv27);
-            t_2 factory$iv$iv7 = y1.d_2.b;
+            Modifier measurePolicy$iv = ComposedModifierKt.materializeModifier(composer0, attrs$iv$iv$iv27);
+            Function1 factory$iv$iv7 = androidx.compose.ui.node.ComposeUiNode.Constructor;
             composer0.U();
             if ((composer0.O)) {
                 composer0.l(factory$iv$iv7);
@@ -90,25 +90,25 @@ public final class SongItemTableKt {
                 composer0.e0();
             }
 
-            androidx.compose.runtime.RuntimeHelpers.set(composer0, rowMeasurePolicy, y1.d_2.e);
-            androidx.compose.runtime.RuntimeHelpers.set(composer0, localMap, y1.d_2.d);
-            y1.c_2 set$iv$iv9 = y1.d_2.f;
+            androidx.compose.runtime.RuntimeHelpers.set(composer0, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy);
+            androidx.compose.runtime.RuntimeHelpers.set(composer0, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals);
+            Function2 set$iv$iv9 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash;
             if ((composer0.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer0.H(), compositeKeyHashCode$iv7))) {
                 composer0.b0(compositeKeyHashCode$iv7);
                 composer0.c(compositeKeyHashCode$iv7, set$iv$iv9);
             }
 
-            androidx.compose.runtime.RuntimeHelpers.set(composer0, measurePolicy$iv, y1.d_2.c);
+            androidx.compose.runtime.RuntimeHelpers.set(composer0, measurePolicy$iv, androidx.compose.ui.node.ComposeUiNode.SetModifier);
 
             // Every row's timestamp goes through formatTimestampToDate, so it follows the device's
             // default locale and time zone.
             String string = formatTimestampToDate(item.timestamp);
-            m_2 cellModifier = c0.t_2.a();
+            Modifier cellModifier = androidx.compose.foundation.layout.RowScopeInstance.weight();
             // The final 28 is 4+8+16 in $default: style, color and textAlign take their defaults,
             // while the modifier is supplied.
             TableCell_QuYosK4(string, cellModifier, null, 0L, null, composer0, 0, 28);
-            TableCell_QuYosK4(String.valueOf(item.station), c0.t_2.a(), null, 0L, null, composer0, 0, 28);
-            TableCell_QuYosK4(String.valueOf(item.track), c0.t_2.a(), null, 0L, null, composer0, 0, 28);
+            TableCell_QuYosK4(String.valueOf(item.station), androidx.compose.foundation.layout.RowScopeInstance.weight(), null, 0L, null, composer0, 0, 28);
+            TableCell_QuYosK4(String.valueOf(item.track), androidx.compose.foundation.layout.RowScopeInstance.weight(), null, 0L, null, composer0, 0, 28);
             composer0.p(true);
         } else {
             composer0.N();
@@ -145,7 +145,7 @@ public final class SongItemTableKt {
         if (composer0.K(($dirty & 1), ((($dirty & 0x3) != 0x2)))) {
             LiveData observeAsState$iv$iv$iv27 = viewModel.getSongHistory();
             Object emptyValue$iv = kotlin.collections.CollectionsKt.emptyList();
-            LifecycleOwner lifecycleOwner$iv3 = (LifecycleOwner) composer0.k(o4.a_2.a);
+            LifecycleOwner lifecycleOwner$iv3 = (LifecycleOwner) composer0.k(androidx.lifecycle.compose.LocalLifecycleOwnerKt.LocalLifecycleOwner);
             Object $dispatchReceiver$iv = composer0.H();
             EmptySlot empty = Composer.Empty;
             // Comparing the cached slot with the empty sentinel means the state holder is built on
@@ -162,7 +162,7 @@ public final class SongItemTableKt {
             // The observer callback is rebuilt when the history source or the lifecycle owner
             // differs, or on the first pass. Otherwise the cached one is kept.
             if (invalid || value$iv3 == empty) {
-                value$iv3 = new c0.l_2(observeAsState$iv$iv$iv27, lifecycleOwner$iv3, mutableState$iv0, 3);
+                value$iv3 = new androidx.compose.runtime.livedata.ObserveAsStateEffect(observeAsState$iv$iv$iv27, lifecycleOwner$iv3, mutableState$iv0, 3);
                 composer0.b0(value$iv3);
             }
 
@@ -179,32 +179,32 @@ public final class SongItemTableKt {
             }
 
             DisposableEffectImpl observer$iv$iv6 = (DisposableEffectImpl) value$iv4;
-            m_2 modifier$iv6 = androidx.compose.foundation.layout.a_2.a(j.a, 16);
-            a_2 horizontalAlignment = c0.d_2.b;
-            c1.d_2 verticalAlignment = c1.c_2.A;
-            g_2 defaultPolicy = c0.e_2.a;
-            g_2 columnPolicy;
-            if (horizontalAlignment.equals(horizontalAlignment) && verticalAlignment.equals(verticalAlignment)) {
+            Modifier modifier$iv6 = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, 16);
+            Arrangement.Vertical verticalArrangement = Arrangement.Top;
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Start;
+            ColumnMeasurePolicy defaultPolicy = androidx.compose.foundation.layout.ColumnKt.DefaultColumnMeasurePolicy;
+            ColumnMeasurePolicy columnPolicy;
+            if (verticalArrangement.equals(verticalArrangement) && horizontalAlignment.equals(horizontalAlignment)) {
                 composer0.R(346089448);
                 composer0.p(false);
-                columnPolicy = c0.e_2.a;
+                columnPolicy = androidx.compose.foundation.layout.ColumnKt.DefaultColumnMeasurePolicy;
             } else {
                 composer0.R(346143295);
-                invalid = composer0.g(horizontalAlignment) | composer0.g(verticalAlignment);
+                invalid = composer0.g(verticalArrangement) | composer0.g(horizontalAlignment);
                 Object cachedPolicy = composer0.H();
                 if (invalid || cachedPolicy == empty) {
-                    cachedPolicy = new g_2();
+                    cachedPolicy = new ColumnMeasurePolicy();
                     composer0.b0(cachedPolicy);
                 }
 
-                columnPolicy = (g_2) cachedPolicy;
+                columnPolicy = (ColumnMeasurePolicy) cachedPolicy;
                 composer0.p(false);
             }
 
             int compositeKeyHashCode$iv7 = composer0.P;
             PersistentCompositionLocalMap localMap = composer0.m();
-            m_2 measurePolicy$iv = o_2.a(composer0, modifier$iv6);
-            t_2 factory$iv$iv7 = y1.d_2.b;
+            Modifier measurePolicy$iv = ComposedModifierKt.materializeModifier(composer0, modifier$iv6);
+            Function1 factory$iv$iv7 = androidx.compose.ui.node.ComposeUiNode.Constructor;
             composer0.U();
             if ((composer0.O)) {
                 composer0.l(factory$iv$iv7);
@@ -212,23 +212,23 @@ public final class SongItemTableKt {
                 composer0.e0();
             }
 
-            y1.c_2 setMeasurePolicy = y1.d_2.e;
+            Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy;
             androidx.compose.runtime.RuntimeHelpers.set(composer0, columnPolicy, setMeasurePolicy);
-            y1.c_2 setLocalMap = y1.d_2.d;
+            Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals;
             androidx.compose.runtime.RuntimeHelpers.set(composer0, localMap, setLocalMap);
-            y1.c_2 set$iv$iv9 = y1.d_2.f;
+            Function2 set$iv$iv9 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash;
             if ((composer0.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer0.H(), compositeKeyHashCode$iv7))) {
                 composer0.b0(compositeKeyHashCode$iv7);
                 composer0.c(compositeKeyHashCode$iv7, set$iv$iv9);
             }
 
-            y1.c_2 setModifier = y1.d_2.c;
+            Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier;
             androidx.compose.runtime.RuntimeHelpers.set(composer0, measurePolicy$iv, setModifier);
-            FillElement attrs$iv$iv$iv28 = b_2.a;
-            s_2 rowMeasurePolicy = q_2.a(composer0);
+            FillElement attrs$iv$iv$iv28 = SizeKt.FillWholeMaxWidth;
+            RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(composer0);
             int compositeKeyHashCode$iv9 = composer0.P;
             PersistentCompositionLocalMap localMap$iv = composer0.m();
-            m_2 measurePolicy$iv0 = o_2.a(composer0, attrs$iv$iv$iv28);
+            Modifier measurePolicy$iv0 = ComposedModifierKt.materializeModifier(composer0, attrs$iv$iv$iv28);
             composer0.U();
             if ((composer0.O)) {
                 composer0.l(factory$iv$iv7);
@@ -246,11 +246,11 @@ public final class SongItemTableKt {
             androidx.compose.runtime.RuntimeHelpers.set(composer0, measurePolicy$iv0, setModifier);
             // These labels must stay in the same order as the cells in SongHistoryRow, or the
             // columns will not line up.
-            TableHeaderCell("Timestamp", c0.t_2.a(), composer0, 6, 0);
-            TableHeaderCell("Station", c0.t_2.a(), composer0, 6, 0);
-            TableHeaderCell("Track", c0.t_2.a(), composer0, 6, 0);
+            TableHeaderCell("Timestamp", androidx.compose.foundation.layout.RowScopeInstance.weight(), composer0, 6, 0);
+            TableHeaderCell("Station", androidx.compose.foundation.layout.RowScopeInstance.weight(), composer0, 6, 0);
+            TableHeaderCell("Track", androidx.compose.foundation.layout.RowScopeInstance.weight(), composer0, 6, 0);
             composer0.p(true);
-            v9.g_2.a(null, 0.0F, 0L, composer0, 0);
+            androidx.compose.material3.DividerKt.HorizontalDivider(null, 0.0F, 0L, composer0, 0);
             invalid = composer0.g(mutableState$iv0);
             value$iv4 = composer0.H();
             // The list content lambda is rebuilt only when mutableState$iv0 differs or on the
@@ -260,7 +260,7 @@ public final class SongItemTableKt {
                 composer0.b0(value$iv4);
             }
 
-            z3_2.a(null, null, null, null, null, null, false, null, (app.functions.OneArgFunction) value$iv4, composer0, 0);
+            LazyDslKt.LazyColumn(null, null, null, null, null, null, false, null, (app.functions.OneArgFunction) value$iv4, composer0, 0);
             composer0.p(true);
         } else {
             composer0.N();
@@ -280,17 +280,17 @@ public final class SongItemTableKt {
         return (List) $observeAsState$delegate.getValue();
     }
 
-    private static final Unit SongHistoryTable$lambda$5$lambda$4$lambda$3(State $observeAsState$delegate, e0.s_2 $this$LazyColumn) {
+    private static final Unit SongHistoryTable$lambda$5$lambda$4$lambda$3(State $observeAsState$delegate, androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn) {
         List<songItem> view$iv = SongHistoryTable$lambda$0($observeAsState$delegate);
         SongHistoryNullKey nullContentType = SongHistoryNullKey.INSTANCE;
         int count$iv = view$iv.size();
         SongHistoryContentType contentType = new SongHistoryContentType(nullContentType, view$iv);
         SongHistoryItemContent itemContent = new SongHistoryItemContent(view$iv);
         androidx.compose.runtime.internal.ComposableLambdaImpl itemContentProvider$iv = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent);
-        c0_2 intervals = ((e0.g_2) $this$LazyColumn).a;
+        c0_2 intervals = ((androidx.compose.foundation.lazy.LazyListScopeImpl) $this$LazyColumn).intervals;
         f0_2 interval = new f0_2(6, contentType, itemContentProvider$iv, false);
         if (count$iv < 0) {
-            b0.a_2.a("size should be >=0");
+            androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalArgumentException("size should be >=0");
         }
         // The whole history is appended as one interval starting at the current item count.
         if (count$iv != 0) {
@@ -321,7 +321,7 @@ public final class SongItemTableKt {
     }
 
     public static final void TableHeaderCell(String text,
-                                             m_2 modifier,
+                                             Modifier modifier,
                                              Composer composer,
                                              int $changed, int $default) {
         ComposerImpl composer0 = (ComposerImpl) composer;
@@ -331,9 +331,9 @@ public final class SongItemTableKt {
             $dirty = ($changed | (composer0.g(text) ? 4 : 2));
         }
 
-        m_2 modifier0;
+        Modifier modifier0;
         // Bit 2 of $default means the modifier was omitted. Its bits are then marked 48 so it is
-        // not compared, and j.a is substituted inside the body.
+        // not compared, and Modifier.Companion is substituted inside the body.
         if ((($default & 2) != 0)) {
             $dirty |= 48;
             modifier0 = modifier;
@@ -348,13 +348,13 @@ public final class SongItemTableKt {
         // both parameters were reported unchanged.
         if (composer0.K(($dirty & 1), ((($dirty & 0x13) != 18)))) {
             if ((($default & 2) != 0)) {
-                modifier0 = j.a;
+                modifier0 = Modifier.Companion;
             }
 
-            m_2 padding = androidx.compose.foundation.layout.a_2.a(modifier0, 8);
+            Modifier padding = androidx.compose.foundation.layout.PaddingKt.padding(modifier0, 8);
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Bold;
-            m0.q_2.b(text, padding, 0L, 0L, fontWeight, 0L, null,
-                    0L, 0, false, 0, 0, ((r) composer0.k(m0.s_2.a)).k, composer0,
+            androidx.compose.material3.TextKt.Text(text, padding, 0L, 0L, fontWeight, 0L, null,
+                    0L, 0, false, 0, 0, ((Typography) composer0.k(androidx.compose.material3.TypographyKt.LocalTypography)).bodyMedium, composer0,
                     ($dirty & 14) | 0x30000, 65500);
         } else {
             composer0.N();
@@ -364,14 +364,14 @@ public final class SongItemTableKt {
         if (ScopeUpdateScope != null) {
             // This is copied to a final local because a Java lambda can capture only effectively
             // final variables, and modifier0 is reassigned above.
-            m_2 modifier1 = modifier0;
+            Modifier modifier1 = modifier0;
             ScopeUpdateScope.block = (scopeComposer, force) -> TableHeaderCell$lambda$7(text, modifier1, $changed, $default, (Composer) scopeComposer, (Integer) force);
         }
 
     }
 
     private static final Unit TableHeaderCell$lambda$7(String text,
-                                                       m_2 modifier,
+                                                       Modifier modifier,
                                                        int $changed, int $default,
                                                        Composer composer, int force) {
         TableHeaderCell(text, modifier, composer, androidx.compose.runtime.RuntimeHelpers.updateChangedFlags($changed | 1), $default);
@@ -383,9 +383,9 @@ public final class SongItemTableKt {
      * body from $default.
      */
     public static final void TableCell_QuYosK4(String text,
-                                               m_2 modifier,
-                                               e0_2 style,
-                                               long color, s2.k textAlign,
+                                               Modifier modifier,
+                                               TextStyle style,
+                                               long color, androidx.compose.ui.text.style.TextAlign textAlign,
                                                Composer composer,
                                                int $changed, int $default) {
         ComposerImpl composer0 = (ComposerImpl) composer;
@@ -395,7 +395,7 @@ public final class SongItemTableKt {
             $dirty = ($changed | (composer0.g(text) ? 4 : 2));
         }
 
-        m_2 modifier0;
+        Modifier modifier0;
         if ((($default & 2) != 0)) {
             $dirty |= 48;
             modifier0 = modifier;
@@ -424,7 +424,7 @@ public final class SongItemTableKt {
             }
         }
 
-        s2.k textAlign0;
+        androidx.compose.ui.text.style.TextAlign textAlign0;
         if ((($default & 16) != 0)) {
             $dirty |= 0x6000;
             textAlign0 = textAlign;
@@ -447,15 +447,15 @@ public final class SongItemTableKt {
                 // $default bits: 2 is modifier, 4 style, 8 color and 16 textAlign. Each set bit
                 // selects the fallback below.
                 if ((($default & 2) != 0)) {
-                    modifier0 = j.a;
+                    modifier0 = Modifier.Companion;
                 }
 
                 if ((($default & 4) != 0)) {
-                    style = ((r) composer0.k(m0.s_2.a)).k;
+                    style = ((Typography) composer0.k(androidx.compose.material3.TypographyKt.LocalTypography)).bodyMedium;
                 }
 
                 if ((($default & 8) != 0)) {
-                    color = ((j1.k) composer0.k(m0.e_2.a)).a;
+                    color = ((androidx.compose.ui.graphics.Color) composer0.k(androidx.compose.material3.ContentColorKt.LocalContentColor)).value;
                 }
 
                 if ((($default & 16) != 0)) {
@@ -464,14 +464,14 @@ public final class SongItemTableKt {
             }
 
             composer0.q();
-            ProvidableCompositionLocal localContentColor = m0.e_2.a;
+            ProvidableCompositionLocal localContentColor = androidx.compose.material3.ContentColorKt.LocalContentColor;
             long resolvedColor;
             // A colour equal to the current content colour is replaced by one chosen from the night mode setting.
-            if (j1.k.b(color, ((j1.k) composer0.k(localContentColor)).a)) {
+            if (androidx.compose.ui.graphics.Color.equals(color, ((androidx.compose.ui.graphics.Color) composer0.k(localContentColor)).value)) {
                 composer0.R(1408515655);
-                Configuration configuration = (Configuration) composer0.k(j0_2.a);
-                // Any mode other than night, including undefined, takes j1.k.b.
-                resolvedColor = (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES ? j1.k.c : j1.k.b;
+                Configuration configuration = (Configuration) composer0.k(AndroidCompositionLocals_androidKt.LocalConfiguration);
+                // Any mode other than night, including undefined, takes Color.Black.
+                resolvedColor = (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES ? androidx.compose.ui.graphics.Color.White : androidx.compose.ui.graphics.Color.Black;
                 composer0.p(false);
             } else {
                 composer0.R(1408721185);
@@ -479,7 +479,7 @@ public final class SongItemTableKt {
                 resolvedColor = color;
             }
 
-            androidx.compose.runtime.RuntimeHelpers.CompositionLocalProvider(localContentColor.a(new j1.k(resolvedColor)),
+            androidx.compose.runtime.RuntimeHelpers.CompositionLocalProvider(localContentColor.a(new androidx.compose.ui.graphics.Color(resolvedColor)),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2017101706, new ui.TableCellContent(modifier0, text, textAlign0, style, 2), composer0),
                     composer0, 56);
         } else {
@@ -490,24 +490,24 @@ public final class SongItemTableKt {
         if (ScopeUpdateScope != null) {
             // These final copies exist for the lambda capture, since modifier0, style, color and
             // textAlign0 may be reassigned above.
-            m_2 modifier1 = modifier0;
-            e0_2 style1 = style;
+            Modifier modifier1 = modifier0;
+            TextStyle style1 = style;
             long color1 = color;
-            s2.k textAlign1 = textAlign0;
+            androidx.compose.ui.text.style.TextAlign textAlign1 = textAlign0;
             ScopeUpdateScope.block = (scopeComposer, force) -> TableCell_QuYosK4$lambda$11
                     (text, modifier1, style1, color1, textAlign1, $changed, $default, (Composer) scopeComposer, (Integer) force);
         }
 
     }
 
-    private static final Unit TableCell_QuYosK4$lambda$10(m_2 $modifier, String text, s2.k $textAlign,
-                                                          e0_2 $style, Composer composer, int $changed) {
+    private static final Unit TableCell_QuYosK4$lambda$10(Modifier $modifier, String text, androidx.compose.ui.text.style.TextAlign $textAlign,
+                                                          TextStyle $style, Composer composer, int $changed) {
         // The second argument is false only when the low two bits of $changed equal 2.
         boolean active = ($changed & 3) != 2;
         int forceBit = $changed & 1;
         ComposerImpl composer0 = (ComposerImpl) composer;
         if (composer0.K(forceBit, active)) {
-            m0.q_2.b(text, androidx.compose.foundation.layout.a_2.a($modifier, 8), 0L, 0L, null, 0L, $textAlign,
+            androidx.compose.material3.TextKt.Text(text, androidx.compose.foundation.layout.PaddingKt.padding($modifier, 8), 0L, 0L, null, 0L, $textAlign,
                     0L, 0, false, 0, 0, $style, composer0, 0, 65020);
         } else {
             composer0.N();
@@ -516,14 +516,14 @@ public final class SongItemTableKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit TableCell_QuYosK4$lambda$11(String text, m_2 modifier, e0_2 style,
-                                                          long color, s2.k textAlign, int $changed, int $default, Composer composer, int force) {
+    private static final Unit TableCell_QuYosK4$lambda$11(String text, Modifier modifier, TextStyle style,
+                                                          long color, androidx.compose.ui.text.style.TextAlign textAlign, int $changed, int $default, Composer composer, int force) {
         TableCell_QuYosK4(text, modifier, style, color, textAlign, composer, androidx.compose.runtime.RuntimeHelpers.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
     // Entry points used by the generated lambda classes.
-    public static Unit historyListContent(State $observeAsState$delegate, e0.s_2 $this$LazyColumn) {
+    public static Unit historyListContent(State $observeAsState$delegate, androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn) {
         return SongHistoryTable$lambda$5$lambda$4$lambda$3($observeAsState$delegate, $this$LazyColumn);
     }
 
@@ -531,7 +531,7 @@ public final class SongItemTableKt {
         return SongHistoryRow$lambda$9(item, $changed, composer, force);
     }
 
-    public static Unit tableCellContent(m_2 modifier, String text, s2.k textAlign, e0_2 style, Composer composer, int $changed) {
+    public static Unit tableCellContent(Modifier modifier, String text, androidx.compose.ui.text.style.TextAlign textAlign, TextStyle style, Composer composer, int $changed) {
         return TableCell_QuYosK4$lambda$10(modifier, text, textAlign, style, composer, $changed);
     }
 

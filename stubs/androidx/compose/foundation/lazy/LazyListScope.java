@@ -1,0 +1,4 @@
+// Stand-in for Jetpack Compose's LazyListScope.
+package androidx.compose.foundation.lazy;
+
+public interface LazyListScope {}
