@@ -3,7 +3,7 @@
 package app.intervals;
 
 public final class IntervalSearch {
-    public static int binarySearch(int index, app.vector.GrowableVector<?> vector) {
+    public static int binarySearch(int index, androidx.compose.runtime.collection.MutableVector<?> vector) {
         int low = 0, high = vector.size - 1;
         while (low < high) {
             int mid = (low + high + 1) >>> 1;

@@ -3,12 +3,12 @@
 // them, and the stand-in renderer queues none (it recomposes whole hosts).
 package app.ui;
 
-import app.vector.GrowableVector;
+import androidx.compose.runtime.collection.MutableVector;
 
 public class DispatchGate {
     public final Object lock = new Object();
     public boolean running;
-    public final GrowableVector<ObserverEntry> list = new GrowableVector<>(new ObserverEntry[16]);
+    public final MutableVector<ObserverEntry> list = new MutableVector<>(new ObserverEntry[16]);
 
     public static boolean drain(Object gate) { return false; }
 }

@@ -22,7 +22,7 @@ import android.util.SparseArray
 import android.util.Xml
 import android.widget.ImageView
 
-import androidx.compose.foundation.lazy.layout.e_2
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyVisitor
 import androidx.datastore.preferences.protobuf.PlaybackLoadException
 import androidx.media3.common.Format
 
@@ -86,7 +86,7 @@ import app.transport.EventPriority
 import app.transport.TransportEvent
 import app.ts.ColorStops
 import app.ts.TsPackets
-import app.vector.GrowableVector
+import androidx.compose.runtime.collection.MutableVector
 import androidx.core.view.ViewCompat
 import app.widget.DrawableFixes
 import app.widget.TintApplier
@@ -177,8 +177,8 @@ class MultiTypeHolder private constructor(
             extra = arrayOfNulls<Any>(size)
             index = first
             val keyTable = MutableObjectIntTable<Any?>(size)
-            val visitor = e_2(first, last, keyTable, this)
-            val vector = intervals.payload as GrowableVector<*>
+            val visitor = NearestRangeKeyVisitor(first, last, keyTable, this)
+            val vector = intervals.payload as MutableVector<*>
             if (first < 0 || first >= intervals.index) {
                 FailureThrowers.indexFailed("Index $first, size ${intervals.index}")
             }
@@ -224,7 +224,7 @@ class MultiTypeHolder private constructor(
      * The vector starts with 16 interval slots.
      */
     constructor() : this(8) {
-        payload = GrowableVector(arrayOfNulls<IndexedInterval>(16))
+        payload = MutableVector(arrayOfNulls<IndexedInterval>(16))
     }
 
     constructor(target: DispatchTarget?) : this(14) {
@@ -820,7 +820,7 @@ class MultiTypeHolder private constructor(
                 return cached
             }
         }
-        val vector = payload as GrowableVector<*>
+        val vector = payload as MutableVector<*>
         val found = vector.content[IntervalSearch.binarySearch(position, vector)] as IndexedInterval
         extra = found
         return found

@@ -42,19 +42,19 @@ public final class LazyDslKt {
 
     static final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final Runnable invalidate;
-        private app.ui.c0_2 intervals = new app.ui.c0_2();
+        private androidx.compose.foundation.lazy.layout.MutableIntervalList intervals = new androidx.compose.foundation.lazy.layout.MutableIntervalList();
         private androidx.compose.runtime.PersistentCompositionLocalMap locals;
 
         Rows(Runnable invalidate) { this.invalidate = invalidate; }
 
-        void show(app.ui.c0_2 intervals, androidx.compose.runtime.PersistentCompositionLocalMap locals) {
+        void show(androidx.compose.foundation.lazy.layout.MutableIntervalList intervals, androidx.compose.runtime.PersistentCompositionLocalMap locals) {
             this.intervals = intervals;
             this.locals = locals;
             notifyDataSetChanged();
         }
 
         @Override
-        public int getItemCount() { return intervals.A; }
+        public int getItemCount() { return intervals.size; }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -68,9 +68,9 @@ public final class LazyDslKt {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             LinearLayout row = (LinearLayout) holder.itemView;
             row.removeAllViews();
-            r0.e_2 vector = (r0.e_2) intervals.B;
+            androidx.compose.runtime.collection.MutableVector<Object> vector = intervals.intervals;
             IndexedInterval interval = (IndexedInterval) vector.content[IntervalSearch.binarySearch(position, vector)];
-            FourArgFunction item = (FourArgFunction) ((p7.f0_2) interval.value).c;
+            FourArgFunction item = (FourArgFunction) ((androidx.compose.foundation.lazy.LazyListInterval) interval.value).item;
             new androidx.compose.runtime.ComposerImpl(row, new ArrayList<>(), locals, invalidate)
                     .compose((composer, changed) -> item.invoke(new LazyItemScope() {}, position - interval.startIndex, composer, 0));
         }

@@ -2,5 +2,5 @@
 package androidx.compose.foundation.lazy;
 
 public final class LazyListScopeImpl implements LazyListScope {
-    public final app.ui.c0_2 intervals = new app.ui.c0_2();
+    public final androidx.compose.foundation.lazy.layout.MutableIntervalList intervals = new androidx.compose.foundation.lazy.layout.MutableIntervalList();
 }

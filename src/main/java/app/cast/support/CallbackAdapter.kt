@@ -15,7 +15,7 @@ import cast.CastClient
 import cast.CastRequest
 import cast.CastService
 import app.castclient.ServiceCallback
-import app.vector.GrowableVector
+import androidx.compose.runtime.collection.MutableVector
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.ApiMetadata
 import com.google.android.gms.common.api.ComplianceOptions
@@ -124,7 +124,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
                     Looper.getMainLooper()
                 )
                 12 -> CapacityBuffer(10)
-                15 -> GrowableVector(arrayOfNulls<NodeEntry>(16))
+                15 -> MutableVector(arrayOfNulls<NodeEntry>(16))
                 26 -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         ModernImpl(7)

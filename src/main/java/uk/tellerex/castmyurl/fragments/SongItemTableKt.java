@@ -1,6 +1,6 @@
 package uk.tellerex.castmyurl.fragments;
 
-import app.ui.c0_2;
+import androidx.compose.foundation.lazy.layout.MutableIntervalList;
 
 import android.content.res.Configuration;
 
@@ -42,7 +42,7 @@ import androidx.compose.runtime.EmptySlot;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import p7.f0_2;
+import androidx.compose.foundation.lazy.LazyListInterval;
 
 import kotlin.Unit;
 
@@ -287,18 +287,18 @@ public final class SongItemTableKt {
         SongHistoryContentType contentType = new SongHistoryContentType(nullContentType, view$iv);
         SongHistoryItemContent itemContent = new SongHistoryItemContent(view$iv);
         androidx.compose.runtime.internal.ComposableLambdaImpl itemContentProvider$iv = new androidx.compose.runtime.internal.ComposableLambdaImpl(-632812321, true, itemContent);
-        c0_2 intervals = ((androidx.compose.foundation.lazy.LazyListScopeImpl) $this$LazyColumn).intervals;
-        f0_2 interval = new f0_2(6, contentType, itemContentProvider$iv, false);
+        MutableIntervalList intervals = ((androidx.compose.foundation.lazy.LazyListScopeImpl) $this$LazyColumn).intervals;
+        LazyListInterval interval = new LazyListInterval(6, contentType, itemContentProvider$iv, false);
         if (count$iv < 0) {
             androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalArgumentException("size should be >=0");
         }
         // The whole history is appended as one interval starting at the current item count.
         if (count$iv != 0) {
-            // For example, if intervals.A is 5 and the history holds 3 items, the entry covers
-            // positions 5 to 7 and A becomes 8. An empty history adds no entry.
-            IndexedInterval entry = new IndexedInterval(intervals.A, count$iv, interval);
-            intervals.A += count$iv;
-            ((r0.e_2) intervals.B).b(entry);
+            // For example, if intervals.size is 5 and the history holds 3 items, the entry covers
+            // positions 5 to 7 and size becomes 8. An empty history adds no entry.
+            IndexedInterval entry = new IndexedInterval(intervals.size, count$iv, interval);
+            intervals.size += count$iv;
+            intervals.intervals.add(entry);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,4 @@
-// Stand-in for Jetpack Compose's nearest-range key map visitor (renamed
-// androidx.compose.foundation.lazy.layout.e_2): for each interval it maps the keys of the positions
+// Stand-in for Jetpack Compose's nearest-range key map visitor: for each interval it maps the keys of the positions
 // first..last to their positions, and stores each key at (position - map.index) in map.extra.
 package androidx.compose.foundation.lazy.layout;
 
@@ -7,13 +6,13 @@ import app.collection.MutableObjectIntTable;
 import app.intervals.IndexedInterval;
 import app.ui.MultiTypeHolder;
 
-public final class e_2 {
+public final class NearestRangeKeyVisitor {
     private final int first;
     private final int last;
     private final MutableObjectIntTable<Object> keys;
     private final MultiTypeHolder map;
 
-    public e_2(int first, int last, MutableObjectIntTable<Object> keys, MultiTypeHolder map) {
+    public NearestRangeKeyVisitor(int first, int last, MutableObjectIntTable<Object> keys, MultiTypeHolder map) {
         this.first = first;
         this.last = last;
         this.keys = keys;

@@ -1,14 +1,14 @@
-// Stand-in for Jetpack Compose's MutableVector (renamed app.vector.GrowableVector): content is the
+// Stand-in for Jetpack Compose's MutableVector: content is the
 // backing array, size the number in use.
-package app.vector;
+package androidx.compose.runtime.collection;
 
 import java.util.Arrays;
 
-public class GrowableVector<T> {
+public class MutableVector<T> {
     public T[] content;
     public int size;
 
-    public GrowableVector(T[] content) { this.content = content; }
+    public MutableVector(T[] content) { this.content = content; }
 
     public T[] getItems() { return content; }
 
