@@ -1,6 +1,7 @@
 // Stand-in for Jetpack Compose's node ordering (renamed app.layout.NodeComparators): by depth, then identity.
 package app.layout;
 
+import androidx.compose.ui.node.LayoutNode;
 import java.util.Comparator;
 
 public final class NodeComparators {

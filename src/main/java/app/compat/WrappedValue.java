@@ -50,7 +50,7 @@ import app.imagecache.DisabledCache;
 import app.input.CoordinateMapper;
 import app.input.PointerInputHandler;
 import app.layout.DepthSortedNodes;
-import app.layout.LayoutNode;
+import androidx.compose.ui.node.LayoutNode;
 import app.layout.NodeComparators;
 import app.lazy.Interval;
 import app.lazy.IntervalLookup;

@@ -2,9 +2,7 @@ package app.dispatch;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.view.Choreographer;
 
-import androidx.recyclerview.widget.a2;
 import androidx.work.Worker;
 
 import androidx.compose.ui.text.font.DefaultFontFamily;
@@ -17,8 +15,8 @@ import androidx.compose.ui.text.font.PlatformTypefaces;
 import androidx.compose.ui.text.font.TypefaceRequest;
 import androidx.compose.ui.text.font.TypefaceResult;
 
-import f0.k0_2;
-import f0.l0_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +28,13 @@ import androidx.compose.ui.platform.AndroidUiFrameClock;
 
 import z.n1_2;
 import z.q1_2;
-import z.r0_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 import z1.d1_2;
-import z1.j2_2;
-import z1.k2_2;
-import z1.m0_2;
-import z1.n0_2;
+import androidx.compose.ui.platform.WrappedCompositionContent;
+import androidx.compose.ui.platform.WrappedComposition;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.platform.FrameClockCallback;
 
 import z3.o0_2;
 
@@ -44,7 +42,7 @@ import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
 import app.media.core.SessionDelegate;
 import app.measurement.service.v_2;
-import app.ui.c_2;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Single-argument callback whose behaviour is selected by {@code caseId}.
@@ -92,44 +90,43 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 ((java.util.concurrent.Future) this.capture1).cancel(false);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                w1.a0_2 changes = (w1.a0_2) obj;
+                androidx.compose.ui.layout.Placeable.PlacementScope placementScope = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
                 ArrayList firstNodes = (ArrayList) this.capture0;
                 int firstSize = firstNodes.size();
-                // All nodes of the first list receive the changes before any node of the second
-                // list.
+                // All items of the first list are placed before any item of the second list.
                 for (int i = 0; i < firstSize; i++) {
-                    ((e0.r) firstNodes.get(i)).b(changes);
+                    ((androidx.compose.foundation.lazy.LazyListMeasuredItem) firstNodes.get(i)).place(placementScope);
                 }
                 List secondNodes = (List) this.capture1;
                 int size = secondNodes.size();
                 for (int i = 0; i < size; i++) {
-                    ((e0.r) secondNodes.get(i)).b(changes);
+                    ((androidx.compose.foundation.lazy.LazyListMeasuredItem) secondNodes.get(i)).place(placementScope);
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
                 Map it = (Map) obj;
-                return new l0_2((androidx.compose.runtime.saveable.SaveableStateRegistry) this.capture0, it, (androidx.compose.runtime.saveable.SaveableStateHolder) this.capture1);
+                return new LazySaveableStateHolder((androidx.compose.runtime.saveable.SaveableStateRegistry) this.capture0, it, (androidx.compose.runtime.saveable.SaveableStateHolder) this.capture1);
             case 3:
                 androidx.compose.runtime.DisposableEffectScope scope = (androidx.compose.runtime.DisposableEffectScope) obj;
-                l0_2 holder = (l0_2) this.capture0;
-                holder.c.i(this.capture1);
-                return new k0_2(holder, this.capture1, 0);
+                LazySaveableStateHolder holder = (LazySaveableStateHolder) this.capture0;
+                holder.previouslyComposedKeys.remove(this.capture1);
+                return new DisposableEffectResult(holder, this.capture1, 0);
             case 4:
-                f9.c_2 hitResult = (f9.c_2) obj;
+                androidx.compose.ui.node.HitTestResult hitResult = (androidx.compose.ui.node.HitTestResult) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hitResult, "it");
                 ((kotlinx.coroutines.Deferred) this.capture0).cancel(null);
                 ((yh.r) (kotlinx.coroutines.channels.Channel) this.capture1).j(hitResult);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                w1.a0_2 changes2 = (w1.a0_2) obj;
-                w1.b0_2 this_buildCache = (w1.b0_2) this.capture0;
-                c_2 layoutNode = ((j1.x_2) this.capture1).W;
+                androidx.compose.ui.layout.Placeable.PlacementScope placementScope2 = (androidx.compose.ui.layout.Placeable.PlacementScope) obj;
+                androidx.compose.ui.layout.Placeable this_buildCache = (androidx.compose.ui.layout.Placeable) this.capture0;
+                LayoutNode layoutNode = ((androidx.compose.ui.node.NodeCoordinator) this.capture1).layoutNode;
                 long offset = 0;
-                changes2.getClass();
-                w1.a0_2.a(changes2, this_buildCache);
+                placementScope2.getClass();
+                androidx.compose.ui.layout.Placeable.PlacementScope.handleMotionFrameOfReferencePlacement(placementScope2, this_buildCache);
                 // The offset goes into both the low and high 32 bits; with offset 0 the packed
                 // value is 0.
-                this_buildCache.L(t2.i_2.c(offset & 0xffffffffL | offset << 32, this_buildCache.D), 0.0f, layoutNode);
+                this_buildCache.placeAt(androidx.compose.ui.unit.IntOffset.plus(offset & 0xffffffffL | offset << 32, this_buildCache.apparentToRealOffset), 0.0f, layoutNode);
                 return kotlin.Unit.INSTANCE;
             case 6:
                 OneArgFunction onLoadResult = (OneArgFunction) obj;
@@ -157,16 +154,16 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 throw new IllegalStateException("Could not load font");
             case 7:
                 TypefaceResult.Immutable result = (TypefaceResult.Immutable) obj;
-                j9.e_2 cacheHolder = (j9.e_2) this.capture0;
-                v_2 lock = (v_2) cacheHolder.A;
+                androidx.compose.ui.text.font.TypefaceRequestCache cacheHolder = (androidx.compose.ui.text.font.TypefaceRequestCache) this.capture0;
+                v_2 lock = cacheHolder.lock;
                 TypefaceRequest fontRequest = (TypefaceRequest) this.capture1;
-                // Both branches touch cacheHolder.B only while holding the lock from
-                // cacheHolder.A, and which call runs depends on result.cacheable.
+                // Both branches touch cacheHolder.resultCache only while holding the lock from
+                // cacheHolder.lock, and which call runs depends on result.cacheable.
                 synchronized (lock) {
                     if (result.cacheable) {
-                        ((a2) cacheHolder.B).k(fontRequest, result);
+                        cacheHolder.resultCache.put(fontRequest, result);
                     } else {
-                        ((a2) cacheHolder.B).l(fontRequest);
+                        cacheHolder.resultCache.remove(fontRequest);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -240,57 +237,57 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 }
                 return kotlin.Unit.INSTANCE;
             case 13:
-                z.n_2 event = (z.n_2) obj;
+                androidx.compose.foundation.gestures.DragEvent.DragDelta event = (androidx.compose.foundation.gestures.DragEvent.DragDelta) obj;
                 n1_2 receiver = (n1_2) this.capture0;
                 q1_2 state = (q1_2) this.capture1;
-                long packedValue = event.a;
+                long packedValue = event.delta;
                 // Horizontal maps to component 1; every other orientation maps to 2.
-                int component = state.d == r0_2.Horizontal ? 1 : 2;
-                receiver.a(1, i1.b_2.a(component, packedValue));
+                int component = state.d == Orientation.Horizontal ? 1 : 2;
+                receiver.a(1, androidx.compose.ui.geometry.Offset.unpackFloat(component, packedValue));
                 return kotlin.Unit.INSTANCE;
             case 14:
                 androidx.compose.runtime.DisposableEffectScope callbackScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 Context context = (Context) this.capture0;
-                z1.h0_2 callbacks = (z1.h0_2) this.capture1;
+                androidx.compose.ui.platform.ConfigurationCallbacks callbacks = (androidx.compose.ui.platform.ConfigurationCallbacks) this.capture1;
                 Context applicationContext = context.getApplicationContext();
-                // Callbacks are registered on the application context, and the returned k0_2 keeps
+                // Callbacks are registered on the application context, and the returned DisposableEffectResult keeps
                 // the original context and callbacks.
                 applicationContext.registerComponentCallbacks(callbacks);
-                return new k0_2(context, callbacks, 2);
+                return new DisposableEffectResult(context, callbacks, 2);
             case 15:
                 androidx.compose.runtime.DisposableEffectScope otherCallbackScope = (androidx.compose.runtime.DisposableEffectScope) obj;
                 Context context2 = (Context) this.capture0;
-                z1.i0_2 callbacks2 = (z1.i0_2) this.capture1;
+                androidx.compose.ui.platform.MemoryCallbacks callbacks2 = (androidx.compose.ui.platform.MemoryCallbacks) this.capture1;
                 Context applicationContext2 = context2.getApplicationContext();
                 applicationContext2.registerComponentCallbacks(callbacks2);
-                return new k0_2(context2, callbacks2, 3);
+                return new DisposableEffectResult(context2, callbacks2, 3);
             case 16:
                 obj = (Throwable) obj;
-                m0_2 dispatcher = (m0_2) this.capture0;
-                n0_2 frameCallback = (n0_2) this.capture1;
-                synchronized (dispatcher.D) {
-                    dispatcher.F.remove(frameCallback);
+                AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) this.capture0;
+                FrameClockCallback frameCallback = (FrameClockCallback) this.capture1;
+                synchronized (dispatcher.lock) {
+                    dispatcher.toRunOnFrame.remove(frameCallback);
                 }
                 return kotlin.Unit.INSTANCE;
             case 17:
                 Throwable callbackCause = (Throwable) obj;
-                ((Choreographer) ((AndroidUiFrameClock) this.capture0).A).removeFrameCallback((n0_2) this.capture1);
+                ((AndroidUiFrameClock) this.capture0).choreographer.removeFrameCallback((FrameClockCallback) this.capture1);
                 return kotlin.Unit.INSTANCE;
             case 18:
-                z1.m_2 ownerHolder = (z1.m_2) obj;
+                androidx.compose.ui.platform.AndroidComposeView.ViewTreeOwners ownerHolder = (androidx.compose.ui.platform.AndroidComposeView.ViewTreeOwners) obj;
                 TwoArgFunction content = (TwoArgFunction) this.capture1;
-                k2_2 wrapper = (k2_2) this.capture0;
-                // Once wrapper.B is set, later calls do nothing and the content is not stored.
-                if (!wrapper.B) {
-                    androidx.lifecycle.Lifecycle compositionLifecycleOwner = ownerHolder.a.getLifecycle();
-                    wrapper.D = content;
+                WrappedComposition wrapper = (WrappedComposition) this.capture0;
+                // Once wrapper.disposed is set, later calls do nothing and the content is not stored.
+                if (!wrapper.disposed) {
+                    androidx.lifecycle.Lifecycle compositionLifecycleOwner = ownerHolder.lifecycleOwner.getLifecycle();
+                    wrapper.lastContent = content;
                     // The first call records the lifecycle and adds the wrapper to it. Later calls
                     // only push new content when the state is at least CREATED.
-                    if (wrapper.C == null) {
-                        wrapper.C = compositionLifecycleOwner;
+                    if (wrapper.addedToLifecycle == null) {
+                        wrapper.addedToLifecycle = compositionLifecycleOwner;
                         compositionLifecycleOwner.addObserver(wrapper);
                     } else if (compositionLifecycleOwner.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
-                        wrapper.A.j(new androidx.compose.runtime.internal.ComposableLambdaImpl(-2000640158, true, new j2_2(wrapper, content, 1)));
+                        wrapper.original.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-2000640158, true, new WrappedCompositionContent(wrapper, content, 1)));
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -298,7 +295,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                 Throwable scopeCause = (Throwable) obj;
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 ((d1_2) this.capture0).invoke(scopeCause);
-                yh.BufferedChannel channel = (yh.BufferedChannel) ((j9.i_2) this.capture1).B;
+                yh.BufferedChannel channel = (yh.BufferedChannel) ((androidx.datastore.core.SimpleActor) this.capture1).messageQueue;
                 channel.closeOrCancelImpl(scopeCause, false);
                 kotlin.Unit handled;
                 // Fail every update still waiting in the channel.

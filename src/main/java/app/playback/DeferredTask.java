@@ -497,10 +497,10 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 28: {
-                z1.r owner = (z1.r) this.target;
+                androidx.compose.ui.platform.AndroidComposeView owner = (androidx.compose.ui.platform.AndroidComposeView) this.target;
                 // Removes any repeat posting of this task before acting on the stored event.
                 owner.removeCallbacks(this);
-                MotionEvent motionEvent = owner.M0;
+                MotionEvent motionEvent = owner.previousMotionEvent;
                 if (motionEvent != null) {
                     boolean isStylusPointer = motionEvent.getToolType(0) == 3;
                     int actionMasked = motionEvent.getActionMasked();
@@ -510,7 +510,7 @@ public final class DeferredTask implements Runnable {
                         // other action is resent as move (2). For tool type 3, hover exit (10)
                         // also stops the resend.
                         int type = actionMasked != 7 && actionMasked != 9 ? 2 : 7;
-                        owner.J(motionEvent, type, owner.N0, false);
+                        owner.sendSimulatedEvent(motionEvent, type, owner.relayoutTime, false);
                     }
                 }
                 return;

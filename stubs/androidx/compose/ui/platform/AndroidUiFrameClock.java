@@ -1,8 +1,8 @@
-// Stand-in for Jetpack Compose's AndroidUiFrameClock: A = its Choreographer.
+// Stand-in for Jetpack Compose's AndroidUiFrameClock: choreographer = its Choreographer.
 package androidx.compose.ui.platform;
 
 public final class AndroidUiFrameClock {
-    public final Object A;
+    public final android.view.Choreographer choreographer;
 
-    public AndroidUiFrameClock(android.view.Choreographer choreographer) { A = choreographer; }
+    public AndroidUiFrameClock(android.view.Choreographer choreographer) { this.choreographer = choreographer; }
 }

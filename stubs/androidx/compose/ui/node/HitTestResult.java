@@ -1,0 +1,4 @@
+// Stand-in for Jetpack Compose's HitTestResult.
+package androidx.compose.ui.node;
+
+public final class HitTestResult {}
