@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's LocalLifecycleOwner; composeview.ComposeHost provides the view tree's owner.
+// Stand-in for Jetpack Compose's LocalLifecycleOwner; androidx.compose.ui.platform.ComposeView provides the view tree's owner.
 package androidx.lifecycle.compose;
 
 public final class LocalLifecycleOwnerKt {

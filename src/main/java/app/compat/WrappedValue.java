@@ -40,7 +40,7 @@ import app.crash.ReportController;
 import app.decay.DecayParams;
 import androidx.emoji2.text.EmojiCompat;
 import app.emojisupport.LoadCallback;
-import app.emojisupport.LoadedState;
+import androidx.compose.ui.text.platform.ImmutableBool;
 import app.factory.InstanceFactory;
 import app.fling.FlingDefaults;
 import app.fling.SplineDefaults;
@@ -65,22 +65,22 @@ import app.menu.MenuPresenterCallback;
 import androidx.appcompat.view.menu.MenuBuilder;
 import app.menu.SubMenuBuilder;
 import app.pager.DotsPagerAdapter;
-import app.pointer.PointerChange;
-import app.pointer.PointerEventData;
-import app.pointer.PointerState;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputEventData;
+import androidx.compose.ui.input.pointer.PointerInputChangeEventProducer.PointerInputData;
 import app.provide.ObjectProvider;
 import app.rtsp.HeaderNames;
 import app.service.ServiceContext;
 import app.settings.Settings;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.support.CompositeValue;
+import androidx.compose.ui.input.pointer.InternalPointerEvent;
 import app.support.PagerController;
 import app.tasks.SuccessContinuation;
 import app.tasks.Task;
 import runtime.StringUtils;
 import app.transport.SchemaManager;
-import app.unit.Density;
+import androidx.compose.ui.unit.Density;
 import app.util.Util;
 import app.view.ContentInfoSource;
 import androidx.core.view.MenuProvider;
@@ -247,7 +247,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
     // Once EmojiCompat has loaded the result is true at once; otherwise it starts false and
     // LoadCallback is left to update it.
     if (emojiCompat.getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
-      return new LoadedState(true);
+      return new ImmutableBool(true);
     } else {
       MutableState result = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
       emojiCompat.registerInitCallback(new LoadCallback(result, this));
@@ -559,7 +559,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
     channel.logOneArg(callingPackage, logParams.get(0));
   }
 
-  public CompositeValue source(DotsPagerAdapter resourceProvider, CoordinateMapper measureBlock) {
+  public InternalPointerEvent source(DotsPagerAdapter resourceProvider, CoordinateMapper measureBlock) {
     LongSparseArray previous = (LongSparseArray)this.value;
     List events = (List)resourceProvider.items;
     LongSparseArray changes = new LongSparseArray(events.size());
@@ -567,9 +567,9 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
 
     // Pairs each event with the last stored state for the same pointer id.
     for (int i = 0; i < size; i++) {
-      PointerEventData data = (PointerEventData)events.get(i);
+      PointerInputEventData data = (PointerInputEventData)events.get(i);
       long id = data.id;
-      PointerState state = (PointerState)previous.get(id);
+      PointerInputData state = (PointerInputData)previous.get(id);
       long previousUptime;
       long previousPosition;
       boolean previousDown;
@@ -587,18 +587,18 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
       }
 
       long changeId = data.id;
-      changes.put(changeId, new PointerChange(changeId, data.uptime, data.position, data.down, data.pressure, previousUptime, previousPosition, previousDown, data.type, data.historical, data.scrollDelta, data.originalEventPosition));
+      changes.put(changeId, new PointerInputChange(changeId, data.uptime, data.position, data.down, data.pressure, previousUptime, previousPosition, previousDown, data.type, data.historical, data.scrollDelta, data.originalEventPosition));
       boolean down = data.down;
       // Only pressed pointers are remembered; a release drops the id, so the next press starts
       // fresh.
       if (down) {
-        previous.put(id, new PointerState(data.uptime, data.positionOnScreen, down));
+        previous.put(id, new PointerInputData(data.uptime, data.positionOnScreen, down));
       } else {
         previous.remove(id);
       }
     }
 
-    return new CompositeValue(changes, resourceProvider, 24);
+    return new InternalPointerEvent(changes, resourceProvider, 24);
   }
 
   public void setPercent(double percent, Context context) {

@@ -16,7 +16,7 @@ import app.dispatch.WorkManagerUtil
 import app.frames.SuspendFrame
 import app.functions.OneArgFunction
 import app.functions.ZeroArgFunction
-import app.geometry.Size
+import androidx.compose.ui.geometry.Size
 import app.holders.SuspendHolder
 import app.holders.ViewOwner
 import kotlin.jvm.internal.Lambda
@@ -29,8 +29,8 @@ import app.pager.DotsPagerAdapter
 import app.positioning.PositionCallback
 import app.actions.ActionSource
 import app.results.ResultHolder
-import app.runtime.CompositeKey
-import app.runtime.Pending
+import androidx.compose.runtime.JoinedKey
+import androidx.compose.runtime.Pending
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.Recomposer.State as RecomposerState
 import app.runtime.SnapshotRef
@@ -44,6 +44,7 @@ import app.tree.MeasureHost
 import app.tree.Registry
 import app.tree.Tree
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
 
 /**
  * Runs one of several small actions against [target]; [kind] selects which one.
@@ -56,32 +57,32 @@ class MultiActionRunnable(val kind: Int, val target: Any?) : Lambda<Any?>(0), Ze
         when (kind) {
             0 -> {
                 do {
-                    val gate = target as DispatchGate
+                    val gate = target as SnapshotStateObserver
                     synchronized(gate.lock) {
                         // If this thread is already dispatching, the call returns at once instead
-                        // of nesting. The loop still repeats while DispatchGate.drain reports more
+                        // of nesting. The loop still repeats while SnapshotStateObserver.drainChanges reports more
                         // work.
-                        if (gate.running) return@synchronized
-                        gate.running = true
+                        if (gate.sendingNotifications) return@synchronized
+                        gate.sendingNotifications = true
                         try {
-                            val list = gate.list
+                            val list = gate.observedScopeMaps
                             val items = list.items
                             val size = list.size
                             for (i in 0..<size) {
                                 val item = items[i]
-                                val entry = item as ObserverEntry
-                                entry.set.forEach(entry.action)
+                                val entry = item as SnapshotStateObserver.ObservedScopeMap
+                                entry.invalidated.forEach(entry.onChanged)
                                 // Each set is cleared after its values are passed to the action,
                                 // so a value is delivered once per dispatch.
-                                entry.set.clear()
+                                entry.invalidated.clear()
                             }
                         } finally {
                             // The flag is reset in finally, so an action that throws does not
                             // block later dispatches.
-                            gate.running = false
+                            gate.sendingNotifications = false
                         }
                     }
-                } while (DispatchGate.drain(target))
+                } while (SnapshotStateObserver.drainChanges(target))
             }
 
             // The array has one null slot per spec.
@@ -145,14 +146,14 @@ class MultiActionRunnable(val kind: Int, val target: Any?) : Lambda<Any?>(0), Ze
             9 -> throw NullPointerException()
             10 -> {
                 // Groups the entries by key; a key seen more than once maps to a list of its entries.
-                val entries = (target as Pending).entries
+                val entries = (target as Pending).keyInfos
                 val grouped = IndexedMap<Any, Any>(entries.size)
                 for (entry in entries) {
                     val action = entry
                     var stored: Any = action
-                    // A non-null objectKey is folded into a CompositeKey, so entries sharing a key
+                    // A non-null objectKey is folded into a JoinedKey, so entries sharing a key
                     // but differing in objectKey form separate groups.
-                    var groupKey = if (action.objectKey == null) action.key else CompositeKey(
+                    var groupKey = if (action.objectKey == null) action.key else JoinedKey(
                         action.key,
                         action.objectKey
                     )

@@ -48,8 +48,8 @@ import com.google.common.base.CharMatcher
 import com.google.common.base.Preconditions
 import app.headers.HeaderListBuilder
 import app.intervals.IndexedInterval
-import app.intervals.IntervalSearch
-import app.lazylist.IntervalContent
+import androidx.compose.foundation.lazy.layout.IntervalListKt
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
 import app.listener.ResultListener
 import app.load.LoadDataRecord
 import app.media.ContentParseException
@@ -159,7 +159,7 @@ class MultiTypeHolder private constructor(
      * Maps each item key to its position for the items of nearestRange that exist. extra gets one
      * slot per item, and index holds the first position, the offset into that array.
      */
-    constructor(nearestRange: IntRange, content: IntervalContent) : this(9) {
+    constructor(nearestRange: IntRange, content: LazyLayoutIntervalContent) : this(9) {
         val intervals = content.intervals
         val first = nearestRange.first
         if (first < 0) {
@@ -190,7 +190,7 @@ class MultiTypeHolder private constructor(
             }
             // Starts at the interval containing first and hands every interval that starts at or
             // before last to the visitor, which also holds first and last.
-            var position = IntervalSearch.binarySearch(first, vector)
+            var position = IntervalListKt.binarySearch(first, vector)
             var start = (vector.content[position] as IndexedInterval).startIndex
             while (start <= last) {
                 val interval = vector.content[position] as IndexedInterval
@@ -821,7 +821,7 @@ class MultiTypeHolder private constructor(
             }
         }
         val vector = payload as MutableVector<*>
-        val found = vector.content[IntervalSearch.binarySearch(position, vector)] as IndexedInterval
+        val found = vector.content[IntervalListKt.binarySearch(position, vector)] as IndexedInterval
         extra = found
         return found
     }

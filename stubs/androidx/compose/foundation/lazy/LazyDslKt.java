@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.functions.FourArgFunction;
 import app.intervals.IndexedInterval;
-import app.intervals.IntervalSearch;
+import androidx.compose.foundation.lazy.layout.IntervalListKt;
 import java.util.ArrayList;
 
 public final class LazyDslKt {
@@ -69,7 +69,7 @@ public final class LazyDslKt {
             LinearLayout row = (LinearLayout) holder.itemView;
             row.removeAllViews();
             androidx.compose.runtime.collection.MutableVector<Object> vector = intervals.intervals;
-            IndexedInterval interval = (IndexedInterval) vector.content[IntervalSearch.binarySearch(position, vector)];
+            IndexedInterval interval = (IndexedInterval) vector.content[IntervalListKt.binarySearch(position, vector)];
             FourArgFunction item = (FourArgFunction) ((androidx.compose.foundation.lazy.LazyListInterval) interval.value).item;
             new androidx.compose.runtime.ComposerImpl(row, new ArrayList<>(), locals, invalidate)
                     .compose((composer, changed) -> item.invoke(new LazyItemScope() {}, position - interval.startIndex, composer, 0));

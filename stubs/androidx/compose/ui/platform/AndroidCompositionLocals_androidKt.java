@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose UI's LocalConfiguration; composeview.ComposeHost provides it.
+// Stand-in for Jetpack Compose UI's LocalConfiguration; androidx.compose.ui.platform.ComposeView provides it.
 package androidx.compose.ui.platform;
 
 public final class AndroidCompositionLocals_androidKt {

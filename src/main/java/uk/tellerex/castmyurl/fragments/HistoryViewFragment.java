@@ -4,7 +4,7 @@ import app.cast.support.ClearRecordsTask;
 import app.cast.support.ExitDialogClickListener;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import composeview.ComposeHost;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import coroutines.CoroutineLauncher;
@@ -210,7 +210,7 @@ public final class HistoryViewFragment extends Fragment implements MenuProvider 
         requireActivity.addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.RESUMED);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        ComposeHost composeView = new ComposeHost(requireContext);
+        ComposeView composeView = new ComposeView(requireContext);
         composeView.setContent(new ComposableLambdaImpl(-1201600415, true, new HistoryViewFunction(this, 1)));
         return composeView;
     }

@@ -1,7 +1,7 @@
-// Stand-in for Jetpack Compose's PointerInputEventData (renamed app.pointer.PointerEventData): one pointer of an input event.
-package app.pointer;
+// Stand-in for Jetpack Compose's PointerInputEventData: one pointer of an input event.
+package androidx.compose.ui.input.pointer;
 
-public final class PointerEventData {
+public final class PointerInputEventData {
     public long id, uptime, positionOnScreen, position, scrollDelta, originalEventPosition;
     public boolean down;
     public float pressure;

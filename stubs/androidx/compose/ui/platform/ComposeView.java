@@ -1,8 +1,8 @@
-// Stand-in for Jetpack Compose's ComposeView (renamed composeview.ComposeHost): a FrameLayout
+// Stand-in for Jetpack Compose's ComposeView: a FrameLayout
 // that composes its content into itself while attached to a window, again (from fresh views,
 // keeping remembered values) whenever state it read changes, and ends its effects on detach.
 // It provides the configuration and the view tree's lifecycle owner as composition locals.
-package composeview;
+package androidx.compose.ui.platform;
 
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import java.util.ArrayList;
 
-public class ComposeHost extends FrameLayout {
+public class ComposeView extends FrameLayout {
     private final ArrayList<Object> slots = new ArrayList<>();
     private app.functions.TwoArgFunction content;
     private boolean pending;
@@ -19,7 +19,7 @@ public class ComposeHost extends FrameLayout {
         compose();
     };
 
-    public ComposeHost(Context context) { super(context); }
+    public ComposeView(Context context) { super(context); }
 
     public void setContent(app.functions.TwoArgFunction content) {
         this.content = content;

@@ -1,6 +1,6 @@
-// Stand-in for Jetpack Compose's Size (renamed app.geometry.Size): width and height as floats
+// Stand-in for Jetpack Compose's Size: width and height as floats
 // packed in one long (width in the high 32 bits).
-package app.geometry;
+package androidx.compose.ui.geometry;
 
 public final class Size {
     public final long packedValue;

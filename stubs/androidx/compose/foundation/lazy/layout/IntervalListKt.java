@@ -1,8 +1,10 @@
-// Stand-in for Jetpack Compose's interval binary search (renamed app.intervals.IntervalSearch):
+// Stand-in for Jetpack Compose's IntervalList binarySearch:
 // the slot in a vector of IndexedInterval, sorted by start, of the one holding index.
-package app.intervals;
+package androidx.compose.foundation.lazy.layout;
 
-public final class IntervalSearch {
+import app.intervals.IndexedInterval;
+
+public final class IntervalListKt {
     public static int binarySearch(int index, androidx.compose.runtime.collection.MutableVector<?> vector) {
         int low = 0, high = vector.size - 1;
         while (low < high) {
