@@ -37,12 +37,12 @@ import androidx.collection.LongSparseArray;
 import com.google.common.base.Preconditions;
 import app.crash.CrashHandler;
 import app.crash.ReportController;
-import app.decay.DecayParams;
+import androidx.compose.foundation.gestures.FlingCalculator;
 import androidx.emoji2.text.EmojiCompat;
 import app.emojisupport.LoadCallback;
 import androidx.compose.ui.text.platform.ImmutableBool;
 import app.factory.InstanceFactory;
-import app.fling.FlingDefaults;
+import fling.FlingConstants;
 import app.fling.SplineDefaults;
 import app.headers.HeaderListBuilder;
 import app.dispatch.TableInfoReader;
@@ -693,13 +693,13 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
 
   public WrappedValue(Density density) {
     this.kind = 21;
-    float friction = FlingDefaults.FRICTION;
-    DecayParams params = new DecayParams(0);
+    float friction = FlingConstants.friction;
+    FlingCalculator params = new FlingCalculator(0);
     params.friction = friction;
     float scale = density.getDensity();
     float inflection = SplineDefaults.INFLECTION;
     // 386.0878 is earth's gravity in inches per second squared.
-    params.coefficient = scale * 386.0878F * 160.0F * 0.84F;
+    params.magicPhysicalCoefficient = scale * 386.0878F * 160.0F * 0.84F;
     this.value = params;
   }
 
