@@ -49,7 +49,7 @@ import app.dispatch.TableInfoReader;
 import app.imagecache.DisabledCache;
 import app.input.CoordinateMapper;
 import app.input.PointerInputHandler;
-import app.layout.DepthSortedNodes;
+import androidx.compose.ui.node.DepthSortedSet;
 import androidx.compose.ui.node.LayoutNode;
 import app.layout.NodeComparators;
 import app.lazy.Interval;
@@ -105,7 +105,7 @@ import org.json.JSONObject;
 public final class WrappedValue implements MenuPresenterCallback, MenuCallback, ContentInfoSource, AnalyticsEventReceiver, InstanceFactory, SuccessContinuation, IntervalLookup, ViewCommand, PointerInputHandler {
   /**
    * Decides which cast on value is valid, e.g. 4 consent EnumMap, 10 ContentInfo, 24
-   * DepthSortedNodes, 27 MediaQueueItem.
+   * DepthSortedSet, 27 MediaQueueItem.
    */
   public int kind;
   public Object value;
@@ -401,7 +401,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
       case 10:
         return "ContentInfoCompat{" + (ContentInfo)this.value + "}";
       case 24:
-        return ((DepthSortedNodes)this.value).toString();
+        return ((DepthSortedSet)this.value).toString();
       default:
         return super.toString();
     }
@@ -447,7 +447,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
       InlineChecks.fail("DepthSortedSet.add called on an unattached node");
     }
 
-    ((DepthSortedNodes)this.value).add(element);
+    ((DepthSortedSet)this.value).add(element);
   }
 
   public boolean removeNode(LayoutNode element) {
@@ -455,7 +455,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
       InlineChecks.fail("DepthSortedSet.remove called on an unattached node");
     }
 
-    return ((DepthSortedNodes)this.value).remove(element);
+    return ((DepthSortedSet)this.value).remove(element);
   }
 
   public MemoryCache buildCache() {
@@ -680,7 +680,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
         this.value = new LinkedHashMap<>(0, 0.75F, true);
         return;
       case 24:
-        this.value = new DepthSortedNodes(NodeComparators.DEPTH);
+        this.value = new DepthSortedSet(NodeComparators.DEPTH);
         return;
       case 26:
         this.value = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
