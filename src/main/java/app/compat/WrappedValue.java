@@ -37,20 +37,20 @@ import androidx.collection.LongSparseArray;
 import com.google.common.base.Preconditions;
 import app.crash.CrashHandler;
 import app.crash.ReportController;
-import app.decay.DecayParams;
+import androidx.compose.foundation.gestures.FlingCalculator;
 import androidx.emoji2.text.EmojiCompat;
 import app.emojisupport.LoadCallback;
-import app.emojisupport.LoadedState;
+import androidx.compose.ui.text.platform.ImmutableBool;
 import app.factory.InstanceFactory;
-import app.fling.FlingDefaults;
+import fling.FlingConstants;
 import app.fling.SplineDefaults;
 import app.headers.HeaderListBuilder;
 import app.dispatch.TableInfoReader;
 import app.imagecache.DisabledCache;
 import app.input.CoordinateMapper;
 import app.input.PointerInputHandler;
-import app.layout.DepthSortedNodes;
-import app.layout.LayoutNode;
+import androidx.compose.ui.node.DepthSortedSet;
+import androidx.compose.ui.node.LayoutNode;
 import app.layout.NodeComparators;
 import app.lazy.Interval;
 import app.lazy.IntervalLookup;
@@ -65,22 +65,22 @@ import app.menu.MenuPresenterCallback;
 import androidx.appcompat.view.menu.MenuBuilder;
 import app.menu.SubMenuBuilder;
 import app.pager.DotsPagerAdapter;
-import app.pointer.PointerChange;
-import app.pointer.PointerEventData;
-import app.pointer.PointerState;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputEventData;
+import androidx.compose.ui.input.pointer.PointerInputChangeEventProducer.PointerInputData;
 import app.provide.ObjectProvider;
 import app.rtsp.HeaderNames;
 import app.service.ServiceContext;
 import app.settings.Settings;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import app.support.CompositeValue;
+import androidx.compose.ui.input.pointer.InternalPointerEvent;
 import app.support.PagerController;
 import app.tasks.SuccessContinuation;
 import app.tasks.Task;
 import runtime.StringUtils;
 import app.transport.SchemaManager;
-import app.unit.Density;
+import androidx.compose.ui.unit.Density;
 import app.util.Util;
 import app.view.ContentInfoSource;
 import androidx.core.view.MenuProvider;
@@ -105,7 +105,7 @@ import org.json.JSONObject;
 public final class WrappedValue implements MenuPresenterCallback, MenuCallback, ContentInfoSource, AnalyticsEventReceiver, InstanceFactory, SuccessContinuation, IntervalLookup, ViewCommand, PointerInputHandler {
   /**
    * Decides which cast on value is valid, e.g. 4 consent EnumMap, 10 ContentInfo, 24
-   * DepthSortedNodes, 27 MediaQueueItem.
+   * DepthSortedSet, 27 MediaQueueItem.
    */
   public int kind;
   public Object value;
@@ -247,7 +247,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
     // Once EmojiCompat has loaded the result is true at once; otherwise it starts false and
     // LoadCallback is left to update it.
     if (emojiCompat.getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
-      return new LoadedState(true);
+      return new ImmutableBool(true);
     } else {
       MutableState result = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
       emojiCompat.registerInitCallback(new LoadCallback(result, this));
@@ -401,7 +401,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
       case 10:
         return "ContentInfoCompat{" + (ContentInfo)this.value + "}";
       case 24:
-        return ((DepthSortedNodes)this.value).toString();
+        return ((DepthSortedSet)this.value).toString();
       default:
         return super.toString();
     }
@@ -447,7 +447,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
       InlineChecks.fail("DepthSortedSet.add called on an unattached node");
     }
 
-    ((DepthSortedNodes)this.value).add(element);
+    ((DepthSortedSet)this.value).add(element);
   }
 
   public boolean removeNode(LayoutNode element) {
@@ -455,7 +455,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
       InlineChecks.fail("DepthSortedSet.remove called on an unattached node");
     }
 
-    return ((DepthSortedNodes)this.value).remove(element);
+    return ((DepthSortedSet)this.value).remove(element);
   }
 
   public MemoryCache buildCache() {
@@ -559,7 +559,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
     channel.logOneArg(callingPackage, logParams.get(0));
   }
 
-  public CompositeValue source(DotsPagerAdapter resourceProvider, CoordinateMapper measureBlock) {
+  public InternalPointerEvent source(DotsPagerAdapter resourceProvider, CoordinateMapper measureBlock) {
     LongSparseArray previous = (LongSparseArray)this.value;
     List events = (List)resourceProvider.items;
     LongSparseArray changes = new LongSparseArray(events.size());
@@ -567,9 +567,9 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
 
     // Pairs each event with the last stored state for the same pointer id.
     for (int i = 0; i < size; i++) {
-      PointerEventData data = (PointerEventData)events.get(i);
+      PointerInputEventData data = (PointerInputEventData)events.get(i);
       long id = data.id;
-      PointerState state = (PointerState)previous.get(id);
+      PointerInputData state = (PointerInputData)previous.get(id);
       long previousUptime;
       long previousPosition;
       boolean previousDown;
@@ -587,18 +587,18 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
       }
 
       long changeId = data.id;
-      changes.put(changeId, new PointerChange(changeId, data.uptime, data.position, data.down, data.pressure, previousUptime, previousPosition, previousDown, data.type, data.historical, data.scrollDelta, data.originalEventPosition));
+      changes.put(changeId, new PointerInputChange(changeId, data.uptime, data.position, data.down, data.pressure, previousUptime, previousPosition, previousDown, data.type, data.historical, data.scrollDelta, data.originalEventPosition));
       boolean down = data.down;
       // Only pressed pointers are remembered; a release drops the id, so the next press starts
       // fresh.
       if (down) {
-        previous.put(id, new PointerState(data.uptime, data.positionOnScreen, down));
+        previous.put(id, new PointerInputData(data.uptime, data.positionOnScreen, down));
       } else {
         previous.remove(id);
       }
     }
 
-    return new CompositeValue(changes, resourceProvider, 24);
+    return new InternalPointerEvent(changes, resourceProvider, 24);
   }
 
   public void setPercent(double percent, Context context) {
@@ -680,7 +680,7 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
         this.value = new LinkedHashMap<>(0, 0.75F, true);
         return;
       case 24:
-        this.value = new DepthSortedNodes(NodeComparators.DEPTH);
+        this.value = new DepthSortedSet(NodeComparators.DEPTH);
         return;
       case 26:
         this.value = SnapshotStateKt.mutableStateOf(Boolean.FALSE);
@@ -693,13 +693,13 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
 
   public WrappedValue(Density density) {
     this.kind = 21;
-    float friction = FlingDefaults.FRICTION;
-    DecayParams params = new DecayParams(0);
+    float friction = FlingConstants.friction;
+    FlingCalculator params = new FlingCalculator(0);
     params.friction = friction;
     float scale = density.getDensity();
     float inflection = SplineDefaults.INFLECTION;
     // 386.0878 is earth's gravity in inches per second squared.
-    params.coefficient = scale * 386.0878F * 160.0F * 0.84F;
+    params.magicPhysicalCoefficient = scale * 386.0878F * 160.0F * 0.84F;
     this.value = params;
   }
 

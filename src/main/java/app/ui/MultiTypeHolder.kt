@@ -22,7 +22,7 @@ import android.util.SparseArray
 import android.util.Xml
 import android.widget.ImageView
 
-import androidx.compose.foundation.lazy.layout.e_2
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyVisitor
 import androidx.datastore.preferences.protobuf.PlaybackLoadException
 import androidx.media3.common.Format
 
@@ -48,8 +48,8 @@ import com.google.common.base.CharMatcher
 import com.google.common.base.Preconditions
 import app.headers.HeaderListBuilder
 import app.intervals.IndexedInterval
-import app.intervals.IntervalSearch
-import app.lazylist.IntervalContent
+import androidx.compose.foundation.lazy.layout.IntervalListKt
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
 import app.listener.ResultListener
 import app.load.LoadDataRecord
 import app.media.ContentParseException
@@ -86,7 +86,7 @@ import app.transport.EventPriority
 import app.transport.TransportEvent
 import app.ts.ColorStops
 import app.ts.TsPackets
-import app.vector.GrowableVector
+import androidx.compose.runtime.collection.MutableVector
 import androidx.core.view.ViewCompat
 import app.widget.DrawableFixes
 import app.widget.TintApplier
@@ -159,7 +159,7 @@ class MultiTypeHolder private constructor(
      * Maps each item key to its position for the items of nearestRange that exist. extra gets one
      * slot per item, and index holds the first position, the offset into that array.
      */
-    constructor(nearestRange: IntRange, content: IntervalContent) : this(9) {
+    constructor(nearestRange: IntRange, content: LazyLayoutIntervalContent) : this(9) {
         val intervals = content.intervals
         val first = nearestRange.first
         if (first < 0) {
@@ -177,8 +177,8 @@ class MultiTypeHolder private constructor(
             extra = arrayOfNulls<Any>(size)
             index = first
             val keyTable = MutableObjectIntTable<Any?>(size)
-            val visitor = e_2(first, last, keyTable, this)
-            val vector = intervals.payload as GrowableVector<*>
+            val visitor = NearestRangeKeyVisitor(first, last, keyTable, this)
+            val vector = intervals.payload as MutableVector<*>
             if (first < 0 || first >= intervals.index) {
                 FailureThrowers.indexFailed("Index $first, size ${intervals.index}")
             }
@@ -190,7 +190,7 @@ class MultiTypeHolder private constructor(
             }
             // Starts at the interval containing first and hands every interval that starts at or
             // before last to the visitor, which also holds first and last.
-            var position = IntervalSearch.binarySearch(first, vector)
+            var position = IntervalListKt.binarySearch(first, vector)
             var start = (vector.content[position] as IndexedInterval).startIndex
             while (start <= last) {
                 val interval = vector.content[position] as IndexedInterval
@@ -224,7 +224,7 @@ class MultiTypeHolder private constructor(
      * The vector starts with 16 interval slots.
      */
     constructor() : this(8) {
-        payload = GrowableVector(arrayOfNulls<IndexedInterval>(16))
+        payload = MutableVector(arrayOfNulls<IndexedInterval>(16))
     }
 
     constructor(target: DispatchTarget?) : this(14) {
@@ -820,8 +820,8 @@ class MultiTypeHolder private constructor(
                 return cached
             }
         }
-        val vector = payload as GrowableVector<*>
-        val found = vector.content[IntervalSearch.binarySearch(position, vector)] as IndexedInterval
+        val vector = payload as MutableVector<*>
+        val found = vector.content[IntervalListKt.binarySearch(position, vector)] as IndexedInterval
         extra = found
         return found
     }
