@@ -38,7 +38,7 @@ import z1.k2_2;
 import z1.m0_2;
 import z1.n0_2;
 
-import z3.o0_2;
+import androidx.datastore.core.Message;
 
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -309,7 +309,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                         pending = null;
                     }
                     if (pending != null) {
-                        kotlinx.coroutines.CompletableDeferred ack = ((o0_2) pending).b;
+                        kotlinx.coroutines.CompletableDeferred ack = ((Message.Update) pending).ack;
                         Throwable failureCause = scopeCause == null
                                 ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                                 : scopeCause;

@@ -10,6 +10,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.amr.AmrExtractor;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.gson.internal.ObjectConstructor;
 
@@ -31,7 +33,7 @@ import x4.ListenerTarget;
  * branch, so the same value means different things in different methods.
  */
 public final class DispatchAdapter
-        implements a5.j, OnApplyWindowInsetsListener, ObjectConstructor, me.e_2, e6.r,
+        implements a5.j, OnApplyWindowInsetsListener, ObjectConstructor, ComponentFactory, e6.r,
         com.google.common.base.Function<Object, Object>, androidx.media3.common.util.Consumer<Object> {
 
     // Selects which of the bundled callbacks this instance performs.
@@ -147,7 +149,7 @@ public final class DispatchAdapter
     }
 
     @Override
-    public Object c(h5.f_2 container) {
+    public Object create(ComponentContainer container) {
         // Kinds 13 and 14 have their own factories; any other kind uses a().
         switch (this.kind) {
             case 13:

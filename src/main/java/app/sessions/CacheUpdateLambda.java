@@ -2,6 +2,8 @@ package app.sessions;
 
 import app.audio.AppUtil;
 import app.functions.TwoArgFunction;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CacheUpdateLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgFunction {
    public Object preferences;
    public final Object value;
-   public final d4.g_2 key;
+   public final Preferences.Key key;
    public final SettingsCache cache;
 
-   public CacheUpdateLambda(Object value, d4.g_2 key, SettingsCache cache, kotlin.coroutines.Continuation completion) {
+   public CacheUpdateLambda(Object value, Preferences.Key key, SettingsCache cache, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.value = value;
       this.key = key;
@@ -32,8 +34,8 @@ public final class CacheUpdateLambda extends kotlin.coroutines.jvm.internal.Susp
 
    @Override
    public final Object invoke(Object preferences, Object completion) {
-      // preferences must be a d4.b_2. The body runs synchronously and always returns unit.
-      CacheUpdateLambda lambda = (CacheUpdateLambda)this.create((d4.b_2)preferences, (kotlin.coroutines.Continuation)completion);
+      // preferences must be a MutablePreferences. The body runs synchronously and always returns unit.
+      CacheUpdateLambda lambda = (CacheUpdateLambda)this.create((MutablePreferences)preferences, (kotlin.coroutines.Continuation)completion);
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
@@ -42,17 +44,17 @@ public final class CacheUpdateLambda extends kotlin.coroutines.jvm.internal.Susp
    @Override
    public final Object invokeSuspend(Object result) {
       AppUtil.throwIfFailure(result);
-      d4.b_2 preferences = (d4.b_2)this.preferences;
-      d4.g_2 key = this.key;
+      MutablePreferences preferences = (MutablePreferences)this.preferences;
+      Preferences.Key key = this.key;
       Object value = this.value;
       // a null value removes the key
       if (value != null) {
          Intrinsics.checkNotNullParameter(key, "key");
-         preferences.d(key, value);
+         preferences.set(key, value);
       } else {
          Intrinsics.checkNotNullParameter(key, "key");
-         preferences.b();
-         preferences.a.remove(key);
+         preferences.checkNotFrozen();
+         preferences.preferencesMap.remove(key);
       }
 
       // Configs are refreshed after both a set and a remove, so the cache always matches the edit.

@@ -3,6 +3,8 @@ package app.sessions;
 import app.measurement.service.v_2;
 import app.measurement.service.w_2;
 
+import androidx.datastore.core.DataStore;
+
 import yf.j0_2;
 
 /**
@@ -39,9 +41,9 @@ public final class SessionModuleFactory implements bg.b_2, na.b_2 {
             return new sa.g_2(firstHelper, secondHelper, defaultValue, dependency, provider);
          }
          default: {
-            // Here the providers must yield a vg.h_2 and a z3.h_2, in that order.
+            // Here the providers must yield a vg.h_2 and a DataStore, in that order.
             vg.h_2 context = (vg.h_2)this.firstProvider.get();
-            z3.h_2 store = (z3.h_2)this.secondProvider.get();
+            DataStore store = (DataStore)this.secondProvider.get();
             return new j0_2(context, store);
          }
       }

@@ -2,6 +2,8 @@ package app.sessions;
 
 import android.content.Context;
 
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+
 import app.bridge.MultiCallbackAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +33,7 @@ public final class SessionSettingsFactory implements bg.b_2 {
          default: {
             Context appContext = (Context)this.contextProvider.z;
             Intrinsics.checkNotNullParameter(appContext, "appContext");
-            return d4.f_2.a(new MultiCallbackAdapter(yf.q_2.B), new r(appContext, 1));
+            return PreferenceDataStoreFactory.create(new MultiCallbackAdapter(yf.q_2.B), new r(appContext, 1));
          }
       }
    }
