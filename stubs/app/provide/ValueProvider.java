@@ -1,4 +1,4 @@
-// Stand-in for a javax.inject Provider used by Firebase datatransport (renamed).
+// Stand-in for a javax.inject Provider used by Firebase datatransport and sessions (renamed).
 package app.provide;
 
 public interface ValueProvider {

@@ -5,17 +5,20 @@ import app.measurement.service.w_2;
 
 import androidx.datastore.core.DataStore;
 
+import app.di.Factory;
+import app.provide.ValueProvider;
+
 import yf.j0_2;
 
 /**
  * kind picks what get() builds: 0 a resolver over two sources, 1 an sa.g_2, anything else a j0_2.
  */
-public final class SessionModuleFactory implements bg.b_2, na.b_2 {
+public final class SessionModuleFactory implements Factory, ValueProvider {
    public final int kind;
-   public final qg.a_2 firstProvider;
-   public final qg.a_2 secondProvider;
+   public final ValueProvider firstProvider;
+   public final ValueProvider secondProvider;
 
-   public SessionModuleFactory(qg.a_2 firstProvider, qg.a_2 secondProvider, int kind) {
+   public SessionModuleFactory(ValueProvider firstProvider, ValueProvider secondProvider, int kind) {
       this.kind = kind;
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
@@ -37,7 +40,7 @@ public final class SessionModuleFactory implements bg.b_2, na.b_2 {
             // unresolved.
             sa.i_2 dependency = (sa.i_2)this.firstProvider.get();
             sa.a_2 defaultValue = sa.a_2.f;
-            qg.a_2 provider = this.secondProvider;
+            ValueProvider provider = this.secondProvider;
             return new sa.g_2(firstHelper, secondHelper, defaultValue, dependency, provider);
          }
          default: {

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
 
 import app.bridge.MultiCallbackAdapter;
+import app.di.Factory;
+import app.di.ValueFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 import yf.r;
@@ -13,11 +15,11 @@ import yf.r;
  * kind picks the product: 0 builds manifest-backed settings, and any other value takes the second
  * branch.
  */
-public final class SessionSettingsFactory implements bg.b_2 {
+public final class SessionSettingsFactory implements Factory {
    public final int kind;
-   public final bg.c_2 contextProvider;
+   public final ValueFactory contextProvider;
 
-   public SessionSettingsFactory(bg.c_2 contextProvider, int kind) {
+   public SessionSettingsFactory(ValueFactory contextProvider, int kind) {
       this.kind = kind;
       this.contextProvider = contextProvider;
    }
@@ -26,12 +28,12 @@ public final class SessionSettingsFactory implements bg.b_2 {
    public Object get() {
       switch (this.kind) {
          case 0: {
-            // contextProvider.z must hold a Context, or the cast throws ClassCastException.
-            Context appContext = (Context)this.contextProvider.z;
+            // contextProvider.value must hold a Context, or the cast throws ClassCastException.
+            Context appContext = (Context)this.contextProvider.value;
             return new MetaDataSessionSettings(appContext);
          }
          default: {
-            Context appContext = (Context)this.contextProvider.z;
+            Context appContext = (Context)this.contextProvider.value;
             Intrinsics.checkNotNullParameter(appContext, "appContext");
             return PreferenceDataStoreFactory.create(new MultiCallbackAdapter(yf.q_2.B), new r(appContext, 1));
          }
