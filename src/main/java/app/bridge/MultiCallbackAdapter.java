@@ -76,9 +76,9 @@ import com.google.android.gms.internal.cast.FeatureUsageAnalytics;
 import com.google.android.gms.internal.cast.CastAnalytics;
 import com.google.android.gms.internal.cast.TrackedFeature;
 import com.google.android.gms.internal.cast.w_2;
-import com.google.android.gms.internal.measurement.e1_2;
-import com.google.android.gms.internal.measurement.h1_2;
-import com.google.android.gms.internal.measurement.v0_2;
+import com.google.android.gms.internal.measurement.EventListenerWrapper;
+import com.google.android.gms.internal.measurement.MeasurementCore;
+import com.google.android.gms.internal.measurement.RegisterListenerTask;
 import com.google.android.gms.internal.play_billing.c0_2;
 import com.google.android.gms.internal.play_billing.o1_2;
 import com.google.android.gms.internal.play_billing.r0_2;
@@ -610,29 +610,29 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
     }
 
     public void registerEventListener(EventListener listener) {
-        h1_2 measurement = (h1_2) this.target;
-        ArrayList arrayList = measurement.c;
+        MeasurementCore measurement = (MeasurementCore) this.target;
+        ArrayList arrayList = measurement.eventListeners;
         String tag = "FA";
-        e1_2 wrapper;
+        EventListenerWrapper wrapper;
         // The duplicate check and the add share the list lock, so one listener is wrapped once
         // even with concurrent calls. The service registration happens outside the lock.
         synchronized (arrayList) {
-            for (int index = 0; index < measurement.c.size(); index++) {
-                if (listener.equals(((Pair) measurement.c.get(index)).first)) {
+            for (int index = 0; index < measurement.eventListeners.size(); index++) {
+                if (listener.equals(((Pair) measurement.eventListeners.get(index)).first)) {
                     Log.w(tag, "OnEventListener already registered.");
                     return;
                 }
             }
 
-            wrapper = new e1_2(listener);
-            measurement.c.add(new Pair(listener, wrapper));
+            wrapper = new EventListenerWrapper(listener);
+            measurement.eventListeners.add(new Pair(listener, wrapper));
         }
 
         // If the service is not bound, or the direct call throws one of these, registration falls
         // back to a task posted to the measurement worker.
-        if (measurement.f != null) {
+        if (measurement.service != null) {
             try {
-                measurement.f.registerOnMeasurementEventListener(wrapper);
+                measurement.service.registerOnMeasurementEventListener(wrapper);
                 return;
             } catch (BadParcelableException | IllegalArgumentException | IllegalStateException
                      | NetworkOnMainThreadException | NullPointerException | SecurityException
@@ -642,7 +642,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
         }
 
-        measurement.a(new v0_2(measurement, wrapper, 3));
+        measurement.execute(new RegisterListenerTask(measurement, wrapper, 3));
     }
 
     @Override

@@ -22,7 +22,6 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.images.WebImage;
-import com.google.android.gms.internal.measurement.h1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -205,9 +204,7 @@ public final class CastStreamController extends MediaRouter.Callback {
             bundle.putString("URL", stream.getURL());
             bundle.putString("LogoURL", stream.getLogoURL());
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppUtil.getApplication());
-            h1_2 measurement = firebaseAnalytics.a;
-            measurement.getClass();
-            measurement.a(new com.google.android.gms.internal.measurement.u0_2(measurement, null, "PlayCast", bundle, false));
+            firebaseAnalytics.logEvent("PlayCast", bundle);
             MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);
             MediaMetadata.o0("com.google.android.gms.cast.metadata.ARTIST");
             mediaMetadata.A.putString("com.google.android.gms.cast.metadata.ARTIST", "Various");

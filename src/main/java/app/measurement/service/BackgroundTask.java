@@ -13,6 +13,7 @@ import androidx.media3.common.util.Assertions;
 import browserbinder.BrowserServiceBinder;
 import callbacks.MessengerCallbacks;
 
+import com.google.android.gms.internal.measurement.BundleReceiver;
 import com.google.android.gms.measurement.internal.zzr;
 
 import session.ControllerRecord;
@@ -56,7 +57,7 @@ public final class BackgroundTask implements Runnable {
     /**
      * Kind 2: owner is the prefix, name the origin, extra the callback, source the connector.
      */
-    public BackgroundTask(ServiceConnector connector, String name, String owner, zzr request, com.google.android.gms.internal.measurement.l0_2 callback) {
+    public BackgroundTask(ServiceConnector connector, String name, String owner, zzr request, BundleReceiver callback) {
         kind = 2;
         this.name = name;
         this.owner = owner;
@@ -148,7 +149,7 @@ public final class BackgroundTask implements Runnable {
                 }
             }
             case 2: {
-                com.google.android.gms.internal.measurement.l0_2 callback = (com.google.android.gms.internal.measurement.l0_2) this.extra;
+                BundleReceiver callback = (BundleReceiver) this.extra;
 
                 String prefix = (String) this.owner;
                 String origin = this.name;

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public final class u0_2 implements Runnable {
+public final class LogEventTask implements Runnable {
     public final String name;
     public final Bundle params;
 
-    public u0_2(h1_2 core, String origin, String name, Bundle params, boolean fromApp) {
+    public LogEventTask(MeasurementCore core, String origin, String name, Bundle params, boolean fromApp) {
         this.name = name;
         this.params = params;
     }

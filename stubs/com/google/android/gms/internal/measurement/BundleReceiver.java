@@ -1,0 +1,5 @@
+// Stand-in for a Firebase measurement internal callback type (obfuscated name): receives the bundles a service call returns.
+package com.google.android.gms.internal.measurement;
+
+public interface BundleReceiver {
+}
