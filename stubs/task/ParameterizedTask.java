@@ -10,7 +10,7 @@ import app.measurement.service.MeasurementService;
 import app.measurement.service.ResponseCallback;
 import app.measurement.service.ServiceConnector;
 import com.google.android.gms.measurement.internal.zzon;
-import com.google.android.gms.measurement.internal.zzr;
+import com.google.android.gms.measurement.internal.AppMetadata;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -18,10 +18,10 @@ public final class ParameterizedTask implements Runnable {
     private final int kind;
     private final ServiceConnector connector;
     private final AtomicReference holder;
-    private final zzr request;
+    private final AppMetadata request;
     private final Object payload;
 
-    public ParameterizedTask(int kind, ServiceConnector connector, AtomicReference holder, zzr request, Object payload, boolean unused) {
+    public ParameterizedTask(int kind, ServiceConnector connector, AtomicReference holder, AppMetadata request, Object payload, boolean unused) {
         this.kind = kind;
         this.connector = connector;
         this.holder = holder;

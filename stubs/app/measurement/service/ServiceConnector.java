@@ -3,7 +3,7 @@
 // Connects to no service: tasks wait in the queue until a service is handed over (never, here).
 package app.measurement.service;
 
-import com.google.android.gms.measurement.internal.zzr;
+import com.google.android.gms.measurement.internal.AppMetadata;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class ServiceConnector {
     public void verifyThread() {
     }
 
-    public zzr buildRequestInfo(boolean full) {
-        return new zzr(((AppContext) appContext).appInfo().getAppId());
+    public AppMetadata buildRequestInfo(boolean full) {
+        return new AppMetadata(((AppContext) appContext).appInfo().getAppId());
     }
 }

@@ -5,7 +5,7 @@ package app.measurement.service;
 
 import android.os.Bundle;
 
-import com.google.android.gms.measurement.internal.zzr;
+import com.google.android.gms.measurement.internal.AppMetadata;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class TriggerUriResolver {
         return logger;
     }
 
-    public List getTriggerUris(Bundle params, zzr request) {
+    public List getTriggerUris(Bundle params, AppMetadata request) {
         return new ArrayList();
     }
 }

@@ -3,7 +3,7 @@ package app.measurement.service;
 
 import android.content.ComponentName;
 
-import com.google.android.gms.measurement.internal.zzr;
+import com.google.android.gms.measurement.internal.AppMetadata;
 
 // (The client of the measurement service: no service here, so tasks are dropped.)
 public final class g3_2 {
@@ -29,7 +29,7 @@ public final class g3_2 {
     public void r1(Runnable task) {
     }
 
-    public zzr t1(boolean full) {
-        return new zzr(((i1_2) A).z.getPackageName());
+    public AppMetadata t1(boolean full) {
+        return new AppMetadata(((i1_2) A).z.getPackageName());
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.PostedValueLiveData;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.BaseGmsClient;
-import com.google.android.gms.measurement.internal.zzr;
+import com.google.android.gms.measurement.internal.AppMetadata;
 import com.google.android.gms.stats.WakeLock;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -269,7 +269,7 @@ public final class DeferredTask implements Runnable {
                     g3_2 connection = owner.j();
                     connection.d1();
                     connection.e1();
-                    zzr metadata = connection.t1(true);
+                    AppMetadata metadata = connection.t1(true);
                     connection.r1(new b3_2(connection, metadata, 2));
                 }
                 if (config.n1(null, oc.z_2.N0)) {

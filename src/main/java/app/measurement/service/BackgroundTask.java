@@ -14,7 +14,7 @@ import browserbinder.BrowserServiceBinder;
 import callbacks.MessengerCallbacks;
 
 import com.google.android.gms.internal.measurement.BundleReceiver;
-import com.google.android.gms.measurement.internal.zzr;
+import com.google.android.gms.measurement.internal.AppMetadata;
 
 import session.ControllerRecord;
 import session.LegacyLibraryStub;
@@ -45,7 +45,7 @@ public final class BackgroundTask implements Runnable {
     /**
      * Kind 0: owner is the holder, source the callback, request and extra the lookup arguments.
      */
-    public BackgroundTask(TriggerUriHolder service2, zzr request, Bundle extra, ListCallback callback, String name) {
+    public BackgroundTask(TriggerUriHolder service2, AppMetadata request, Bundle extra, ListCallback callback, String name) {
         kind = 0;
         this.owner = service2;
         this.request = request;
@@ -57,7 +57,7 @@ public final class BackgroundTask implements Runnable {
     /**
      * Kind 2: owner is the prefix, name the origin, extra the callback, source the connector.
      */
-    public BackgroundTask(ServiceConnector connector, String name, String owner, zzr request, BundleReceiver callback) {
+    public BackgroundTask(ServiceConnector connector, String name, String owner, AppMetadata request, BundleReceiver callback) {
         kind = 2;
         this.name = name;
         this.owner = owner;
@@ -69,7 +69,7 @@ public final class BackgroundTask implements Runnable {
     /**
      * Kind 1: the caller waits on the AtomicReference, whose monitor is used to signal it.
      */
-    public BackgroundTask(ServiceConnector connector, AtomicReference reference, String name, String extra, zzr request) {
+    public BackgroundTask(ServiceConnector connector, AtomicReference reference, String name, String extra, AppMetadata request) {
         kind = 1;
         this.owner = reference;
         this.name = name;
@@ -95,7 +95,7 @@ public final class BackgroundTask implements Runnable {
         switch (kind) {
             case 0: {
                 TriggerUriHolder holder = (TriggerUriHolder) this.owner;
-                zzr request = (zzr) this.request;
+                AppMetadata request = (AppMetadata) this.request;
                 Bundle bundle = (Bundle) this.extra;
                 ListCallback callback = (ListCallback) this.source;
                 String appId = this.name;
@@ -121,7 +121,7 @@ public final class BackgroundTask implements Runnable {
                         MeasurementService service = connector.service;
                         if (service != null) {
                             if (TextUtils.isEmpty(null)) {
-                                atomicReference.set(service.getConditionalUserProperties(this.name, (String) this.extra, (zzr) this.request));
+                                atomicReference.set(service.getConditionalUserProperties(this.name, (String) this.extra, (AppMetadata) this.request));
                             } else {
                                 atomicReference.set(service.getConditionalUserPropertiesFor(null, this.name, (String) this.extra));
                             }
@@ -160,7 +160,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     MeasurementService service = connector.service;
                     if (service != null) {
-                        bundles = ConditionalHelper.toBundleList(service.getConditionalUserProperties(origin, prefix, (zzr) this.request));
+                        bundles = ConditionalHelper.toBundleList(service.getConditionalUserProperties(origin, prefix, (AppMetadata) this.request));
                         connector.resetIdleTimeout();
                         // The finally block still runs after this return and sends the fetched
                         // bundles.

@@ -1,17 +1,17 @@
 package app.measurement.service;
 
-import com.google.android.gms.measurement.internal.zzbe;
+import com.google.android.gms.measurement.internal.EventParams;
 
 import java.util.Iterator;
 
 /**
- * Read-only iteration over the key set of params.z, captured at construction.
+ * Read-only iteration over the key set of params.bundle, captured at construction.
  */
 public final class KeyIterator implements Iterator {
     public final Iterator keys;
 
-    public KeyIterator(zzbe params) {
-        this.keys = params.z.keySet().iterator();
+    public KeyIterator(EventParams params) {
+        this.keys = params.bundle.keySet().iterator();
     }
 
     @Override

@@ -6,28 +6,28 @@ import android.os.IInterface;
 import com.google.android.gms.measurement.internal.zzaf;
 import com.google.android.gms.measurement.internal.zzah;
 import com.google.android.gms.measurement.internal.zzao;
-import com.google.android.gms.measurement.internal.zzbg;
+import com.google.android.gms.measurement.internal.EventParcel;
 import com.google.android.gms.measurement.internal.zzon;
-import com.google.android.gms.measurement.internal.zzpk;
-import com.google.android.gms.measurement.internal.zzr;
+import com.google.android.gms.measurement.internal.UserAttributeParcel;
+import com.google.android.gms.measurement.internal.AppMetadata;
 
 import java.util.List;
 
 /**
- * Binder interface to the measurement service. Most calls take a zzr built by the caller. Calls
+ * Binder interface to the measurement service. Most calls take an AppMetadata built by the caller. Calls
  * that return a List, String, zzao or byte[] give their result directly. logEventWithCallback and
  * fetchConfig return nothing and deliver their result through ListCallback or ResponseCallback.
  */
 public interface MeasurementService extends IInterface {
-    void logEventWithCallback(zzr zzr, Bundle bundle, ListCallback listCallback);
+    void logEventWithCallback(AppMetadata app, Bundle bundle, ListCallback listCallback);
 
-    zzao getAppInfo(zzr zzr);
+    zzao getAppInfo(AppMetadata app);
 
-    List fetchUserProperties(String origin, String propertyName, boolean includeInternal, zzr zzr);
+    List fetchUserProperties(String origin, String propertyName, boolean includeInternal, AppMetadata app);
 
-    void setDefaultEventParameters(Bundle bundle, zzr zzr);
+    void setDefaultEventParameters(Bundle bundle, AppMetadata app);
 
-    String getAppInstanceId(zzr zzr);
+    String getAppInstanceId(AppMetadata app);
 
     List getConditionalUserPropertiesFor(String appId, String origin, String propertyName) throws android.os.RemoteException;
 
@@ -35,31 +35,31 @@ public interface MeasurementService extends IInterface {
 
     List getUserProperties(String appId, String origin, String propertyName, boolean includeInternal);
 
-    void queueEvent(zzbg zzbg, zzr zzr);
+    void queueEvent(EventParcel event, AppMetadata app);
 
-    void onAppUninstall(zzr zzr);
+    void onAppUninstall(AppMetadata app);
 
-    byte[] getEventBytes(zzbg zzbg, String appId);
+    byte[] getEventBytes(EventParcel event, String appId);
 
-    void setUserProperty(zzpk zzpk, zzr zzr);
+    void setUserProperty(UserAttributeParcel attribute, AppMetadata app);
 
-    void fetchConfig(zzr zzr, zzon zzon, ResponseCallback responseCallback);
+    void fetchConfig(AppMetadata app, zzon zzon, ResponseCallback responseCallback);
 
-    void endSession(zzr zzr);
+    void endSession(AppMetadata app);
 
-    void setDmaConsent(zzr zzr);
+    void setDmaConsent(AppMetadata app);
 
-    void logEvent(zzah zzah, zzr zzr);
+    void logEvent(zzah zzah, AppMetadata app);
 
-    void clearAppData(zzr zzr);
+    void clearAppData(AppMetadata app);
 
-    void startSession(zzr zzr);
+    void startSession(AppMetadata app);
 
-    List getConditionalUserProperties(String origin, String propertyName, zzr zzr) throws android.os.RemoteException;
+    List getConditionalUserProperties(String origin, String propertyName, AppMetadata app) throws android.os.RemoteException;
 
-    void unregisterApp(zzr zzr);
+    void unregisterApp(AppMetadata app);
 
-    void addConditionalUserProperty(zzr zzr, zzaf zzaf);
+    void addConditionalUserProperty(AppMetadata app, zzaf zzaf);
 
-    void setStorageConsent(zzr zzr);
+    void setStorageConsent(AppMetadata app);
 }

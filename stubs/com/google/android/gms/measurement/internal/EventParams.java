@@ -1,0 +1,12 @@
+// Stand-in for Firebase measurement's EventParams parcel (obfuscated name in the library): bundle holds the parameters.
+package com.google.android.gms.measurement.internal;
+
+import android.os.Bundle;
+
+public final class EventParams {
+    public final Bundle bundle;
+
+    public EventParams(Bundle params) {
+        bundle = params;
+    }
+}
