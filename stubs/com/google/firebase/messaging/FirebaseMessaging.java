@@ -1,12 +1,12 @@
-// Stand-in for FirebaseMessaging: a is its app. No server, so no token or subscription.
+// Stand-in for FirebaseMessaging: firebaseApp is its app. No server, so no token or subscription.
 package com.google.firebase.messaging;
 
-import appcore.CoreApp;
+import com.google.firebase.FirebaseApp;
 
 public final class FirebaseMessaging {
-    public final CoreApp a;
+    public final FirebaseApp firebaseApp;
 
-    public FirebaseMessaging(CoreApp app) {
-        a = app;
+    public FirebaseMessaging(FirebaseApp app) {
+        firebaseApp = app;
     }
 }

@@ -9,10 +9,14 @@ import java.util.Map;
 
 public final class RemoteMessage {
     public static final class Notification {
-        public final String A; // body
+        private final String body;
 
         Notification(String body) {
-            A = body;
+            this.body = body;
+        }
+
+        public String getBody() {
+            return body;
         }
     }
 

@@ -16,7 +16,7 @@ import android.opengl.Matrix;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
-import appcore.CoreApp;
+import com.google.firebase.FirebaseApp;
 
 import checks.TextChecks;
 
@@ -213,13 +213,13 @@ public final class SessionDelegate implements ExtractorSink {
         Boolean flag = (Boolean) secondary;
         // With no explicit flag, the app's data collection default decides.
         if (flag == null) {
-            return ((FirebaseMessaging) holder).a.isDataCollectionDefaultEnabled();
+            return ((FirebaseMessaging) holder).firebaseApp.isDataCollectionDefaultEnabled();
         }
         return flag;
     }
 
     public Boolean readAutoInitFlag() {
-        CoreApp app = ((FirebaseMessaging) this.holder).a;
+        FirebaseApp app = ((FirebaseMessaging) this.holder).firebaseApp;
         app.checkNotDeleted();
         Context context = app.applicationContext;
         SharedPreferences prefs = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);

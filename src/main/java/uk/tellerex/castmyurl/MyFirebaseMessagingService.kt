@@ -35,8 +35,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
         // Check if message contains a notification payload.
         if (message.notification != null) {
-            AppLog.debug(MyFirebaseMessagingService::class.java.canonicalName,"Message Notification Body: " + message.notification!!.A)
-                    val body =  message.notification!!.A
+            AppLog.debug(MyFirebaseMessagingService::class.java.canonicalName,"Message Notification Body: " + message.notification!!.body)
+                    val body =  message.notification!!.body
                 val intent= Intent(this, StreamListMainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
