@@ -21,6 +21,9 @@ public final class AppContext {
 
     // Remote measurement config: none here, every flag reads its default.
     public static final class Config {
+        public String C;
+        public b1_2 D;
+
         public boolean isEnabled(String appId, MeasurementFlags.Flag<Boolean> flag) {
             return flag.value;
         }
@@ -43,6 +46,10 @@ public final class AppContext {
 
         public double getDouble(String appId, MeasurementFlags.Flag<Double> flag) {
             return flag.value;
+        }
+
+        public boolean r1() {
+            return false;
         }
     }
 

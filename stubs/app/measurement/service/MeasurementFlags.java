@@ -10,7 +10,16 @@ public final class MeasurementFlags {
         public Flag(T value) {
             this.value = value;
         }
+
+        // The flag's value for an app: the default, as no remote config is read here.
+        public T get(Object appId) {
+            return value;
+        }
     }
 
     public static final Flag<Boolean> triggersEnabled = new Flag<>(false);
+    public static final Flag<Long> uploadDelayAfterBroadcast = new Flag<>(0L);
+    public static final Flag<Long> uploadDelayAfterBackground = new Flag<>(0L);
+    public static final Flag<Boolean> scheduleUploadOnBackground = new Flag<>(false);
+    public static final Flag<Long> triggerUriMaxAge = new Flag<>(0L);
 }

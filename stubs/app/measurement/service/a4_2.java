@@ -18,7 +18,7 @@ public final class a4_2 {
     public int Q;
     public int R;
     private final f1_2 worker = new f1_2();
-    private final oc.e_2 config = new oc.e_2();
+    private final AppContext.Config config = new AppContext.Config();
     private final p0_2 logger = new p0_2();
 
     public a4_2(i1_2 app) {
@@ -35,7 +35,7 @@ public final class a4_2 {
         return worker;
     }
 
-    public oc.e_2 Y() {
+    public AppContext.Config Y() {
         return config;
     }
 

@@ -12,7 +12,7 @@ public final class i1_2 {
     }
 
     public final Context z;
-    public final oc.e_2 C = new oc.e_2();
+    public final AppContext.Config C = new AppContext.Config();
     public final w0_2 D = new w0_2();
     public final p0_2 E = new p0_2();
     public final f1_2 F = new f1_2();

@@ -56,7 +56,8 @@ import app.measurement.service.t0_2;
 import app.measurement.service.t3_2;
 import app.measurement.service.w0_2;
 import app.measurement.service.y0_2;
-import app.measurement.service.y_2;
+import app.measurement.service.AppContext;
+import app.measurement.service.MeasurementFlags;
 
 import androidx.collection.SimpleArrayMap;
 
@@ -238,7 +239,7 @@ public final class DeferredTask implements Runnable {
                 storage.S.b(true);
                 tracker.d1();
                 tracker.D = true;
-                oc.e_2 config = app.C;
+                AppContext.Config config = app.C;
                 if (!config.r1()) {
                     long backgroundTime = event.A;
                     n3_2 timer = tracker.F;
@@ -272,7 +273,7 @@ public final class DeferredTask implements Runnable {
                     AppMetadata metadata = connection.t1(true);
                     connection.r1(new b3_2(connection, metadata, 2));
                 }
-                if (config.n1(null, oc.z_2.N0)) {
+                if (config.isEnabled(null, MeasurementFlags.scheduleUploadOnBackground)) {
                     e4_2 checker = app.H;
                     i1_2.e(checker);
                     long latency;
@@ -281,7 +282,7 @@ public final class DeferredTask implements Runnable {
                     if (checker.D1(context.getPackageName(), config.C)) {
                         latency = 1000L;
                     } else {
-                        latency = config.k1(context.getPackageName(), oc.z_2.E);
+                        latency = config.getLong(context.getPackageName(), MeasurementFlags.uploadDelayAfterBackground);
                     }
                     i1_2.g(logger);
                     logger.N.b("[sgtm] Scheduling batch upload with minimum latency in millis", latency);
@@ -301,7 +302,7 @@ public final class DeferredTask implements Runnable {
                 uploadController.f1();
                 uploader.B = uploadController;
                 b1_2 source = uploader.z;
-                oc.e_2 config = uploader.Y();
+                AppContext.Config config = uploader.Y();
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(source);
                 config.D = source;
                 i3_2 i3 = new i3_2(uploader);
@@ -332,17 +333,17 @@ public final class DeferredTask implements Runnable {
                 uploadController3.e1();
                 boolean isDbReady = uploadController3.O1();
                 if (isDbReady) {
-                    y_2 maxAge = oc.z_2.v0;
+                    MeasurementFlags.Flag<Long> maxAge = MeasurementFlags.triggerUriMaxAge;
                     // A configured age of 0 turns the purge off. Rows farther from now than the
                     // age are deleted in either direction. Example: now 10000, age 3000, row at
                     // 6000 gives 4000 > 3000, so the row is deleted.
-                    if (((Long) maxAge.a(null)).longValue() != 0L) {
+                    if (maxAge.get(null) != 0L) {
                         SQLiteDatabase db = uploadController3.U1();
                         i1_2 app = (i1_2) uploadController3.A;
                         app.J.getClass();
                         int rowsDeleted = db.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)",
                                 new String[]{String.valueOf(System.currentTimeMillis()),
-                                String.valueOf(maxAge.a(null))});
+                                String.valueOf(maxAge.get(null))});
                         boolean hasDeleted = rowsDeleted > 0;
                         if (hasDeleted) {
                             p0_2 logger = app.E;
@@ -364,7 +365,7 @@ public final class DeferredTask implements Runnable {
             case 19: {
                 i1_2 app = (i1_2) ((s0_2) this.target).b;
                 i1_2.d(app.T);
-                app.T.h1((Long) oc.z_2.D.a(null));
+                app.T.h1(MeasurementFlags.uploadDelayAfterBroadcast.get(null));
                 return;
             }
             case 20: {
