@@ -6,6 +6,6 @@ public final class c_2 {
     public c_2(app.measurement.service.a4_2 uploader) {
     }
 
-    public void f1() {
+    public void initialize() {
     }
 }

@@ -7,14 +7,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class a4_2 {
     public final Object app;
     public final b1_2 z = new b1_2();
-    public oc.k B;
+    public oc.MeasurementDatabase database;
     public ea.w_2 C;
     public t3_2 D;
     public oc.c_2 E;
     public t0_2 G;
     public i3_2 H;
     public y0_2 J;
-    public final AtomicBoolean L = new AtomicBoolean();
+    public final AtomicBoolean initialized = new AtomicBoolean();
     public int Q;
     public int R;
     private final f1_2 worker = new f1_2();
@@ -25,21 +25,21 @@ public final class a4_2 {
         this.app = app;
     }
 
-    public static void N(Object part) {
+    public static void checkCreated(Object part) {
         if (part == null) {
             throw new IllegalStateException("Upload Component not created");
         }
     }
 
-    public f1_2 I0() {
+    public f1_2 worker() {
         return worker;
     }
 
-    public AppContext.Config Y() {
+    public AppContext.Config config() {
         return config;
     }
 
-    public p0_2 G0() {
+    public p0_2 logger() {
         return logger;
     }
 
@@ -48,6 +48,6 @@ public final class a4_2 {
     }
 
     // Uploads what is queued: nothing here.
-    public void G() {
+    public void uploadQueued() {
     }
 }

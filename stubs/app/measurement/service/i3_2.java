@@ -1,13 +1,13 @@
 // Stand-in for Firebase measurement internals (obfuscated name); nothing is measured or uploaded here.
 package app.measurement.service;
 
-// (An upload component; H holds the last config fetch time.)
+// (An upload component; configFetchTime holds the last config fetch time.)
 public final class i3_2 {
-    public final g5.y1_2 H = new g5.y1_2();
+    public final g5.StoredTime configFetchTime = new g5.StoredTime();
 
     public i3_2(a4_2 uploader) {
     }
 
-    public void f1() {
+    public void initialize() {
     }
 }

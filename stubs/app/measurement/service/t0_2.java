@@ -6,6 +6,6 @@ public final class t0_2 {
     public t0_2(a4_2 uploader, int kind) {
     }
 
-    public void f1() {
+    public void initialize() {
     }
 }

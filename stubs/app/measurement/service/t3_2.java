@@ -6,6 +6,6 @@ public final class t3_2 {
     public t3_2(a4_2 uploader) {
     }
 
-    public void f1() {
+    public void initialize() {
     }
 }

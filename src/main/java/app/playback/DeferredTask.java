@@ -24,7 +24,7 @@ import com.google.android.gms.stats.WakeLock;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g5.y1_2;
+import g5.StoredTime;
 
 import i.ToolbarActionBar;
 
@@ -47,11 +47,11 @@ import app.measurement.service.i1_2;
 import app.measurement.service.i3_2;
 import app.measurement.service.k2_2;
 import app.measurement.service.l2_2;
-import app.measurement.service.l3;
+import app.measurement.service.BackgroundedEvent;
 import app.measurement.service.m3_2;
 import app.measurement.service.n3_2;
 import app.measurement.service.p0_2;
-import app.measurement.service.p3_2;
+import app.measurement.service.ForegroundTracker;
 import app.measurement.service.t0_2;
 import app.measurement.service.t3_2;
 import app.measurement.service.w0_2;
@@ -208,7 +208,7 @@ public final class DeferredTask implements Runnable {
             }
             case 14: {
                 ea.w_2 scheduler = (ea.w_2) this.target;
-                ((a4_2) scheduler.d).G();
+                ((a4_2) scheduler.d).uploadQueued();
                 return;
             }
             case 15: {
@@ -226,10 +226,10 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 17: {
-                l3 event = (l3) this.target;
-                p3_2 tracker = (p3_2) event.B.B;
+                BackgroundedEvent event = (BackgroundedEvent) this.target;
+                ForegroundTracker tracker = (ForegroundTracker) event.owner.B;
                 tracker.d1();
-                i1_2 app = (i1_2) tracker.A;
+                i1_2 app = (i1_2) tracker.app;
                 p0_2 logger = app.E;
                 Context context = app.z;
                 i1_2.g(logger);
@@ -238,16 +238,16 @@ public final class DeferredTask implements Runnable {
                 i1_2.e(storage);
                 storage.S.b(true);
                 tracker.d1();
-                tracker.D = true;
+                tracker.inBackground = true;
                 AppContext.Config config = app.C;
                 if (!config.r1()) {
-                    long backgroundTime = event.A;
-                    n3_2 timer = tracker.F;
+                    long backgroundTime = event.elapsedMillis;
+                    n3_2 timer = tracker.timer;
                     // The foreground timer is stopped only when config.r1() is false.
                     timer.g(false, false, backgroundTime);
                     ((m3_2) timer.B).c();
                 }
-                long timestamp = event.z;
+                long timestamp = event.timeMillis;
                 i1_2.g(logger);
                 logger.L.b("Application backgrounded at: timestamp_millis", timestamp);
                 l2_2 events = app.L;
@@ -293,53 +293,53 @@ public final class DeferredTask implements Runnable {
             }
             case 18: {
                 a4_2 uploader = (a4_2) this.target;
-                uploader.I0().d1();
-                // Each component has f1() called before it is assigned to uploader, and L is set
-                // only after all of them. A mismatch between Q and R is logged but does not stop
+                uploader.worker().d1();
+                // Each component has initialize() called before it is assigned to uploader, and
+                // initialized is set only after all of them. A mismatch between Q and R is logged but does not stop
                 // start-up.
                 uploader.J = new y0_2(uploader);
-                oc.k uploadController = new oc.k(uploader);
-                uploadController.f1();
-                uploader.B = uploadController;
+                oc.MeasurementDatabase database = new oc.MeasurementDatabase(uploader);
+                database.initialize();
+                uploader.database = database;
                 b1_2 source = uploader.z;
-                AppContext.Config config = uploader.Y();
+                AppContext.Config config = uploader.config();
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(source);
                 config.D = source;
                 i3_2 i3 = new i3_2(uploader);
-                i3.f1();
+                i3.initialize();
                 uploader.H = i3;
                 oc.c_2 c2 = new oc.c_2(uploader);
-                c2.f1();
+                c2.initialize();
                 uploader.E = c2;
                 t0_2 t0 = new t0_2(uploader, 1);
-                t0.f1();
+                t0.initialize();
                 uploader.G = t0;
                 t3_2 t3 = new t3_2(uploader);
-                t3.f1();
+                t3.initialize();
                 uploader.D = t3;
                 uploader.C = new ea.w_2(uploader);
                 if (uploader.Q != uploader.R) {
-                    uploader.G0().F.c(uploader.Q, uploader.R, "Not all upload components initialized");
+                    uploader.logger().F.c(uploader.Q, uploader.R, "Not all upload components initialized");
                 }
-                uploader.L.set(true);
-                uploader.G0().N.a("UploadController is now fully initialized");
-                uploader.I0().d1();
-                oc.k uploadController2 = uploader.B;
-                a4_2.N(uploadController2);
-                uploadController2.n1();
-                oc.k uploadController3 = uploader.B;
-                a4_2.N(uploadController3);
-                uploadController3.d1();
-                uploadController3.e1();
-                boolean isDbReady = uploadController3.O1();
+                uploader.initialized.set(true);
+                uploader.logger().N.a("UploadController is now fully initialized");
+                uploader.worker().d1();
+                oc.MeasurementDatabase database2 = uploader.database;
+                a4_2.checkCreated(database2);
+                database2.n1();
+                oc.MeasurementDatabase database3 = uploader.database;
+                a4_2.checkCreated(database3);
+                database3.d1();
+                database3.e1();
+                boolean isDbReady = database3.O1();
                 if (isDbReady) {
                     MeasurementFlags.Flag<Long> maxAge = MeasurementFlags.triggerUriMaxAge;
                     // A configured age of 0 turns the purge off. Rows farther from now than the
                     // age are deleted in either direction. Example: now 10000, age 3000, row at
                     // 6000 gives 4000 > 3000, so the row is deleted.
                     if (maxAge.get(null) != 0L) {
-                        SQLiteDatabase db = uploadController3.U1();
-                        i1_2 app = (i1_2) uploadController3.A;
+                        SQLiteDatabase db = database3.getWritableDatabase();
+                        i1_2 app = (i1_2) database3.app;
                         app.J.getClass();
                         int rowsDeleted = db.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)",
                                 new String[]{String.valueOf(System.currentTimeMillis()),
@@ -354,12 +354,12 @@ public final class DeferredTask implements Runnable {
                 }
                 // The fetch time is set only while it is still 0, so an existing value is never
                 // replaced.
-                if (uploader.H.H.c() == 0L) {
-                    y1_2 fetchTime = uploader.H.H;
+                if (uploader.H.configFetchTime.get() == 0L) {
+                    StoredTime fetchTime = uploader.H.configFetchTime;
                     uploader.S0().getClass();
-                    fetchTime.d(System.currentTimeMillis());
+                    fetchTime.set(System.currentTimeMillis());
                 }
-                uploader.G();
+                uploader.uploadQueued();
                 return;
             }
             case 19: {
@@ -384,7 +384,7 @@ public final class DeferredTask implements Runnable {
                         bundleSender.c();
                     }
                     i1_2.f(events);
-                    oc.y1_2 task = new oc.y1_2(events, 3);
+                    oc.RegisterTriggersTask task = new oc.RegisterTriggersTask(events, 3);
                     Thread thread = new Thread(task);
                     thread.start();
                     return;

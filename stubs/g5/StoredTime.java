@@ -2,14 +2,14 @@
 // (A stored time in milliseconds.)
 package g5;
 
-public final class y1_2 {
+public final class StoredTime {
     private long value;
 
-    public synchronized long c() {
+    public synchronized long get() {
         return value;
     }
 
-    public synchronized void d(long value) {
+    public synchronized void set(long value) {
         this.value = value;
     }
 }

@@ -2,13 +2,13 @@
 package app.measurement.service;
 
 // (Tracks whether the app is in the foreground.)
-public final class p3_2 {
-    public final Object A;
-    public final n3_2 F = new n3_2();
-    public boolean D;
+public final class ForegroundTracker {
+    public final Object app;
+    public final n3_2 timer = new n3_2();
+    public boolean inBackground;
 
-    public p3_2(Object app) {
-        A = app;
+    public ForegroundTracker(Object app) {
+        this.app = app;
     }
 
     public void d1() {

@@ -2,8 +2,8 @@
 // (Registers triggers: none here.)
 package oc;
 
-public final class y1_2 implements Runnable {
-    public y1_2(app.measurement.service.l2_2 events, int kind) {
+public final class RegisterTriggersTask implements Runnable {
+    public RegisterTriggersTask(app.measurement.service.l2_2 events, int kind) {
     }
 
     @Override

@@ -4,14 +4,14 @@ package oc;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class k {
-    public final Object A;
+public final class MeasurementDatabase {
+    public final Object app;
 
-    public k(app.measurement.service.a4_2 uploader) {
-        A = uploader.app;
+    public MeasurementDatabase(app.measurement.service.a4_2 uploader) {
+        app = uploader.app;
     }
 
-    public void f1() {
+    public void initialize() {
     }
 
     public void n1() {
@@ -27,7 +27,7 @@ public final class k {
         return false;
     }
 
-    public SQLiteDatabase U1() {
+    public SQLiteDatabase getWritableDatabase() {
         throw new IllegalStateException("No measurement database");
     }
 }
