@@ -16,7 +16,7 @@ public final class i1_2 {
     public final w0_2 D = new w0_2();
     public final p0_2 E = new p0_2();
     public final f1_2 F = new f1_2();
-    public final e4_2 H = new e4_2();
+    public final ServiceChecker H = new ServiceChecker();
     public final Object J = new Object();
     public final l2_2 L = new l2_2(this);
     public final Scheduler T = new Scheduler();

@@ -39,7 +39,7 @@ import app.measurement.service.a4_2;
 import app.measurement.service.b1_2;
 import app.measurement.service.b3_2;
 import app.measurement.service.e3_2;
-import app.measurement.service.e4_2;
+import app.measurement.service.ServiceChecker;
 import app.measurement.service.f1_2;
 import app.measurement.service.f3_2;
 import app.measurement.service.g3_2;
@@ -261,9 +261,9 @@ public final class DeferredTask implements Runnable {
                 // Skips the background event when the connected service is too old.
                 sendBackground: {
                     if (service.k1()) {
-                        e4_2 checker = ((i1_2) service.A).H;
+                        ServiceChecker checker = ((i1_2) service.A).H;
                         i1_2.e(checker);
-                        if (checker.J1() < 242600) {
+                        if (checker.serviceVersion() < 242600) {
                             break sendBackground;
                         }
                     }
@@ -274,7 +274,7 @@ public final class DeferredTask implements Runnable {
                     connection.r1(new b3_2(connection, metadata, 2));
                 }
                 if (config.isEnabled(null, MeasurementFlags.scheduleUploadOnBackground)) {
-                    e4_2 checker = app.H;
+                    ServiceChecker checker = app.H;
                     i1_2.e(checker);
                     long latency;
                     // The latency is a fixed 1000 ms when D1 passes; otherwise it is read from
@@ -370,13 +370,14 @@ public final class DeferredTask implements Runnable {
             }
             case 20: {
                 i1_2 app = (i1_2) this.target;
-                e4_2 checker = app.H;
+                ServiceChecker checker = app.H;
                 l2_2 events = app.L;
                 i1_2.e(checker);
                 checker.d1();
-                // Runs only when y1() returns exactly 1. The c() call on bundleSender is skipped
-                // when it is null. The task then runs on a new thread instead of the caller's.
-                if (checker.y1() == 1L) {
+                // Runs only when triggerEligibility() returns exactly 1. The c() call on
+                // bundleSender is skipped when it is null. The task then runs on a new thread
+                // instead of the caller's.
+                if (checker.triggerEligibility() == 1L) {
                     i1_2.f(events);
                     events.d1();
                     oc.l_2 bundleSender = events.L;

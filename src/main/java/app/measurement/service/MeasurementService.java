@@ -3,7 +3,7 @@ package app.measurement.service;
 import android.os.Bundle;
 import android.os.IInterface;
 
-import com.google.android.gms.measurement.internal.zzaf;
+import com.google.android.gms.measurement.internal.ConditionalUserPropertyParcel;
 import com.google.android.gms.measurement.internal.zzah;
 import com.google.android.gms.measurement.internal.zzao;
 import com.google.android.gms.measurement.internal.EventParcel;
@@ -59,7 +59,7 @@ public interface MeasurementService extends IInterface {
 
     void unregisterApp(AppMetadata app);
 
-    void addConditionalUserProperty(AppMetadata app, zzaf zzaf);
+    void addConditionalUserProperty(AppMetadata app, ConditionalUserPropertyParcel property);
 
     void setStorageConsent(AppMetadata app);
 }

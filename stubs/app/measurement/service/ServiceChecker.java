@@ -2,17 +2,17 @@
 package app.measurement.service;
 
 // (Checks on the measurement service and the app.)
-public final class e4_2 {
+public final class ServiceChecker {
     public void d1() {
     }
 
     // The version of the measurement service: none here.
-    public long J1() {
+    public long serviceVersion() {
         return 0L;
     }
 
     // Whether the app may register triggers: 0, it may not.
-    public long y1() {
+    public long triggerEligibility() {
         return 0L;
     }
 
