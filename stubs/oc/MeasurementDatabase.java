@@ -17,10 +17,10 @@ public final class MeasurementDatabase {
     public void n1() {
     }
 
-    public void d1() {
+    public void verifyThread() {
     }
 
-    public void e1() {
+    public void verifyInitialized() {
     }
 
     public boolean O1() {

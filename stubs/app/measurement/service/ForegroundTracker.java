@@ -11,6 +11,6 @@ public final class ForegroundTracker {
         this.app = app;
     }
 
-    public void d1() {
+    public void verifyThread() {
     }
 }

@@ -3,7 +3,7 @@ package app.measurement.service;
 
 // (Checks on the measurement service and the app.)
 public final class ServiceChecker {
-    public void d1() {
+    public void verifyThread() {
     }
 
     // The version of the measurement service: none here.

@@ -12,10 +12,10 @@ public final class f1_2 {
         return t;
     });
 
-    public void d1() {
+    public void verifyThread() {
     }
 
-    public void m1(Runnable task) {
+    public void execute(Runnable task) {
         worker.execute(task);
     }
 }

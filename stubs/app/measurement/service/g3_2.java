@@ -7,29 +7,29 @@ import com.google.android.gms.measurement.internal.AppMetadata;
 
 // (The client of the measurement service: no service here, so tasks are dropped.)
 public final class g3_2 {
-    public final Object A;
+    public final Object appContext;
 
     public g3_2(Object app) {
-        A = app;
+        appContext = app;
     }
 
-    public void d1() {
+    public void verifyThread() {
     }
 
-    public void e1() {
+    public void verifyInitialized() {
     }
 
-    public boolean k1() {
+    public boolean isConnected() {
         return false;
     }
 
     public void o1(ComponentName service) {
     }
 
-    public void r1(Runnable task) {
+    public void runOnService(Runnable task) {
     }
 
-    public AppMetadata t1(boolean full) {
-        return new AppMetadata(((i1_2) A).z.getPackageName());
+    public AppMetadata buildRequestInfo(boolean full) {
+        return new AppMetadata(((i1_2) appContext).z.getPackageName());
     }
 }

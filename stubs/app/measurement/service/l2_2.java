@@ -1,18 +1,18 @@
 // Stand-in for Firebase measurement internals (obfuscated name); nothing is measured or uploaded here.
 package app.measurement.service;
 
-// (Event handling; L sends bundles, none here.)
+// (Event handling; bundleSender sends bundles, none here.)
 public final class l2_2 {
-    public final Object A;
-    public oc.l_2 L;
+    public final Object appContext;
+    public oc.l_2 bundleSender;
 
     public l2_2(Object app) {
-        A = app;
+        appContext = app;
     }
 
-    public void d1() {
+    public void verifyThread() {
     }
 
-    public void e1() {
+    public void verifyInitialized() {
     }
 }

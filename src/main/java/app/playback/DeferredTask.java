@@ -213,22 +213,22 @@ public final class DeferredTask implements Runnable {
             }
             case 15: {
                 g3_2 service = ((f3_2) this.target).B;
-                Context context = ((i1_2) service.A).z;
+                Context context = ((i1_2) service.appContext).z;
                 service.o1(new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
                 return;
             }
             case 16: {
                 g3_2 service = ((f3_2) ((k2_2) this.target).B).B;
-                f1_2 executor = ((i1_2) service.A).F;
+                f1_2 executor = ((i1_2) service.appContext).F;
                 // Checks the executor before anything is queued on it.
                 i1_2.g(executor);
-                executor.m1(new e3_2(service, 0));
+                executor.execute(new e3_2(service, 0));
                 return;
             }
             case 17: {
                 BackgroundedEvent event = (BackgroundedEvent) this.target;
                 ForegroundTracker tracker = (ForegroundTracker) event.owner.B;
-                tracker.d1();
+                tracker.verifyThread();
                 i1_2 app = (i1_2) tracker.app;
                 p0_2 logger = app.E;
                 Context context = app.z;
@@ -237,7 +237,7 @@ public final class DeferredTask implements Runnable {
                 w0_2 storage = app.D;
                 i1_2.e(storage);
                 storage.S.b(true);
-                tracker.d1();
+                tracker.verifyThread();
                 tracker.inBackground = true;
                 AppContext.Config config = app.C;
                 if (!config.r1()) {
@@ -252,26 +252,26 @@ public final class DeferredTask implements Runnable {
                 logger.L.b("Application backgrounded at: timestamp_millis", timestamp);
                 l2_2 events = app.L;
                 i1_2.f(events);
-                events.d1();
-                i1_2 owner = (i1_2) events.A;
-                events.e1();
+                events.verifyThread();
+                i1_2 owner = (i1_2) events.appContext;
+                events.verifyInitialized();
                 g3_2 service = owner.j();
-                service.d1();
-                service.e1();
+                service.verifyThread();
+                service.verifyInitialized();
                 // Skips the background event when the connected service is too old.
                 sendBackground: {
-                    if (service.k1()) {
-                        ServiceChecker checker = ((i1_2) service.A).H;
+                    if (service.isConnected()) {
+                        ServiceChecker checker = ((i1_2) service.appContext).H;
                         i1_2.e(checker);
                         if (checker.serviceVersion() < 242600) {
                             break sendBackground;
                         }
                     }
                     g3_2 connection = owner.j();
-                    connection.d1();
-                    connection.e1();
-                    AppMetadata metadata = connection.t1(true);
-                    connection.r1(new b3_2(connection, metadata, 2));
+                    connection.verifyThread();
+                    connection.verifyInitialized();
+                    AppMetadata metadata = connection.buildRequestInfo(true);
+                    connection.runOnService(new b3_2(connection, metadata, 2));
                 }
                 if (config.isEnabled(null, MeasurementFlags.scheduleUploadOnBackground)) {
                     ServiceChecker checker = app.H;
@@ -293,7 +293,7 @@ public final class DeferredTask implements Runnable {
             }
             case 18: {
                 a4_2 uploader = (a4_2) this.target;
-                uploader.worker().d1();
+                uploader.worker().verifyThread();
                 // Each component has initialize() called before it is assigned to uploader, and
                 // initialized is set only after all of them. A mismatch between Q and R is logged but does not stop
                 // start-up.
@@ -323,14 +323,14 @@ public final class DeferredTask implements Runnable {
                 }
                 uploader.initialized.set(true);
                 uploader.logger().N.a("UploadController is now fully initialized");
-                uploader.worker().d1();
+                uploader.worker().verifyThread();
                 oc.MeasurementDatabase database2 = uploader.database;
                 a4_2.checkCreated(database2);
                 database2.n1();
                 oc.MeasurementDatabase database3 = uploader.database;
                 a4_2.checkCreated(database3);
-                database3.d1();
-                database3.e1();
+                database3.verifyThread();
+                database3.verifyInitialized();
                 boolean isDbReady = database3.O1();
                 if (isDbReady) {
                     MeasurementFlags.Flag<Long> maxAge = MeasurementFlags.triggerUriMaxAge;
@@ -373,14 +373,14 @@ public final class DeferredTask implements Runnable {
                 ServiceChecker checker = app.H;
                 l2_2 events = app.L;
                 i1_2.e(checker);
-                checker.d1();
+                checker.verifyThread();
                 // Runs only when triggerEligibility() returns exactly 1. The c() call on
                 // bundleSender is skipped when it is null. The task then runs on a new thread
                 // instead of the caller's.
                 if (checker.triggerEligibility() == 1L) {
                     i1_2.f(events);
-                    events.d1();
-                    oc.l_2 bundleSender = events.L;
+                    events.verifyThread();
+                    oc.l_2 bundleSender = events.bundleSender;
                     if (bundleSender != null) {
                         bundleSender.c();
                     }
