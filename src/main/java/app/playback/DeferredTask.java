@@ -212,13 +212,13 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 15: {
-                g3_2 service = ((f3_2) this.target).B;
+                g3_2 service = ((f3_2) this.target).client;
                 Context context = ((i1_2) service.appContext).z;
                 service.o1(new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
                 return;
             }
             case 16: {
-                g3_2 service = ((f3_2) ((k2_2) this.target).B).B;
+                g3_2 service = ((f3_2) ((k2_2) this.target).B).client;
                 f1_2 executor = ((i1_2) service.appContext).F;
                 // Checks the executor before anything is queued on it.
                 i1_2.g(executor);
@@ -236,7 +236,7 @@ public final class DeferredTask implements Runnable {
                 logger.M.a("Application going to the background");
                 w0_2 storage = app.D;
                 i1_2.e(storage);
-                storage.S.b(true);
+                storage.appBackgrounded.set(true);
                 tracker.verifyThread();
                 tracker.inBackground = true;
                 AppContext.Config config = app.C;
@@ -245,7 +245,7 @@ public final class DeferredTask implements Runnable {
                     n3_2 timer = tracker.timer;
                     // The foreground timer is stopped only when config.r1() is false.
                     timer.g(false, false, backgroundTime);
-                    ((m3_2) timer.B).c();
+                    ((m3_2) timer.task).c();
                 }
                 long timestamp = event.timeMillis;
                 i1_2.g(logger);
