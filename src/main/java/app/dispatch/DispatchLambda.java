@@ -36,7 +36,7 @@ import androidx.compose.ui.platform.WrappedComposition;
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.FrameClockCallback;
 
-import z3.o0_2;
+import androidx.datastore.core.Message;
 
 import app.functions.OneArgFunction;
 import app.functions.TwoArgFunction;
@@ -306,7 +306,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                         pending = null;
                     }
                     if (pending != null) {
-                        kotlinx.coroutines.CompletableDeferred ack = ((o0_2) pending).b;
+                        kotlinx.coroutines.CompletableDeferred ack = ((Message.Update) pending).ack;
                         Throwable failureCause = scopeCause == null
                                 ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                                 : scopeCause;

@@ -19,12 +19,12 @@ import androidx.lifecycle.PostedValueLiveData;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.BaseGmsClient;
-import com.google.android.gms.measurement.internal.zzr;
+import com.google.android.gms.measurement.internal.AppMetadata;
 import com.google.android.gms.stats.WakeLock;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
-import g5.y1_2;
+import g5.StoredTime;
 
 import i.ToolbarActionBar;
 
@@ -39,7 +39,7 @@ import app.measurement.service.a4_2;
 import app.measurement.service.b1_2;
 import app.measurement.service.b3_2;
 import app.measurement.service.e3_2;
-import app.measurement.service.e4_2;
+import app.measurement.service.ServiceChecker;
 import app.measurement.service.f1_2;
 import app.measurement.service.f3_2;
 import app.measurement.service.g3_2;
@@ -47,16 +47,17 @@ import app.measurement.service.i1_2;
 import app.measurement.service.i3_2;
 import app.measurement.service.k2_2;
 import app.measurement.service.l2_2;
-import app.measurement.service.l3;
+import app.measurement.service.BackgroundedEvent;
 import app.measurement.service.m3_2;
 import app.measurement.service.n3_2;
 import app.measurement.service.p0_2;
-import app.measurement.service.p3_2;
+import app.measurement.service.ForegroundTracker;
 import app.measurement.service.t0_2;
 import app.measurement.service.t3_2;
 import app.measurement.service.w0_2;
 import app.measurement.service.y0_2;
-import app.measurement.service.y_2;
+import app.measurement.service.AppContext;
+import app.measurement.service.MeasurementFlags;
 
 import androidx.collection.SimpleArrayMap;
 
@@ -207,73 +208,73 @@ public final class DeferredTask implements Runnable {
             }
             case 14: {
                 ea.w_2 scheduler = (ea.w_2) this.target;
-                ((a4_2) scheduler.d).G();
+                ((a4_2) scheduler.d).uploadQueued();
                 return;
             }
             case 15: {
-                g3_2 service = ((f3_2) this.target).B;
-                Context context = ((i1_2) service.A).z;
+                g3_2 service = ((f3_2) this.target).client;
+                Context context = ((i1_2) service.appContext).z;
                 service.o1(new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
                 return;
             }
             case 16: {
-                g3_2 service = ((f3_2) ((k2_2) this.target).B).B;
-                f1_2 executor = ((i1_2) service.A).F;
+                g3_2 service = ((f3_2) ((k2_2) this.target).B).client;
+                f1_2 executor = ((i1_2) service.appContext).F;
                 // Checks the executor before anything is queued on it.
                 i1_2.g(executor);
-                executor.m1(new e3_2(service, 0));
+                executor.execute(new e3_2(service, 0));
                 return;
             }
             case 17: {
-                l3 event = (l3) this.target;
-                p3_2 tracker = (p3_2) event.B.B;
-                tracker.d1();
-                i1_2 app = (i1_2) tracker.A;
+                BackgroundedEvent event = (BackgroundedEvent) this.target;
+                ForegroundTracker tracker = (ForegroundTracker) event.owner.B;
+                tracker.verifyThread();
+                i1_2 app = (i1_2) tracker.app;
                 p0_2 logger = app.E;
                 Context context = app.z;
                 i1_2.g(logger);
                 logger.M.a("Application going to the background");
                 w0_2 storage = app.D;
                 i1_2.e(storage);
-                storage.S.b(true);
-                tracker.d1();
-                tracker.D = true;
-                oc.e_2 config = app.C;
+                storage.appBackgrounded.set(true);
+                tracker.verifyThread();
+                tracker.inBackground = true;
+                AppContext.Config config = app.C;
                 if (!config.r1()) {
-                    long backgroundTime = event.A;
-                    n3_2 timer = tracker.F;
+                    long backgroundTime = event.elapsedMillis;
+                    n3_2 timer = tracker.timer;
                     // The foreground timer is stopped only when config.r1() is false.
                     timer.g(false, false, backgroundTime);
-                    ((m3_2) timer.B).c();
+                    ((m3_2) timer.task).c();
                 }
-                long timestamp = event.z;
+                long timestamp = event.timeMillis;
                 i1_2.g(logger);
                 logger.L.b("Application backgrounded at: timestamp_millis", timestamp);
                 l2_2 events = app.L;
                 i1_2.f(events);
-                events.d1();
-                i1_2 owner = (i1_2) events.A;
-                events.e1();
+                events.verifyThread();
+                i1_2 owner = (i1_2) events.appContext;
+                events.verifyInitialized();
                 g3_2 service = owner.j();
-                service.d1();
-                service.e1();
+                service.verifyThread();
+                service.verifyInitialized();
                 // Skips the background event when the connected service is too old.
                 sendBackground: {
-                    if (service.k1()) {
-                        e4_2 checker = ((i1_2) service.A).H;
+                    if (service.isConnected()) {
+                        ServiceChecker checker = ((i1_2) service.appContext).H;
                         i1_2.e(checker);
-                        if (checker.J1() < 242600) {
+                        if (checker.serviceVersion() < 242600) {
                             break sendBackground;
                         }
                     }
                     g3_2 connection = owner.j();
-                    connection.d1();
-                    connection.e1();
-                    zzr metadata = connection.t1(true);
-                    connection.r1(new b3_2(connection, metadata, 2));
+                    connection.verifyThread();
+                    connection.verifyInitialized();
+                    AppMetadata metadata = connection.buildRequestInfo(true);
+                    connection.runOnService(new b3_2(connection, metadata, 2));
                 }
-                if (config.n1(null, oc.z_2.N0)) {
-                    e4_2 checker = app.H;
+                if (config.isEnabled(null, MeasurementFlags.scheduleUploadOnBackground)) {
+                    ServiceChecker checker = app.H;
                     i1_2.e(checker);
                     long latency;
                     // The latency is a fixed 1000 ms when D1 passes; otherwise it is read from
@@ -281,7 +282,7 @@ public final class DeferredTask implements Runnable {
                     if (checker.D1(context.getPackageName(), config.C)) {
                         latency = 1000L;
                     } else {
-                        latency = config.k1(context.getPackageName(), oc.z_2.E);
+                        latency = config.getLong(context.getPackageName(), MeasurementFlags.uploadDelayAfterBackground);
                     }
                     i1_2.g(logger);
                     logger.N.b("[sgtm] Scheduling batch upload with minimum latency in millis", latency);
@@ -292,57 +293,57 @@ public final class DeferredTask implements Runnable {
             }
             case 18: {
                 a4_2 uploader = (a4_2) this.target;
-                uploader.I0().d1();
-                // Each component has f1() called before it is assigned to uploader, and L is set
-                // only after all of them. A mismatch between Q and R is logged but does not stop
+                uploader.worker().verifyThread();
+                // Each component has initialize() called before it is assigned to uploader, and
+                // initialized is set only after all of them. A mismatch between Q and R is logged but does not stop
                 // start-up.
                 uploader.J = new y0_2(uploader);
-                oc.k uploadController = new oc.k(uploader);
-                uploadController.f1();
-                uploader.B = uploadController;
+                oc.MeasurementDatabase database = new oc.MeasurementDatabase(uploader);
+                database.initialize();
+                uploader.database = database;
                 b1_2 source = uploader.z;
-                oc.e_2 config = uploader.Y();
+                AppContext.Config config = uploader.config();
                 com.google.android.gms.common.internal.Preconditions.checkNotNull(source);
                 config.D = source;
                 i3_2 i3 = new i3_2(uploader);
-                i3.f1();
+                i3.initialize();
                 uploader.H = i3;
                 oc.c_2 c2 = new oc.c_2(uploader);
-                c2.f1();
+                c2.initialize();
                 uploader.E = c2;
                 t0_2 t0 = new t0_2(uploader, 1);
-                t0.f1();
+                t0.initialize();
                 uploader.G = t0;
                 t3_2 t3 = new t3_2(uploader);
-                t3.f1();
+                t3.initialize();
                 uploader.D = t3;
                 uploader.C = new ea.w_2(uploader);
                 if (uploader.Q != uploader.R) {
-                    uploader.G0().F.c(uploader.Q, uploader.R, "Not all upload components initialized");
+                    uploader.logger().F.c(uploader.Q, uploader.R, "Not all upload components initialized");
                 }
-                uploader.L.set(true);
-                uploader.G0().N.a("UploadController is now fully initialized");
-                uploader.I0().d1();
-                oc.k uploadController2 = uploader.B;
-                a4_2.N(uploadController2);
-                uploadController2.n1();
-                oc.k uploadController3 = uploader.B;
-                a4_2.N(uploadController3);
-                uploadController3.d1();
-                uploadController3.e1();
-                boolean isDbReady = uploadController3.O1();
+                uploader.initialized.set(true);
+                uploader.logger().N.a("UploadController is now fully initialized");
+                uploader.worker().verifyThread();
+                oc.MeasurementDatabase database2 = uploader.database;
+                a4_2.checkCreated(database2);
+                database2.n1();
+                oc.MeasurementDatabase database3 = uploader.database;
+                a4_2.checkCreated(database3);
+                database3.verifyThread();
+                database3.verifyInitialized();
+                boolean isDbReady = database3.O1();
                 if (isDbReady) {
-                    y_2 maxAge = oc.z_2.v0;
+                    MeasurementFlags.Flag<Long> maxAge = MeasurementFlags.triggerUriMaxAge;
                     // A configured age of 0 turns the purge off. Rows farther from now than the
                     // age are deleted in either direction. Example: now 10000, age 3000, row at
                     // 6000 gives 4000 > 3000, so the row is deleted.
-                    if (((Long) maxAge.a(null)).longValue() != 0L) {
-                        SQLiteDatabase db = uploadController3.U1();
-                        i1_2 app = (i1_2) uploadController3.A;
+                    if (maxAge.get(null) != 0L) {
+                        SQLiteDatabase db = database3.getWritableDatabase();
+                        i1_2 app = (i1_2) database3.app;
                         app.J.getClass();
                         int rowsDeleted = db.delete("trigger_uris", "abs(timestamp_millis - ?) > cast(? as integer)",
                                 new String[]{String.valueOf(System.currentTimeMillis()),
-                                String.valueOf(maxAge.a(null))});
+                                String.valueOf(maxAge.get(null))});
                         boolean hasDeleted = rowsDeleted > 0;
                         if (hasDeleted) {
                             p0_2 logger = app.E;
@@ -353,37 +354,38 @@ public final class DeferredTask implements Runnable {
                 }
                 // The fetch time is set only while it is still 0, so an existing value is never
                 // replaced.
-                if (uploader.H.H.c() == 0L) {
-                    y1_2 fetchTime = uploader.H.H;
+                if (uploader.H.configFetchTime.get() == 0L) {
+                    StoredTime fetchTime = uploader.H.configFetchTime;
                     uploader.S0().getClass();
-                    fetchTime.d(System.currentTimeMillis());
+                    fetchTime.set(System.currentTimeMillis());
                 }
-                uploader.G();
+                uploader.uploadQueued();
                 return;
             }
             case 19: {
                 i1_2 app = (i1_2) ((s0_2) this.target).b;
                 i1_2.d(app.T);
-                app.T.h1((Long) oc.z_2.D.a(null));
+                app.T.h1(MeasurementFlags.uploadDelayAfterBroadcast.get(null));
                 return;
             }
             case 20: {
                 i1_2 app = (i1_2) this.target;
-                e4_2 checker = app.H;
+                ServiceChecker checker = app.H;
                 l2_2 events = app.L;
                 i1_2.e(checker);
-                checker.d1();
-                // Runs only when y1() returns exactly 1. The c() call on bundleSender is skipped
-                // when it is null. The task then runs on a new thread instead of the caller's.
-                if (checker.y1() == 1L) {
+                checker.verifyThread();
+                // Runs only when triggerEligibility() returns exactly 1. The c() call on
+                // bundleSender is skipped when it is null. The task then runs on a new thread
+                // instead of the caller's.
+                if (checker.triggerEligibility() == 1L) {
                     i1_2.f(events);
-                    events.d1();
-                    oc.l_2 bundleSender = events.L;
+                    events.verifyThread();
+                    oc.l_2 bundleSender = events.bundleSender;
                     if (bundleSender != null) {
                         bundleSender.c();
                     }
                     i1_2.f(events);
-                    oc.y1_2 task = new oc.y1_2(events, 3);
+                    oc.RegisterTriggersTask task = new oc.RegisterTriggersTask(events, 3);
                     Thread thread = new Thread(task);
                     thread.start();
                     return;

@@ -13,6 +13,8 @@ import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
 import androidx.media3.extractor.amr.AmrExtractor;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.gson.internal.ObjectConstructor;
 
@@ -34,7 +36,7 @@ import x4.ListenerTarget;
  * branch, so the same value means different things in different methods.
  */
 public final class DispatchAdapter
-        implements ListenerEvent, OnApplyWindowInsetsListener, ObjectConstructor, me.e_2, ExtractorsFactory,
+        implements ListenerEvent, OnApplyWindowInsetsListener, ObjectConstructor, ComponentFactory, ExtractorsFactory,
         com.google.common.base.Function<Object, Object>, androidx.media3.common.util.Consumer<Object> {
 
     // Selects which of the bundled callbacks this instance performs.
@@ -150,7 +152,7 @@ public final class DispatchAdapter
     }
 
     @Override
-    public Object c(h5.f_2 container) {
+    public Object create(ComponentContainer container) {
         // Kinds 13 and 14 have their own factories; any other kind uses a().
         switch (this.kind) {
             case 13:

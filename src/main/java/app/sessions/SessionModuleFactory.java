@@ -3,17 +3,22 @@ package app.sessions;
 import app.measurement.service.v_2;
 import app.measurement.service.w_2;
 
+import androidx.datastore.core.DataStore;
+
+import app.di.Factory;
+import app.provide.ValueProvider;
+
 import yf.j0_2;
 
 /**
  * kind picks what get() builds: 0 a resolver over two sources, 1 an sa.g_2, anything else a j0_2.
  */
-public final class SessionModuleFactory implements bg.b_2, na.b_2 {
+public final class SessionModuleFactory implements Factory, ValueProvider {
    public final int kind;
-   public final qg.a_2 firstProvider;
-   public final qg.a_2 secondProvider;
+   public final ValueProvider firstProvider;
+   public final ValueProvider secondProvider;
 
-   public SessionModuleFactory(qg.a_2 firstProvider, qg.a_2 secondProvider, int kind) {
+   public SessionModuleFactory(ValueProvider firstProvider, ValueProvider secondProvider, int kind) {
       this.kind = kind;
       this.firstProvider = firstProvider;
       this.secondProvider = secondProvider;
@@ -35,13 +40,13 @@ public final class SessionModuleFactory implements bg.b_2, na.b_2 {
             // unresolved.
             sa.i_2 dependency = (sa.i_2)this.firstProvider.get();
             sa.a_2 defaultValue = sa.a_2.f;
-            qg.a_2 provider = this.secondProvider;
+            ValueProvider provider = this.secondProvider;
             return new sa.g_2(firstHelper, secondHelper, defaultValue, dependency, provider);
          }
          default: {
-            // Here the providers must yield a vg.h_2 and a z3.h_2, in that order.
+            // Here the providers must yield a vg.h_2 and a DataStore, in that order.
             vg.h_2 context = (vg.h_2)this.firstProvider.get();
-            z3.h_2 store = (z3.h_2)this.secondProvider.get();
+            DataStore store = (DataStore)this.secondProvider.get();
             return new j0_2(context, store);
          }
       }

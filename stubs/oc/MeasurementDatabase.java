@@ -4,30 +4,30 @@ package oc;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public final class k {
-    public final Object A;
+public final class MeasurementDatabase {
+    public final Object app;
 
-    public k(app.measurement.service.a4_2 uploader) {
-        A = uploader.app;
+    public MeasurementDatabase(app.measurement.service.a4_2 uploader) {
+        app = uploader.app;
     }
 
-    public void f1() {
+    public void initialize() {
     }
 
     public void n1() {
     }
 
-    public void d1() {
+    public void verifyThread() {
     }
 
-    public void e1() {
+    public void verifyInitialized() {
     }
 
     public boolean O1() {
         return false;
     }
 
-    public SQLiteDatabase U1() {
+    public SQLiteDatabase getWritableDatabase() {
         throw new IllegalStateException("No measurement database");
     }
 }
