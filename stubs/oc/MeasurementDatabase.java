@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 public final class MeasurementDatabase {
     public final Object app;
 
-    public MeasurementDatabase(app.measurement.service.a4_2 uploader) {
+    public MeasurementDatabase(app.measurement.service.UploadController uploader) {
         app = uploader.app;
     }
 

@@ -3,7 +3,7 @@
 package oc;
 
 public final class c_2 {
-    public c_2(app.measurement.service.a4_2 uploader) {
+    public c_2(app.measurement.service.UploadController uploader) {
     }
 
     public void initialize() {

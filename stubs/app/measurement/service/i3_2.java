@@ -5,7 +5,7 @@ package app.measurement.service;
 public final class i3_2 {
     public final g5.StoredTime configFetchTime = new g5.StoredTime();
 
-    public i3_2(a4_2 uploader) {
+    public i3_2(UploadController uploader) {
     }
 
     public void initialize() {

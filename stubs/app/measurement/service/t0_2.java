@@ -3,7 +3,7 @@ package app.measurement.service;
 
 // (An upload component.)
 public final class t0_2 {
-    public t0_2(a4_2 uploader, int kind) {
+    public t0_2(UploadController uploader, int kind) {
     }
 
     public void initialize() {

@@ -3,7 +3,7 @@ package app.measurement.service;
 
 // (An upload component.)
 public final class t3_2 {
-    public t3_2(a4_2 uploader) {
+    public t3_2(UploadController uploader) {
     }
 
     public void initialize() {

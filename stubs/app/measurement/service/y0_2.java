@@ -3,6 +3,6 @@ package app.measurement.service;
 
 // (An upload component.)
 public final class y0_2 {
-    public y0_2(a4_2 uploader) {
+    public y0_2(UploadController uploader) {
     }
 }

@@ -35,7 +35,7 @@ import jb.ConnectionCallback;
 
 import o.DropDownListView;
 
-import app.measurement.service.a4_2;
+import app.measurement.service.UploadController;
 import app.measurement.service.b1_2;
 import app.measurement.service.b3_2;
 import app.measurement.service.e3_2;
@@ -83,7 +83,7 @@ public final class DeferredTask implements Runnable {
         this.target = listener;
     }
 
-    public DeferredTask(ea.w_2 scheduler, boolean flag) {
+    public DeferredTask(ea.UploadScheduler scheduler, boolean flag) {
         this.kind = 14;
         this.target = scheduler;
     }
@@ -207,8 +207,8 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 14: {
-                ea.w_2 scheduler = (ea.w_2) this.target;
-                ((a4_2) scheduler.d).uploadQueued();
+                ea.UploadScheduler scheduler = (ea.UploadScheduler) this.target;
+                ((UploadController) scheduler.controller).uploadQueued();
                 return;
             }
             case 15: {
@@ -292,7 +292,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 18: {
-                a4_2 uploader = (a4_2) this.target;
+                UploadController uploader = (UploadController) this.target;
                 uploader.worker().verifyThread();
                 // Each component has initialize() called before it is assigned to uploader, and
                 // initialized is set only after all of them. A mismatch between Q and R is logged but does not stop
@@ -317,7 +317,7 @@ public final class DeferredTask implements Runnable {
                 t3_2 t3 = new t3_2(uploader);
                 t3.initialize();
                 uploader.D = t3;
-                uploader.C = new ea.w_2(uploader);
+                uploader.C = new ea.UploadScheduler(uploader);
                 if (uploader.Q != uploader.R) {
                     uploader.logger().F.c(uploader.Q, uploader.R, "Not all upload components initialized");
                 }
@@ -325,10 +325,10 @@ public final class DeferredTask implements Runnable {
                 uploader.logger().N.a("UploadController is now fully initialized");
                 uploader.worker().verifyThread();
                 oc.MeasurementDatabase database2 = uploader.database;
-                a4_2.checkCreated(database2);
+                UploadController.checkCreated(database2);
                 database2.n1();
                 oc.MeasurementDatabase database3 = uploader.database;
-                a4_2.checkCreated(database3);
+                UploadController.checkCreated(database3);
                 database3.verifyThread();
                 database3.verifyInitialized();
                 boolean isDbReady = database3.O1();

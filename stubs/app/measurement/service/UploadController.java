@@ -1,14 +1,14 @@
-// Stand-in for Firebase measurement internals (obfuscated name); nothing is measured or uploaded here.
+// Stand-in for Firebase measurement internals; nothing is measured or uploaded here.
 package app.measurement.service;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // (The upload controller and its parts, set up by DeferredTask.)
-public final class a4_2 {
+public final class UploadController {
     public final Object app;
     public final b1_2 z = new b1_2();
     public oc.MeasurementDatabase database;
-    public ea.w_2 C;
+    public ea.UploadScheduler C;
     public t3_2 D;
     public oc.c_2 E;
     public t0_2 G;
@@ -21,7 +21,7 @@ public final class a4_2 {
     private final AppContext.Config config = new AppContext.Config();
     private final p0_2 logger = new p0_2();
 
-    public a4_2(i1_2 app) {
+    public UploadController(i1_2 app) {
         this.app = app;
     }
 
