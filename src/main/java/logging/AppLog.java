@@ -14,24 +14,12 @@ public class AppLog {
         Log.d(tag(tag), String.valueOf(msg));
     }
 
-    public static void d(String tag, String msg) {
-        debug(tag, msg);
-    }
-
     public static void info(String msg) {
         Log.i(TAG, String.valueOf(msg));
     }
 
     public static void info(String tag, String msg) {
         Log.i(tag(tag), String.valueOf(msg));
-    }
-
-    public static void i(String msg) {
-        info(msg);
-    }
-
-    public static void LOGI(String msg) {
-        info(msg);
     }
 
     public static void warn(String tag, String msg) {
@@ -46,10 +34,6 @@ public class AppLog {
         error(tag, msg);
     }
 
-    public static void b(String tag, String msg) {
-        error(tag, msg);
-    }
-
     public static void error(String tag, Throwable e) {
         Log.e(tag(tag), String.valueOf(e), e);
     }
@@ -58,21 +42,9 @@ public class AppLog {
         error(tag, e);
     }
 
-    public static void logException(String tag, Throwable e) {
-        error(tag, e);
-    }
-
-    public static void c(String tag, Throwable e) {
-        error(tag, e);
-    }
-
     /** An analytics event: name and value. */
     public static void logEvent(String name, String value) {
         Log.i("Event", name + "=" + value);
-    }
-
-    public static void logKeyValue(String key, String value) {
-        logEvent(key, value);
     }
 
     /** A key kept with crash reports. */
@@ -80,7 +52,4 @@ public class AppLog {
         Log.i("Key", key + "=" + value);
     }
 
-    public static void setKey(String key, String value) {
-        setCustomKey(key, value);
-    }
 }

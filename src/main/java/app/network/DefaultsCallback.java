@@ -37,7 +37,7 @@ public final class DefaultsCallback implements Callback {
 
   @Override
   public void onFailure(Call call, IOException e) {
-    AppLog.c("Curated list", e);
+    AppLog.exception("Curated list", e);
     listener.onResults(new ArrayList(), parentView);
   }
 
@@ -47,7 +47,7 @@ public final class DefaultsCallback implements Callback {
     try (ResponseBody body = response.body()) {
       stations = StationXMLParser.ParseCuratedXML(body.string(), include, include);
     } catch (Exception e) {
-      AppLog.c("Curated list", e);
+      AppLog.exception("Curated list", e);
     }
     listener.onResults(stations, parentView);
   }

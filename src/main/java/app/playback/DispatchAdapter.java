@@ -144,7 +144,7 @@ public final class DispatchAdapter
         // Only code 0 counts as success; any other code logs an error with the same message.
         if (result.a == 0) {
             String message = result.b;
-            AppLog.d("BillingManager", "Purchase Completed Successfully: " + message);
+            AppLog.debug("BillingManager", "Purchase Completed Successfully: " + message);
         } else {
             String message2 = result.b;
             AppLog.error("BillingManager", "Acknowledge purchase failed: " + message2);

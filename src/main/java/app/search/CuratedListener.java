@@ -44,8 +44,8 @@ public final class CuratedListener implements ResultListener {
                   .build())
           .enqueue(new DefaultsCallback(10, this, parentView, false));
     } catch (Exception ex) {
-      AppLog.c("get Top 100", ex);
-      AppLog.b(StreamContent.class.getCanonicalName(), "Error Parsing Defaults XML");
+      AppLog.exception("get Top 100", ex);
+      AppLog.error(StreamContent.class.getCanonicalName(), "Error Parsing Defaults XML");
     }
   }
 

@@ -123,7 +123,7 @@ public final class StationSearchTask extends AsyncTask {
             }
 
           } catch (Exception ex) {
-            AppLog.c("GetTop100Task", ex);
+            AppLog.exception("GetTop100Task", ex);
           }
           return results;
         }
@@ -149,7 +149,7 @@ public final class StationSearchTask extends AsyncTask {
               stationsStream.forEach(new ConsumerAdapter(adapter, 2));
             }
           } catch (Exception ex) {
-            AppLog.c("PerformSearchTask", ex);
+            AppLog.exception("PerformSearchTask", ex);
           }
           return results;
         }
@@ -173,7 +173,7 @@ public final class StationSearchTask extends AsyncTask {
               stationsStream.forEach(new ConsumerAdapter(adapter, 2));
             }
           } catch (Exception ex) {
-            AppLog.c("PerformSearchTask", ex);
+            AppLog.exception("PerformSearchTask", ex);
           }
           return results;
         }
@@ -197,7 +197,7 @@ public final class StationSearchTask extends AsyncTask {
               listener.onResults(results, (View) this.viewRef.get());
             }
           } catch (Exception ex) {
-            AppLog.c("GetTop100Task", ex);
+            AppLog.exception("GetTop100Task", ex);
           }
 
           return;
@@ -213,7 +213,7 @@ public final class StationSearchTask extends AsyncTask {
               listener.onResults(results, (View) this.viewRef.get());
             }
           } catch (Exception ex) {
-            AppLog.c("PerformSearchTask Post Execute", ex);
+            AppLog.exception("PerformSearchTask Post Execute", ex);
           }
           return;
         }
@@ -228,7 +228,7 @@ public final class StationSearchTask extends AsyncTask {
             listener.onResults(results, (View) this.viewRef.get());
           }
         } catch (Exception ex) {
-          AppLog.c("PerformSearchTask Post Execute", ex);
+          AppLog.exception("PerformSearchTask Post Execute", ex);
         }
 
         return;

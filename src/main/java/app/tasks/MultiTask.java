@@ -275,12 +275,12 @@ public final class MultiTask implements Runnable {
                         AppUtil.getCastController().selectRoute(routeId);
                         Thread.sleep(500L);
                     } catch (Exception e) {
-                        AppLog.logException("StreamController", new Exception("StartupTask ACTION_QUICKLAUNCH", e));
+                        AppLog.exception("StreamController", new Exception("StartupTask ACTION_QUICKLAUNCH", e));
                         if (e instanceof InterruptedException) Thread.currentThread().interrupt();
                     }
                     Bundle extras = MainApplication.extras;
                     CastStreamController controller = AppUtil.getCastController();
-                    AppLog.d("StreamController", "setmStreamItem: Called with - mStreamItem: " + item);
+                    AppLog.debug("StreamController", "setmStreamItem: Called with - mStreamItem: " + item);
                     controller.setStreamItem(item);
                 } else {
                     activity.showSnackbarMessage("Station " + preferences.getString("DEFAULTSTATIONNAME", "") + " not found (check settings)");

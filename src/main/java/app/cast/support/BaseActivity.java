@@ -133,14 +133,14 @@ public abstract class BaseActivity extends AppCompatActivity {
      * started shows them.
      */
     public final void showSnackbarResource(int resId) {
-        AppLog.d(getClass().getCanonicalName(),"showSnackbar called with resource ID : "+resId);
+        AppLog.debug(getClass().getCanonicalName(),"showSnackbar called with resource ID : "+resId);
         Intent intent = new Intent("ACTION_SHOW_SNACKBAR");
         intent.putExtra("SNACKBAR_RESOURCEID_TEXT", resId);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
     public final void showSnackbarMessage(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-            AppLog.d(getClass().getCanonicalName(), "showSnackbar called with message: " + message);
+            AppLog.debug(getClass().getCanonicalName(), "showSnackbar called with message: " + message);
             Intent intent = new Intent("ACTION_SHOW_SNACKBAR");
             intent.putExtra("SNACKBAR_STRING_TEXT", message);
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
@@ -155,7 +155,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             SharedPreferences preferences = StreamListMainActivity.preferences;
             Intrinsics.checkNotNull(preferences);
             int theme = preferences.getInt("THEME", AppCompatDelegate.MODE_NIGHT_NO);
-            AppLog.d(getClass().getCanonicalName(), "Theme from Prefs: " + theme);
+            AppLog.debug(getClass().getCanonicalName(), "Theme from Prefs: " + theme);
             if (AppCompatDelegate.getDefaultNightMode() != theme) {
                 applyNightMode(theme != AppCompatDelegate.MODE_NIGHT_NO);
             }

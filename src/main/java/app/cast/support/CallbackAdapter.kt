@@ -155,15 +155,15 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
         val trackGroups = result as TrackGroups
         val app = target as MainApplication
 
-        AppLog.d("Metadata", "trackGroups length: ${trackGroups.length}")
+        AppLog.debug("Metadata", "trackGroups length: ${trackGroups.length}")
 
         for (i in 0 until trackGroups.length) {
-            AppLog.d("Metadata", "Index: $i format length: ${trackGroups.get(i).length}")
+            AppLog.debug("Metadata", "Index: $i format length: ${trackGroups.get(i).length}")
             val format = trackGroups.get(i).getFormat(0)
             val entries = format.metadata
             if (entries != null) {
                 val size = entries.length()
-                AppLog.d("Metadata", "Index: $i metadata length: $size")
+                AppLog.debug("Metadata", "Index: $i metadata length: $size")
 
                 for (entry in (0 until entries.length()).map { entries.get(it) }) {
                     if (entry is BitrateEntry) {
@@ -493,28 +493,28 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
             val text = body.string()
             // OkHttp leaves networkResponse null when the response was served entirely from cache.
             if (response.networkResponse == null) {
-                AppLog.d(
+                AppLog.debug(
                     StreamContent::class.java.canonicalName,
                     "LastFM Cached Data:$text"
                 )
             } else {
-                AppLog.d(
+                AppLog.debug(
                     StreamContent::class.java.canonicalName,
                     "LastFM Live Data:$text"
                 )
             }
             try {
                 TrackInfoSearchWorker.parseTrackInfo(worker, text)
-                AppLog.i("TrackInfo: ${worker.trackInfo!!.title}")
+                AppLog.info("TrackInfo: ${worker.trackInfo!!.title}")
                 if (worker.trackInfo!!.tags != null) {
-                    AppLog.i("Tags: ${worker.trackInfo!!.tags}")
+                    AppLog.info("Tags: ${worker.trackInfo!!.tags}")
                 }
                 val intent = Intent()
                     .setAction("ACTION_LASTFM_UI_UPDATE")
                     .putExtra("EXTRA_LASTFM", worker.trackInfo)
                 LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(intent)
             } catch (exception: Exception) {
-                AppLog.logException(CallbackAdapter::class.java.canonicalName, exception)
+                AppLog.exception(CallbackAdapter::class.java.canonicalName, exception)
             }
         } else {
             AppLog.error(
@@ -548,6 +548,6 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
     }
 
     override fun onError(t: Throwable) {
-        AppLog.d("Metadata", "error: $t")
+        AppLog.debug("Metadata", "error: $t")
     }
 }

@@ -70,7 +70,7 @@ public abstract class CastUtils {
             userAgent = PreferenceManager.getDefaultSharedPreferences(context)
                     .getString("fake_custom_user_agent_value", context.getString(R.string.user_agent_custom));
         }
-        AppLog.d("UserAgent: ", userAgent);
+        AppLog.debug("UserAgent: ", userAgent);
         return userAgent;
     }
 

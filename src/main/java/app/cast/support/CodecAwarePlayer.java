@@ -55,7 +55,7 @@ public final class CodecAwarePlayer extends ServiceContext {
                 Intrinsics.checkNotNull(mimeType);
 
                 //The following code is used to send out information to the Codec text view card
-                AppLog.d("Format:", mimeType);
+                AppLog.debug("Format:", mimeType);
                 // A local broadcast; receivers registered for ACTION_CODEC_UI_UPDATE read the
                 // codec from EXTRA_CODEC.
                 Intent codecIntent = new Intent().setAction("ACTION_CODEC_UI_UPDATE");

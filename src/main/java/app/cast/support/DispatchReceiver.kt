@@ -140,7 +140,7 @@ class DispatchReceiver: BroadcastReceiver {
                             // receiver unchanged. The main fragment is still shown below.
                             0,
                             1 -> {
-                                AppLog.setKey("VERSION","IAP_LEVEL.FREE")
+                                AppLog.setCustomKey("VERSION","IAP_LEVEL.FREE")
                                 AppLog.debug(
                                     StreamListMainActivity::class.java.canonicalName,
                                     "No IAP purchases freemium"
@@ -150,7 +150,7 @@ class DispatchReceiver: BroadcastReceiver {
                                 activity.taskerReceiver!!.enabled = false
                             }
                             2 -> {
-                                AppLog.setKey("VERSION","IAP_LEVEL.PREMIUM")
+                                AppLog.setCustomKey("VERSION","IAP_LEVEL.PREMIUM")
                                 AppLog.debug(
                                     StreamListMainActivity::class.java.canonicalName,
                                     "Restored Max Premium IAP"
@@ -158,7 +158,7 @@ class DispatchReceiver: BroadcastReceiver {
                                 activity.taskerReceiver!!.enabled = true
                             }
                             3 -> {
-                                AppLog.setKey("VERSION","IAP_LEVEL.UNLIMITED")
+                                AppLog.setCustomKey("VERSION","IAP_LEVEL.UNLIMITED")
                                 AppLog.debug(
                                     StreamListMainActivity::class.java.canonicalName,
                                     "Restored Max Unlimited IAP"

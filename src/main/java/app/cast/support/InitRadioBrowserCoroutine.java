@@ -70,19 +70,19 @@ public final class InitRadioBrowserCoroutine extends SuspendLambda implements Tw
             @SuppressWarnings("OptionalUsedAsFieldOrParameterType")
             final Optional<String> endpoint = discovery.discover();
             if (endpoint.isPresent()) {
-                AppLog.d("initRadioBrowser","Discovery succeeded for RadioBrowser");
-                AppLog.d("initRadioBrowser","Using Endpoint: "+endpoint.get());
+                AppLog.debug("initRadioBrowser","Discovery succeeded for RadioBrowser");
+                AppLog.debug("initRadioBrowser","Using Endpoint: "+endpoint.get());
                 apiUrl = endpoint.get();
             }
             else {
-                AppLog.d("initRadioBrowser","Discovery not present.");
-                AppLog.d("initRadioBrowser","Using Endpoint: "+ this.settings.element);
+                AppLog.debug("initRadioBrowser","Discovery not present.");
+                AppLog.debug("initRadioBrowser","Using Endpoint: "+ this.settings.element);
                 apiUrl = (String) settings.element;
             }
         } catch (Exception e) {
             AppLog.exception("Discovery failed for RadioBrowser", e);
             apiUrl = defaultApiUrl;
-            AppLog.d("initRadioBrowser","Using Endpoint: "+ this.settings.element);
+            AppLog.debug("initRadioBrowser","Using Endpoint: "+ this.settings.element);
         }
 
         // Fails here if settings.element or defaultApiUrl was null and got chosen.

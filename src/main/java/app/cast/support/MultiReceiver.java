@@ -63,7 +63,7 @@ public final class MultiReceiver extends BroadcastReceiver {
             case 0:
                 BaseActivity activity = (BaseActivity) this.owner;
 
-                AppLog.d(
+                AppLog.debug(
                         "baseSnackbarReceiver onReceive",
                         String.valueOf(intent != null ? intent.getAction() : null)
                 );
@@ -77,7 +77,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                         try {
                             View view = activity.getWindow().getDecorView().findViewById(android.R.id.content);
                             Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
-                            AppLog.d(MultiReceiver.class.getCanonicalName(), "SnackBar (String):" + stringExtra);
+                            AppLog.debug(MultiReceiver.class.getCanonicalName(), "SnackBar (String):" + stringExtra);
                             Snackbar snackbar = Snackbar.make(view, stringExtra, Snackbar.LENGTH_SHORT);
                             snackbar.setAction("Action", (View.OnClickListener) null);
                             snackbar.show();
@@ -90,7 +90,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                         try {
                             View view = activity.getWindow().getDecorView().findViewById(android.R.id.content);
                             Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
-                            AppLog.d(MultiReceiver.class.getCanonicalName(), "SnackBar (ResourceID):" + resourceID);
+                            AppLog.debug(MultiReceiver.class.getCanonicalName(), "SnackBar (ResourceID):" + resourceID);
                             Snackbar snackbar = Snackbar.make(view, activity.getText(resourceID), Snackbar.LENGTH_SHORT);
                             snackbar.setAction("Action", (View.OnClickListener) null);
                             snackbar.show();

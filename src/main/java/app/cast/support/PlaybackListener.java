@@ -29,12 +29,12 @@ public final class PlaybackListener implements x4.ListenerTarget {
 
     @Override
     public final void onTracksChanged(final Tracks tracks) {
-        AppLog.d(PlaybackListener.class.getCanonicalName(), "onTracksChanged");
+        AppLog.debug(PlaybackListener.class.getCanonicalName(), "onTracksChanged");
     }
 
     @Override
     public final void onPlayerError(final PlaybackException error) {
-        AppLog.d(PlaybackListener.class.getCanonicalName(), "onPlaybackError: " + error.getMessage());
+        AppLog.debug(PlaybackListener.class.getCanonicalName(), "onPlaybackError: " + error.getMessage());
         Intent intent = new Intent();
         intent.setAction("ACTION_SHOW_SNACKBAR");
         // String.valueOf turns a null error message into the text "null" rather than failing.
@@ -49,13 +49,13 @@ public final class PlaybackListener implements x4.ListenerTarget {
 
     @Override
     public final void onIsLoadingChanged(final boolean isLoading) {
-        AppLog.d("LocalPlayerStateListener", "onLoadingChanged");
+        AppLog.debug("LocalPlayerStateListener", "onLoadingChanged");
     }
 
     @Override
     public final void onMediaMetadataChanged(final androidx.media3.common.MediaMetadata mediaMetadata) {
         CharSequence title = mediaMetadata.title;
-        AppLog.d(PlaybackListener.class.getCanonicalName(), "mCurrentMetaData:" + title);
+        AppLog.debug(PlaybackListener.class.getCanonicalName(), "mCurrentMetaData:" + title);
         // With a null title nothing is stored or broadcast, and the previous query fields keep
         // their values.
         if (title != null) {
@@ -87,21 +87,21 @@ public final class PlaybackListener implements x4.ListenerTarget {
             LocalBroadcastManager.getInstance(AppUtil.getApplication()).sendBroadcast(metadataIntent);
             return;
         }
-        AppLog.d(PlaybackListener.class.getCanonicalName(), "mediaMetadata.title: NULL");
+        AppLog.debug(PlaybackListener.class.getCanonicalName(), "mediaMetadata.title: NULL");
     }
 
     @Override
     public final void onPlaybackStateChanged(final int state) {
-        AppLog.i("onPlayerStateChanged: playbackState = " + state);
+        AppLog.info("onPlayerStateChanged: playbackState = " + state);
         switch (state) {
             case Player.STATE_IDLE:
-                AppLog.d(PlaybackListener.class.getCanonicalName(), "ExoPlayer idle!");
+                AppLog.debug(PlaybackListener.class.getCanonicalName(), "ExoPlayer idle!");
                 break;
             case Player.STATE_BUFFERING:
-                AppLog.d(PlaybackListener.class.getCanonicalName(), "Playback buffering!");
+                AppLog.debug(PlaybackListener.class.getCanonicalName(), "Playback buffering!");
                 break;
             case Player.STATE_ENDED:
-                AppLog.d(PlaybackListener.class.getCanonicalName(), "Playback ended!");
+                AppLog.debug(PlaybackListener.class.getCanonicalName(), "Playback ended!");
                 break;
         }
         // All states are broadcast unchanged, including ones with no log line above, such as 3.

@@ -42,6 +42,6 @@ public final class SleepTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        AppLog.i("Timer tick: " + millisUntilFinished + " ms");
+        AppLog.info("Timer tick: " + millisUntilFinished + " ms");
     }
 }

@@ -65,7 +65,7 @@ public final class StationDiscoveryTask extends SuspendLambda implements Functio
             // At 5000 rows or more, the purge runs before the insert. For example, 5000 rows means
             // purge, then insert.
             if (numRowsInTable >= 5000) {
-                AppLog.d("MainApplication", "Purging Old Records");
+                AppLog.debug("MainApplication", "Purging Old Records");
                 SongItemDao purgeStore = MainApplication.appStore;
                 RoomSupport.performBlocking((AppDatabase_Impl) purgeStore.database, false, true, new QueryFunction(6));
             }

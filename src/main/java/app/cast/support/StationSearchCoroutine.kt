@@ -31,6 +31,6 @@ suspend fun searchStation(lifecycleScope:CoroutineScope,streamItem: StreamItem?,
         }
     } catch (e: Exception) {
         // The log tag is the scope's class name, not the activity's.
-        AppLog.logException(lifecycleScope.javaClass.canonicalName, e)
+        AppLog.exception(lifecycleScope.javaClass.canonicalName, e)
     }
 }

@@ -81,11 +81,11 @@ public class AudioPlayerService extends MediaLibraryService {
     /** A running timer is cancelled; otherwise a positive duration starts one. */
     public void toggleSleepTimer(long durationMillis) {
         if (sleepTimer != null) {
-            AppLog.d("AudioPlayerService", "Sleep timer cancelled");
+            AppLog.debug("AudioPlayerService", "Sleep timer cancelled");
             sleepTimer.cancel();
             sleepTimer = null;
         } else if (durationMillis > 0) {
-            AppLog.d("AudioPlayerService", "Sleep timer started: " + durationMillis + " ms");
+            AppLog.debug("AudioPlayerService", "Sleep timer started: " + durationMillis + " ms");
             sleepTimer = new SleepTimer(durationMillis, this).start();
         }
     }

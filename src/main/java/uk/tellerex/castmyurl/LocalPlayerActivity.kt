@@ -161,7 +161,7 @@ class LocalPlayerActivity : BaseActivity()  {
 
 
     public override fun onCreate(savedInstanceState: Bundle?)  {
-        AppLog.d("LocalPlayer", "OnCreate Started")
+        AppLog.debug("LocalPlayer", "OnCreate Started")
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_local_player)
 
@@ -275,7 +275,7 @@ class LocalPlayerActivity : BaseActivity()  {
         try {
             initPlayer()
         } catch (e: Exception) {
-            AppLog.logException("LocalPLayerActivity - OnCreate ", e)
+            AppLog.exception("LocalPLayerActivity - OnCreate ", e)
         }
 
     }
@@ -307,7 +307,7 @@ class LocalPlayerActivity : BaseActivity()  {
         if (intent.action != null) {
             when (intent.action) {
                 "CHANGE_PLAY_STREAM" -> {
-                    AppLog.d(LocalPlayerActivity::class.java.canonicalName, "CHANGE_PLAY_STREAM")
+                    AppLog.debug(LocalPlayerActivity::class.java.canonicalName, "CHANGE_PLAY_STREAM")
                     var streamItem: StreamItem? = null
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -341,7 +341,7 @@ class LocalPlayerActivity : BaseActivity()  {
                 // the menu press does nothing.
                 StreamContent.Share(streams.value!![player!!.currentMediaItemIndex], this)
             } catch (e1: Exception) {
-                AppLog.logException("LocalPLayerActivity - Share Menu ", e1)
+                AppLog.exception("LocalPLayerActivity - Share Menu ", e1)
             }
 
         }
@@ -353,7 +353,7 @@ class LocalPlayerActivity : BaseActivity()  {
                     clipboard.setPrimaryClip(clip)
                 }
             } catch (e1: Exception) {
-                AppLog.logException("LocalPLayerActivity - Copy Track Name Menu ", e1)
+                AppLog.exception("LocalPLayerActivity - Copy Track Name Menu ", e1)
             }
 
         }
@@ -396,7 +396,7 @@ class LocalPlayerActivity : BaseActivity()  {
                     }
 
             } catch (e1: Exception) {
-                AppLog.logException("LocalPLayerActivity - Stream Info Menu ", e1)
+                AppLog.exception("LocalPLayerActivity - Stream Info Menu ", e1)
             }
         }
 
@@ -442,10 +442,10 @@ class LocalPlayerActivity : BaseActivity()  {
             try {
                 updateStationInfo(true)
             } catch (e: Exception) {
-                AppLog.logException(LocalPlayerActivity::class.java.canonicalName, e)
+                AppLog.exception(LocalPlayerActivity::class.java.canonicalName, e)
             }
         } else {
-            AppLog.d(LocalPlayerActivity::class.java.canonicalName, "Skipping LastFM Lookup Service")
+            AppLog.debug(LocalPlayerActivity::class.java.canonicalName, "Skipping LastFM Lookup Service")
         }
     }
 
@@ -511,7 +511,7 @@ class LocalPlayerActivity : BaseActivity()  {
                     (mBinding.trackName as MaterialTextView).text = ""
                 }
         } catch (e1: Exception) {
-            AppLog.logException("UpdateStationInfo", e1)
+            AppLog.exception("UpdateStationInfo", e1)
         }
 
         // streamItem is reread from the current intent here, which replaces any value restored
@@ -526,7 +526,7 @@ class LocalPlayerActivity : BaseActivity()  {
                 // The info item is hidden for an empty uid.
                 searchItem.isVisible  = id != Constants.EmptyGUID && id.toString().length > 0
             } catch (e: Exception) {
-                AppLog.logException(LocalPlayerActivity::class.java.canonicalName, e)
+                AppLog.exception(LocalPlayerActivity::class.java.canonicalName, e)
             }
         }
     }

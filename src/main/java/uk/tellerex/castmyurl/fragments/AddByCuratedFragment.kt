@@ -109,7 +109,7 @@ class AddByCuratedFragment() : Fragment(),IFragment {
     private fun PerformSearch(view: View) {
         ClearResults()
         _populators.add(CuratedListener(this))
-        AppLog.d(AddByCuratedFragment::class.java.canonicalName,"Adding RadioBrowserResultPopulator")
+        AppLog.debug(AddByCuratedFragment::class.java.canonicalName,"Adding RadioBrowserResultPopulator")
         val sendIntent = Intent().setAction("ACTION_SET_KEYBOARD_VISIBLE_STATE")
                 .putExtra("KEYBOARD_VISIBLE_STATE",false)
         context?.let {
@@ -151,7 +151,7 @@ class AddByCuratedFragment() : Fragment(),IFragment {
         _populators.remove(resultPopulator)
         if (_populators.size == 0) {
             adapter?.notifyDataSetChanged()
-            AppLog.d(AddByCuratedFragment::class.java.canonicalName,"_searchresults final count: ${_searchresults.size}")
+            AppLog.debug(AddByCuratedFragment::class.java.canonicalName,"_searchresults final count: ${_searchresults.size}")
             _binding!!.addButton.isEnabled = true
             _binding!!.searchProgress.visibility = View.GONE
             _binding!!.progressText.visibility = View.GONE
@@ -161,7 +161,7 @@ class AddByCuratedFragment() : Fragment(),IFragment {
             _binding!!.list.adapter = adapter
         } else {
             _binding!!.progressText.text = "${_populatorcount - _populators.size} / $_populatorcount"
-            AppLog.d(AddByCuratedFragment::class.java.canonicalName,"_searchresults progress count: ${_searchresults.size}")
+            AppLog.debug(AddByCuratedFragment::class.java.canonicalName,"_searchresults progress count: ${_searchresults.size}")
         }
     }
 

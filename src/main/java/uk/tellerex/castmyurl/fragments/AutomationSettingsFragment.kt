@@ -38,7 +38,7 @@ class AutomationSettingsFragment : PreferenceFragmentCompat(),MenuProvider {
         }
         private var m_prefs: SharedPreferences? = null
         private  fun onEnabledPreferenceChange(newValue: Any): Boolean {
-            AppLog.d(SettingsFragment::class.java.canonicalName,"Automation Enabled Pref:${newValue}")
+            AppLog.debug(SettingsFragment::class.java.canonicalName,"Automation Enabled Pref:${newValue}")
             m_prefs!!.edit().apply {
                 putBoolean("STARTUPTASK",newValue as Boolean)
                 apply()
@@ -47,7 +47,7 @@ class AutomationSettingsFragment : PreferenceFragmentCompat(),MenuProvider {
         }
 
         private  fun onDefaultStationPreferenceChange(newValue: Any): Boolean {
-            AppLog.d(SettingsFragment::class.java.canonicalName,"New Default Station:${newValue}")
+            AppLog.debug(SettingsFragment::class.java.canonicalName,"New Default Station:${newValue}")
             m_prefs!!.edit().apply {
                 putString("DEFAULTSTATIONNAME",newValue as String)
                 apply()
@@ -56,7 +56,7 @@ class AutomationSettingsFragment : PreferenceFragmentCompat(),MenuProvider {
         }
 
         private  fun onDefaultCastDevicePreferenceChange(newValue: Any): Boolean {
-            AppLog.d(SettingsFragment::class.java.canonicalName,"New Default Cast Device:${newValue}")
+            AppLog.debug(SettingsFragment::class.java.canonicalName,"New Default Cast Device:${newValue}")
             m_prefs!!.edit().apply {
                 putString("DEFAULTCASTDEVICENAME",newValue as String)
                 apply()
@@ -65,7 +65,7 @@ class AutomationSettingsFragment : PreferenceFragmentCompat(),MenuProvider {
         }
 
         private  fun onCastOnLaunchPreferenceChange(preference: Preference,newValue: Any): Boolean {
-            AppLog.d(SettingsFragment::class.java.canonicalName,"Cast On Launch Pref:${newValue}")
+            AppLog.debug(SettingsFragment::class.java.canonicalName,"Cast On Launch Pref:${newValue}")
             m_prefs!!.edit().apply {
                 putBoolean("CASTONLAUNCH",newValue as Boolean)
                 apply()
@@ -74,7 +74,7 @@ class AutomationSettingsFragment : PreferenceFragmentCompat(),MenuProvider {
         }
 
         private  fun onCastDelayPreferenceChange(newValue: Any): Boolean {
-            AppLog.d(SettingsFragment::class.java.canonicalName,"Cast Delay Pref:${newValue}")
+            AppLog.debug(SettingsFragment::class.java.canonicalName,"Cast Delay Pref:${newValue}")
 
             m_prefs!!.edit().apply {
                 putInt("CASTSTARTDELAY",newValue as Int)

@@ -148,7 +148,7 @@ public final class StreamListCardviewFragment extends Fragment {
             int selectedIndex = MainApplication.appBundle.getInt("ARG_SELECTED_INDEX", -1);
             StreamListAdapter streamListAdapter = this._streamAdapter;
             Intrinsics.checkNotNull(streamListAdapter);
-            AppLog.LOGI("Setting Index:" + selectedIndex);
+            AppLog.info("Setting Index:" + selectedIndex);
             int previousIndex = streamListAdapter.selectedIndex;
             streamListAdapter.selectedIndex = selectedIndex;
             streamListAdapter.notifyItemChanged(previousIndex);
@@ -195,7 +195,7 @@ public final class StreamListCardviewFragment extends Fragment {
                     FragmentStreamlistCardviewBinding fragmentStreamlistCardviewBinding = this._binding;
                     Intrinsics.checkNotNull(fragmentStreamlistCardviewBinding);
                     fragmentStreamlistCardviewBinding.fab.setOnClickListener(view -> handleFabClick(this, view));
-                    AppLog.logKeyValue("ViewType", "CardView");
+                    AppLog.logEvent("ViewType", "CardView");
                     // The list is filled here and again in every onResume.
                     UpdateData();
                     return (FrameLayout) viewInflate;

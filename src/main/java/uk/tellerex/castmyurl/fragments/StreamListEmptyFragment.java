@@ -148,7 +148,7 @@ public final class StreamListEmptyFragment extends Fragment implements MenuProvi
         } catch (Exception e) {
             // Any failure is logged rather than crashing. The fragment then gets the container's
             // root view, or null when there is no container.
-            AppLog.logException("StreamListEmptyFragment onCreateView", e);
+            AppLog.exception("StreamListEmptyFragment onCreateView", e);
             if (viewGroup != null) {
                 return viewGroup.getRootView();
             }
