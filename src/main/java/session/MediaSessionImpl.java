@@ -3,14 +3,14 @@ package session;
 import androidx.media3.session.MediaSession;
 
 /**
- * media3 MediaSessionImpl's controller lists: g the session stub's controllers, h the legacy stub's,
- * f() an extra source (none here), z whether system UI controllers are skipped (n tells them).
+ * media3 MediaSessionImpl's controller lists: the session stub's controllers, the legacy stub's,
+ * an extra source (none here), and whether system UI controllers are skipped.
  */
 public class MediaSessionImpl {
     public final MediaSession session;
-    public final SessionStub g;
-    public final SessionNode h;
-    public boolean z;
+    public final SessionStub sessionStub;
+    public final SessionNode sessionLegacyStub;
+    public boolean skipSystemUiControllers;
     public final PlayerWrapper playerWrapper;
     public final Registry controllersByKey = new Registry();
     public final Registry keysByCallback = new Registry();
@@ -19,8 +19,8 @@ public class MediaSessionImpl {
 
     public MediaSessionImpl(MediaSession session) {
         this.session = session;
-        g = new SessionStub(session);
-        h = new SessionNode();
+        sessionStub = new SessionStub(session);
+        sessionLegacyStub = new SessionNode();
         playerWrapper = session == null ? null : new PlayerWrapper(session.getPlayer());
     }
 
@@ -56,11 +56,11 @@ public class MediaSessionImpl {
         }
     }
 
-    public ItemSource f() {
+    public ItemSource extraSource() {
         return null;
     }
 
-    public static boolean n(MediaItemNode node) {
+    public static boolean isSystemUiController(MediaItemNode node) {
         return "com.android.systemui".equals(node.info.getPackageName());
     }
 }

@@ -307,19 +307,19 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
             Intrinsics.checkNotNull(mediaSession);
             MediaSessionImpl session = mediaSession.impl;
 
-            SessionNode controller = session.h;
-            // Nodes to notify come from g's registry, then h's registry, then the current source's
+            SessionNode controller = session.sessionLegacyStub;
+            // Nodes to notify come from the session stub's registry, then the legacy stub's registry, then the current source's
             // registry if there is one. Duplicates are not removed, so a node listed twice is
             // notified twice.
             ArrayList items = new ArrayList();
-            items.addAll(session.g.registry.list());
+            items.addAll(session.sessionStub.registry.list());
 
-            // When z is set, nodes for which MediaSessionImpl.n returns true are skipped.
-            if (session.z) {
+            // When skipSystemUiControllers is set, system UI controllers are skipped.
+            if (session.skipSystemUiControllers) {
               ImmutableList children = controller.registry.list();
               for (int i = 0; i < children.size(); i++) {
                 MediaItemNode child = (MediaItemNode) children.get(i);
-                if (!MediaSessionImpl.n(child)) {
+                if (!MediaSessionImpl.isSystemUiController(child)) {
                   items.add(child);
                 }
               }
@@ -328,7 +328,7 @@ public final class PlaybackEventReceiver extends BroadcastReceiver {
               items.addAll(children);
             }
 
-            ItemSource currentSource = session.f();
+            ItemSource currentSource = session.extraSource();
             if (currentSource != null) {
               ImmutableList children = currentSource.registry.list();
               items.addAll(children);
