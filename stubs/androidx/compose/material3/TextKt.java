@@ -17,7 +17,7 @@ public final class TextKt {
         androidx.compose.runtime.ComposerImpl c = (androidx.compose.runtime.ComposerImpl) composer;
         TextView view = new TextView(c.parent().getContext());
         view.setText(text);
-        if ((dflt & 4) != 0 || color == 0 || color == 16) color = ((androidx.compose.ui.graphics.Color) c.k(ContentColorKt.LocalContentColor)).value;
+        if ((dflt & 4) != 0 || color == 0 || color == 16) color = ((androidx.compose.ui.graphics.Color) c.consume(ContentColorKt.LocalContentColor)).value;
         view.setTextColor(androidx.compose.ui.graphics.Color.toArgb(color));
         if (style != null) view.setTextSize(TypedValue.COMPLEX_UNIT_SP, style.fontSize);
         if (fontWeight != null && fontWeight.weight >= 600) view.setTypeface(Typeface.DEFAULT_BOLD);

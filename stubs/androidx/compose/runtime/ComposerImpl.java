@@ -1,7 +1,7 @@
 // Stand-in for Jetpack Compose's ComposerImpl: a plain renderer that composes
-// straight into Android views. Each pass re-emits every node (inserting, O, is always true) into
-// the current parent view; remembered values live in slots read in call order (H reads the next
-// slot, b0 rewrites the slot just read) and survive the passes. Groups only mark structure, and
+// straight into Android views. Each pass re-emits every node (inserting is always true) into
+// the current parent view; remembered values live in slots read in call order (rememberedValue reads the next
+// slot, updateRememberedValue rewrites the slot just read) and survive the passes. Groups only mark structure, and
 // every group executes (no skipping), so restart scopes are not needed.
 package androidx.compose.runtime;
 
@@ -15,8 +15,8 @@ import java.util.Objects;
 public class ComposerImpl implements Composer {
     /** The composer of the pass running now (state reads register its invalidate). */
     public static ComposerImpl current;
-    public boolean O = true;
-    public int P;
+    public boolean inserting = true;
+    public int compoundKeyHash;
     public final Runnable invalidate;
     PersistentCompositionLocalMap locals;
     private final List<Object> slots;
@@ -57,76 +57,70 @@ public class ComposerImpl implements Composer {
         if (modifier != null) modifier.apply(view);
     }
 
-    // rememberedValue / updateRememberedValue
-    public Object H() {
+    public Object rememberedValue() {
         if (slot == slots.size()) slots.add(Composer.Empty);
         return slots.get(slot++);
     }
 
-    public void b0(Object value) {
+    public void updateRememberedValue(Object value) {
         Object old = slots.set(slot - 1, value);
         if (old != value && old instanceof DisposableEffectImpl) ((DisposableEffectImpl) old).b();
         if (old != value && value instanceof DisposableEffectImpl) remembered.add((DisposableEffectImpl) value);
     }
 
-    // changed(Object), changedInstance, changed(int), changed(long): compare with the slot, keep the new value
-    public boolean g(Object value) {
-        if (Objects.equals(H(), value)) return false;
-        b0(value);
+    // The changed checks compare with the slot and keep the new value.
+    public boolean changed(Object value) {
+        if (Objects.equals(rememberedValue(), value)) return false;
+        updateRememberedValue(value);
         return true;
     }
 
-    public boolean i(Object value) {
-        if (H() == value) return false;
-        b0(value);
+    public boolean changedInstance(Object value) {
+        if (rememberedValue() == value) return false;
+        updateRememberedValue(value);
         return true;
     }
 
-    public boolean e(int value) { return g(value); }
+    public boolean changed(int value) { return changed((Object) value); }
 
-    public boolean f(long value) { return g(value); }
+    public boolean changed(long value) { return changed((Object) value); }
 
-    // consume(CompositionLocal) / currentCompositionLocalMap
-    public Object k(ProvidableCompositionLocal local) { return locals.get(local); }
+    public Object consume(ProvidableCompositionLocal local) { return locals.get(local); }
 
-    public PersistentCompositionLocalMap m() { return locals; }
+    public PersistentCompositionLocalMap getCurrentCompositionLocalMap() { return locals; }
 
-    // createNode (the factory makes the view), useNode, apply(value, setter), end(isNode)
-    public void U() {}
+    // createNode: the factory makes the view.
+    public void startReusableNode() {}
 
-    public void l(kotlin.jvm.functions.Function1<android.content.Context, View> factory) {
+    public void createNode(kotlin.jvm.functions.Function1<android.content.Context, View> factory) {
         View v = factory.invoke(parents.peek().getContext());
         emit(v, null);
         parents.push((ViewGroup) v);
     }
 
-    public void e0() {}
+    public void useNode() {}
 
-    public void c(Object value, kotlin.jvm.functions.Function2<View, Object, kotlin.Unit> setter) { setter.invoke(parents.peek(), value); }
+    public void apply(Object value, kotlin.jvm.functions.Function2<View, Object, kotlin.Unit> setter) { setter.invoke(parents.peek(), value); }
 
-    public void p(boolean isNode) {
+    public void end(boolean isNode) {
         if (isNode) parents.pop();
     }
 
-    // startRestartGroup, startReplaceGroup, start (defaults), endDefaults, endRestartGroup
-    public void S(int key) {}
+    // Groups only mark structure.
+    public void startRestartGroup(int key) {}
 
-    public void R(int key) {}
+    public void startReplaceGroup(int key) {}
 
-    public void O(int key, Object objectKey, int kind, Object data) {}
+    public void start(int key, Object objectKey, int kind, Object data) {}
 
-    public void q() {}
+    public void endDefaults() {}
 
-    public RecomposeScopeImpl r() { return null; }
+    public RecomposeScopeImpl endRestartGroup() { return null; }
 
-    // shouldExecute, skipToGroupEnd, defaultsInvalid: every group runs on every pass
-    public boolean K(int force, boolean changed) { return true; }
+    // Every group runs on every pass.
+    public boolean getDefaultsInvalid() { return true; }
 
-    public void N() {}
+    public boolean shouldExecute(int force, boolean changed) { return true; }
 
-    public boolean w() { return true; }
-
-    public boolean shouldExecute(int force, boolean changed) { return K(force, changed); }
-
-    public void skipToGroupEnd() { N(); }
+    public void skipToGroupEnd() {}
 }

@@ -19,7 +19,7 @@ public final class RuntimeHelpers {
     }
 
     public static void set(Composer composer, Object value, kotlin.jvm.functions.Function2<android.view.View, Object, kotlin.Unit> setter) {
-        ((ComposerImpl) composer).c(value, setter);
+        ((ComposerImpl) composer).apply(value, setter);
     }
 
     /** The flags as given: this renderer runs every group, so no flag is read. */

@@ -20,7 +20,7 @@ public final class LazyDslKt {
             Object alignment, boolean flag, Object fling, app.functions.OneArgFunction content,
             androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl c = (androidx.compose.runtime.ComposerImpl) composer;
-        Object kept = c.H();
+        Object kept = c.rememberedValue();
         RecyclerView list;
         if (kept instanceof RecyclerView) {
             list = (RecyclerView) kept;
@@ -29,7 +29,7 @@ public final class LazyDslKt {
             list = new RecyclerView(c.parent().getContext());
             list.setLayoutManager(new LinearLayoutManager(list.getContext()));
             list.setAdapter(new Rows(c.invalidate));
-            c.b0(list);
+            c.updateRememberedValue(list);
         }
         c.emit(list, null);
         if (list.getLayoutParams() instanceof LinearLayout.LayoutParams) {
@@ -37,7 +37,7 @@ public final class LazyDslKt {
         }
         LazyListScopeImpl scope = new LazyListScopeImpl();
         content.invoke(scope);
-        ((Rows) list.getAdapter()).show(scope.intervals, c.m());
+        ((Rows) list.getAdapter()).show(scope.intervals, c.getCurrentCompositionLocalMap());
     }
 
     static final class Rows extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

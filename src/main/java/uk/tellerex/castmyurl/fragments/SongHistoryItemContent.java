@@ -31,16 +31,16 @@ public final class SongHistoryItemContent extends Lambda<Object>
         ComposerImpl composer0 = (ComposerImpl) composer;
         int i3;
         if ((i2 & 6) == 0) {
-            if (composer0.g(lazyItemScope)) {
+            if (composer0.changed(lazyItemScope)) {
                 i3 = 4;
             } else {
                 i3 = 2;
             }
             i2 |= i3;
         }
-        // The index bits use 32/16 from composer0.e(i), and the scope bits use 4/2.
+        // The index bits use 32/16 from composer0.changed(i), and the scope bits use 4/2.
         if ((i2 & 48) == 0) {
-            if (composer0.e(i)) {
+            if (composer0.changed(i)) {
                 i3 = 32;
             } else {
                 i3 = 16;
@@ -50,16 +50,16 @@ public final class SongHistoryItemContent extends Lambda<Object>
         // 146 = 2+16+128. The second argument is false only when the bits under 147 equal exactly
         // that.
         boolean active = (i2 & 147) != 146;
-        if (!composer0.K(i2 & 1, active)) {
-            composer0.N();
+        if (!composer0.shouldExecute(i2 & 1, active)) {
+            composer0.skipToGroupEnd();
             return;
         }
         songItem songHistoryItem = (songItem) this.items.get(i);
-        composer0.R(1834098736);
+        composer0.startReplaceGroup(1834098736);
         // Each row is followed by the same HorizontalDivider call used after the header row.
         SongItemTableKt.SongHistoryRow(songHistoryItem, composer0, 0);
         androidx.compose.material3.DividerKt.HorizontalDivider(null, 0.0f, 0L, composer0, 0);
-        composer0.p(false);
+        composer0.end(false);
     }
 
     public SongHistoryItemContent(List list) {

@@ -65,37 +65,37 @@ public final class SongItemTableKt {
                                             int $changed) {
         ComposerImpl composer0 = (ComposerImpl) composer;
 
-        composer0.S(-831042026);
+        composer0.startRestartGroup(-831042026);
         int $dirty = $changed;
         // The item is checked here only when the caller left its two low bits at 0. The result is
         // 4 or 2, so those bits are never 0 afterwards.
         if ((($changed & 6) == 0)) {
-            $dirty = ($changed | (composer0.i(item) ? 4 : 2));
+            $dirty = ($changed | (composer0.changedInstance(item) ? 4 : 2));
         }
 
         // The second argument is false only when the item bits read 2; for example, $changed 2
-        // gives $dirty 2. Then the else branch calls composer0.N() instead of emitting the row.
-        if (composer0.K(($dirty & 1), ((($dirty & 0x3) != 0x2)))) {
+        // gives $dirty 2. Then the else branch calls composer0.skipToGroupEnd() instead of emitting the row.
+        if (composer0.shouldExecute(($dirty & 1), ((($dirty & 0x3) != 0x2)))) {
             FillElement attrs$iv$iv$iv27 = SizeKt.FillWholeMaxWidth;
             Arrangement.Horizontal horizontalArrangement = Arrangement.Start;
             RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(composer0);
-            int compositeKeyHashCode$iv7 = composer0.P;
-            PersistentCompositionLocalMap localMap = composer0.m();
+            int compositeKeyHashCode$iv7 = composer0.compoundKeyHash;
+            PersistentCompositionLocalMap localMap = composer0.getCurrentCompositionLocalMap();
             Modifier measurePolicy$iv = ComposedModifierKt.materializeModifier(composer0, attrs$iv$iv$iv27);
             Function1 factory$iv$iv7 = androidx.compose.ui.node.ComposeUiNode.Constructor;
-            composer0.U();
-            if ((composer0.O)) {
-                composer0.l(factory$iv$iv7);
+            composer0.startReusableNode();
+            if ((composer0.inserting)) {
+                composer0.createNode(factory$iv$iv7);
             } else {
-                composer0.e0();
+                composer0.useNode();
             }
 
             androidx.compose.runtime.RuntimeHelpers.set(composer0, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy);
             androidx.compose.runtime.RuntimeHelpers.set(composer0, localMap, androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals);
             Function2 set$iv$iv9 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash;
-            if ((composer0.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer0.H(), compositeKeyHashCode$iv7))) {
-                composer0.b0(compositeKeyHashCode$iv7);
-                composer0.c(compositeKeyHashCode$iv7, set$iv$iv9);
+            if ((composer0.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer0.rememberedValue(), compositeKeyHashCode$iv7))) {
+                composer0.updateRememberedValue(compositeKeyHashCode$iv7);
+                composer0.apply(compositeKeyHashCode$iv7, set$iv$iv9);
             }
 
             androidx.compose.runtime.RuntimeHelpers.set(composer0, measurePolicy$iv, androidx.compose.ui.node.ComposeUiNode.SetModifier);
@@ -109,14 +109,14 @@ public final class SongItemTableKt {
             TableCell_QuYosK4(string, cellModifier, null, 0L, null, composer0, 0, 28);
             TableCell_QuYosK4(String.valueOf(item.station), androidx.compose.foundation.layout.RowScopeInstance.weight(), null, 0L, null, composer0, 0, 28);
             TableCell_QuYosK4(String.valueOf(item.track), androidx.compose.foundation.layout.RowScopeInstance.weight(), null, 0L, null, composer0, 0, 28);
-            composer0.p(true);
+            composer0.end(true);
         } else {
-            composer0.N();
+            composer0.skipToGroupEnd();
         }
 
-        // The restart lambda is set only when composer0.r() returns a scope. The same class gets 0
+        // The restart lambda is set only when composer0.endRestartGroup() returns a scope. The same class gets 0
         // here and 1 in SongHistoryTable, along with the caller's original $changed.
-        RecomposeScopeImpl ScopeUpdateScope = composer0.r();
+        RecomposeScopeImpl ScopeUpdateScope = composer0.endRestartGroup();
         if (ScopeUpdateScope != null) {
             ScopeUpdateScope.block = new SongItemTableFunction($changed, 0, item);
         }
@@ -136,44 +136,44 @@ public final class SongItemTableKt {
      */
     public static final void SongHistoryTable(SongItemViewModel viewModel, Composer composer, int $changed) {
         ComposerImpl composer0 = (ComposerImpl) composer;
-        composer0.S(-1411510816);
+        composer0.startRestartGroup(-1411510816);
         int $dirty = $changed;
         if ((($changed & 6) == 0)) {
-            $dirty = ($changed | (composer0.i(viewModel) ? 4 : 2));
+            $dirty = ($changed | (composer0.changedInstance(viewModel) ? 4 : 2));
         }
 
-        if (composer0.K(($dirty & 1), ((($dirty & 0x3) != 0x2)))) {
+        if (composer0.shouldExecute(($dirty & 1), ((($dirty & 0x3) != 0x2)))) {
             LiveData observeAsState$iv$iv$iv27 = viewModel.getSongHistory();
             Object emptyValue$iv = kotlin.collections.CollectionsKt.emptyList();
-            LifecycleOwner lifecycleOwner$iv3 = (LifecycleOwner) composer0.k(androidx.lifecycle.compose.LocalLifecycleOwnerKt.LocalLifecycleOwner);
-            Object $dispatchReceiver$iv = composer0.H();
+            LifecycleOwner lifecycleOwner$iv3 = (LifecycleOwner) composer0.consume(androidx.lifecycle.compose.LocalLifecycleOwnerKt.LocalLifecycleOwner);
+            Object $dispatchReceiver$iv = composer0.rememberedValue();
             EmptySlot empty = Composer.Empty;
             // Comparing the cached slot with the empty sentinel means the state holder is built on
             // the first pass only. Later passes reuse the cached object.
             if ($dispatchReceiver$iv == empty) {
                 Object initialValue$iv = observeAsState$iv$iv$iv27.isInitialized() ? observeAsState$iv$iv$iv27.getValue() : emptyValue$iv;
                 $dispatchReceiver$iv = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initialValue$iv);
-                composer0.b0($dispatchReceiver$iv);
+                composer0.updateRememberedValue($dispatchReceiver$iv);
             }
 
             MutableState mutableState$iv0 = (MutableState) $dispatchReceiver$iv;
-            boolean invalid = composer0.i(observeAsState$iv$iv$iv27) | composer0.i(lifecycleOwner$iv3);
-            Object value$iv3 = composer0.H();
+            boolean invalid = composer0.changedInstance(observeAsState$iv$iv$iv27) | composer0.changedInstance(lifecycleOwner$iv3);
+            Object value$iv3 = composer0.rememberedValue();
             // The observer callback is rebuilt when the history source or the lifecycle owner
             // differs, or on the first pass. Otherwise the cached one is kept.
             if (invalid || value$iv3 == empty) {
                 value$iv3 = new androidx.compose.runtime.livedata.ObserveAsStateEffect(observeAsState$iv$iv$iv27, lifecycleOwner$iv3, mutableState$iv0, 3);
-                composer0.b0(value$iv3);
+                composer0.updateRememberedValue(value$iv3);
             }
 
             app.functions.OneArgFunction effect = (app.functions.OneArgFunction) value$iv3;
 
-            invalid = composer0.g(observeAsState$iv$iv$iv27) | composer0.g(lifecycleOwner$iv3);
-            value$iv3 = composer0.H();
+            invalid = composer0.changed(observeAsState$iv$iv$iv27) | composer0.changed(lifecycleOwner$iv3);
+            value$iv3 = composer0.rememberedValue();
             Object value$iv4;
             if (invalid || value$iv3 == empty) {
                 value$iv4 = new DisposableEffectImpl(effect);
-                composer0.b0(value$iv4);
+                composer0.updateRememberedValue(value$iv4);
             } else {
                 value$iv4 = value$iv3;
             }
@@ -185,31 +185,31 @@ public final class SongItemTableKt {
             ColumnMeasurePolicy defaultPolicy = androidx.compose.foundation.layout.ColumnKt.DefaultColumnMeasurePolicy;
             ColumnMeasurePolicy columnPolicy;
             if (verticalArrangement.equals(verticalArrangement) && horizontalAlignment.equals(horizontalAlignment)) {
-                composer0.R(346089448);
-                composer0.p(false);
+                composer0.startReplaceGroup(346089448);
+                composer0.end(false);
                 columnPolicy = androidx.compose.foundation.layout.ColumnKt.DefaultColumnMeasurePolicy;
             } else {
-                composer0.R(346143295);
-                invalid = composer0.g(verticalArrangement) | composer0.g(horizontalAlignment);
-                Object cachedPolicy = composer0.H();
+                composer0.startReplaceGroup(346143295);
+                invalid = composer0.changed(verticalArrangement) | composer0.changed(horizontalAlignment);
+                Object cachedPolicy = composer0.rememberedValue();
                 if (invalid || cachedPolicy == empty) {
                     cachedPolicy = new ColumnMeasurePolicy();
-                    composer0.b0(cachedPolicy);
+                    composer0.updateRememberedValue(cachedPolicy);
                 }
 
                 columnPolicy = (ColumnMeasurePolicy) cachedPolicy;
-                composer0.p(false);
+                composer0.end(false);
             }
 
-            int compositeKeyHashCode$iv7 = composer0.P;
-            PersistentCompositionLocalMap localMap = composer0.m();
+            int compositeKeyHashCode$iv7 = composer0.compoundKeyHash;
+            PersistentCompositionLocalMap localMap = composer0.getCurrentCompositionLocalMap();
             Modifier measurePolicy$iv = ComposedModifierKt.materializeModifier(composer0, modifier$iv6);
             Function1 factory$iv$iv7 = androidx.compose.ui.node.ComposeUiNode.Constructor;
-            composer0.U();
-            if ((composer0.O)) {
-                composer0.l(factory$iv$iv7);
+            composer0.startReusableNode();
+            if ((composer0.inserting)) {
+                composer0.createNode(factory$iv$iv7);
             } else {
-                composer0.e0();
+                composer0.useNode();
             }
 
             Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy;
@@ -217,30 +217,30 @@ public final class SongItemTableKt {
             Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals;
             androidx.compose.runtime.RuntimeHelpers.set(composer0, localMap, setLocalMap);
             Function2 set$iv$iv9 = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash;
-            if ((composer0.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer0.H(), compositeKeyHashCode$iv7))) {
-                composer0.b0(compositeKeyHashCode$iv7);
-                composer0.c(compositeKeyHashCode$iv7, set$iv$iv9);
+            if ((composer0.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer0.rememberedValue(), compositeKeyHashCode$iv7))) {
+                composer0.updateRememberedValue(compositeKeyHashCode$iv7);
+                composer0.apply(compositeKeyHashCode$iv7, set$iv$iv9);
             }
 
             Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.SetModifier;
             androidx.compose.runtime.RuntimeHelpers.set(composer0, measurePolicy$iv, setModifier);
             FillElement attrs$iv$iv$iv28 = SizeKt.FillWholeMaxWidth;
             RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(composer0);
-            int compositeKeyHashCode$iv9 = composer0.P;
-            PersistentCompositionLocalMap localMap$iv = composer0.m();
+            int compositeKeyHashCode$iv9 = composer0.compoundKeyHash;
+            PersistentCompositionLocalMap localMap$iv = composer0.getCurrentCompositionLocalMap();
             Modifier measurePolicy$iv0 = ComposedModifierKt.materializeModifier(composer0, attrs$iv$iv$iv28);
-            composer0.U();
-            if ((composer0.O)) {
-                composer0.l(factory$iv$iv7);
+            composer0.startReusableNode();
+            if ((composer0.inserting)) {
+                composer0.createNode(factory$iv$iv7);
             } else {
-                composer0.e0();
+                composer0.useNode();
             }
 
             androidx.compose.runtime.RuntimeHelpers.set(composer0, rowMeasurePolicy, setMeasurePolicy);
             androidx.compose.runtime.RuntimeHelpers.set(composer0, localMap$iv, setLocalMap);
-            if ((composer0.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer0.H(), compositeKeyHashCode$iv9))) {
-                composer0.b0(compositeKeyHashCode$iv9);
-                composer0.c(compositeKeyHashCode$iv9, set$iv$iv9);
+            if ((composer0.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer0.rememberedValue(), compositeKeyHashCode$iv9))) {
+                composer0.updateRememberedValue(compositeKeyHashCode$iv9);
+                composer0.apply(compositeKeyHashCode$iv9, set$iv$iv9);
             }
 
             androidx.compose.runtime.RuntimeHelpers.set(composer0, measurePolicy$iv0, setModifier);
@@ -249,24 +249,24 @@ public final class SongItemTableKt {
             TableHeaderCell("Timestamp", androidx.compose.foundation.layout.RowScopeInstance.weight(), composer0, 6, 0);
             TableHeaderCell("Station", androidx.compose.foundation.layout.RowScopeInstance.weight(), composer0, 6, 0);
             TableHeaderCell("Track", androidx.compose.foundation.layout.RowScopeInstance.weight(), composer0, 6, 0);
-            composer0.p(true);
+            composer0.end(true);
             androidx.compose.material3.DividerKt.HorizontalDivider(null, 0.0F, 0L, composer0, 0);
-            invalid = composer0.g(mutableState$iv0);
-            value$iv4 = composer0.H();
+            invalid = composer0.changed(mutableState$iv0);
+            value$iv4 = composer0.rememberedValue();
             // The list content lambda is rebuilt only when mutableState$iv0 differs or on the
             // first pass.
             if (invalid || value$iv4 == empty) {
                 value$iv4 = new app.room.DispatchLambda(17, mutableState$iv0);
-                composer0.b0(value$iv4);
+                composer0.updateRememberedValue(value$iv4);
             }
 
             LazyDslKt.LazyColumn(null, null, null, null, null, null, false, null, (app.functions.OneArgFunction) value$iv4, composer0, 0);
-            composer0.p(true);
+            composer0.end(true);
         } else {
-            composer0.N();
+            composer0.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl ScopeUpdateScope = composer0.r();
+        RecomposeScopeImpl ScopeUpdateScope = composer0.endRestartGroup();
         if (ScopeUpdateScope != null) {
             ScopeUpdateScope.block = new SongItemTableFunction($changed, 1, viewModel);
         }
@@ -325,10 +325,10 @@ public final class SongItemTableKt {
                                              Composer composer,
                                              int $changed, int $default) {
         ComposerImpl composer0 = (ComposerImpl) composer;
-        composer0.S(1230686792);
+        composer0.startRestartGroup(1230686792);
         int $dirty = $changed;
         if ((($changed & 6) == 0)) {
-            $dirty = ($changed | (composer0.g(text) ? 4 : 2));
+            $dirty = ($changed | (composer0.changed(text) ? 4 : 2));
         }
 
         Modifier modifier0;
@@ -339,14 +339,14 @@ public final class SongItemTableKt {
             modifier0 = modifier;
         } else if ((($changed & 48) == 0)) {
             modifier0 = modifier;
-            $dirty |= composer0.g(modifier) ? 32 : 16;
+            $dirty |= composer0.changed(modifier) ? 32 : 16;
         } else {
             modifier0 = modifier;
         }
 
         // 0x13 covers bit 0 plus the low bits of text (2) and modifier (16). The value 18 means
         // both parameters were reported unchanged.
-        if (composer0.K(($dirty & 1), ((($dirty & 0x13) != 18)))) {
+        if (composer0.shouldExecute(($dirty & 1), ((($dirty & 0x13) != 18)))) {
             if ((($default & 2) != 0)) {
                 modifier0 = Modifier.Companion;
             }
@@ -354,13 +354,13 @@ public final class SongItemTableKt {
             Modifier padding = androidx.compose.foundation.layout.PaddingKt.padding(modifier0, 8);
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Bold;
             androidx.compose.material3.TextKt.Text(text, padding, 0L, 0L, fontWeight, 0L, null,
-                    0L, 0, false, 0, 0, ((Typography) composer0.k(androidx.compose.material3.TypographyKt.LocalTypography)).bodyMedium, composer0,
+                    0L, 0, false, 0, 0, ((Typography) composer0.consume(androidx.compose.material3.TypographyKt.LocalTypography)).bodyMedium, composer0,
                     ($dirty & 14) | 0x30000, 65500);
         } else {
-            composer0.N();
+            composer0.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl ScopeUpdateScope = composer0.r();
+        RecomposeScopeImpl ScopeUpdateScope = composer0.endRestartGroup();
         if (ScopeUpdateScope != null) {
             // This is copied to a final local because a Java lambda can capture only effectively
             // final variables, and modifier0 is reassigned above.
@@ -389,10 +389,10 @@ public final class SongItemTableKt {
                                                Composer composer,
                                                int $changed, int $default) {
         ComposerImpl composer0 = (ComposerImpl) composer;
-        composer0.S(1834898358);
+        composer0.startRestartGroup(1834898358);
         int $dirty = $changed;
         if ((($changed & 6) == 0)) {
-            $dirty = ($changed | (composer0.g(text) ? 4 : 2));
+            $dirty = ($changed | (composer0.changed(text) ? 4 : 2));
         }
 
         Modifier modifier0;
@@ -401,7 +401,7 @@ public final class SongItemTableKt {
             modifier0 = modifier;
         } else if ((($changed & 48) == 0)) {
             modifier0 = modifier;
-            $dirty |= composer0.g(modifier) ? 32 : 16;
+            $dirty |= composer0.changed(modifier) ? 32 : 16;
         } else {
             modifier0 = modifier;
         }
@@ -409,7 +409,7 @@ public final class SongItemTableKt {
         // The style bits use 256/128. A defaulted style is marked 128 without being compared.
         if ((($changed & 384) == 0)) {
             if ((($default & 4) == 0)) {
-                $dirty |= composer0.g(style) ? 256 : 128;
+                $dirty |= composer0.changed(style) ? 256 : 128;
             } else {
                 $dirty |= 128;
             }
@@ -417,7 +417,7 @@ public final class SongItemTableKt {
 
         if ((($changed & 3072) == 0)) {
             // A defaulted colour is always marked 1024, so only a supplied colour is compared.
-            if ((($default & 8) == 0) && composer0.f(color)) {
+            if ((($default & 8) == 0) && composer0.changed(color)) {
                 $dirty |= 2048;
             } else {
                 $dirty |= 1024;
@@ -430,19 +430,19 @@ public final class SongItemTableKt {
             textAlign0 = textAlign;
         } else if ((($changed & 0x6000) == 0)) {
             textAlign0 = textAlign;
-            $dirty |= composer0.g(textAlign) ? 16384 : 8192;
+            $dirty |= composer0.changed(textAlign) ? 16384 : 8192;
         } else {
             textAlign0 = textAlign;
         }
 
         // 9363 masks bit 0 plus the low bit of each of the five parameters. 9362 =
         // 2+16+128+1024+8192, meaning all five were reported unchanged.
-        if (composer0.K(($dirty & 1), ((($dirty & 9363) != 9362)))) {
-            composer0.O(-127, null, 0, null);
-            // When bit 0 of $changed is set and composer0.w() is false, the defaults are not
+        if (composer0.shouldExecute(($dirty & 1), ((($dirty & 9363) != 9362)))) {
+            composer0.start(-127, null, 0, null);
+            // When bit 0 of $changed is set and composer0.getDefaultsInvalid() is false, the defaults are not
             // recomputed and the passed values stay.
-            if ((($changed & 1) != 0) && !composer0.w()) {
-                composer0.N();
+            if ((($changed & 1) != 0) && !composer0.getDefaultsInvalid()) {
+                composer0.skipToGroupEnd();
             } else {
                 // $default bits: 2 is modifier, 4 style, 8 color and 16 textAlign. Each set bit
                 // selects the fallback below.
@@ -451,11 +451,11 @@ public final class SongItemTableKt {
                 }
 
                 if ((($default & 4) != 0)) {
-                    style = ((Typography) composer0.k(androidx.compose.material3.TypographyKt.LocalTypography)).bodyMedium;
+                    style = ((Typography) composer0.consume(androidx.compose.material3.TypographyKt.LocalTypography)).bodyMedium;
                 }
 
                 if ((($default & 8) != 0)) {
-                    color = ((androidx.compose.ui.graphics.Color) composer0.k(androidx.compose.material3.ContentColorKt.LocalContentColor)).value;
+                    color = ((androidx.compose.ui.graphics.Color) composer0.consume(androidx.compose.material3.ContentColorKt.LocalContentColor)).value;
                 }
 
                 if ((($default & 16) != 0)) {
@@ -463,19 +463,19 @@ public final class SongItemTableKt {
                 }
             }
 
-            composer0.q();
+            composer0.endDefaults();
             ProvidableCompositionLocal localContentColor = androidx.compose.material3.ContentColorKt.LocalContentColor;
             long resolvedColor;
             // A colour equal to the current content colour is replaced by one chosen from the night mode setting.
-            if (androidx.compose.ui.graphics.Color.equals(color, ((androidx.compose.ui.graphics.Color) composer0.k(localContentColor)).value)) {
-                composer0.R(1408515655);
-                Configuration configuration = (Configuration) composer0.k(AndroidCompositionLocals_androidKt.LocalConfiguration);
+            if (androidx.compose.ui.graphics.Color.equals(color, ((androidx.compose.ui.graphics.Color) composer0.consume(localContentColor)).value)) {
+                composer0.startReplaceGroup(1408515655);
+                Configuration configuration = (Configuration) composer0.consume(AndroidCompositionLocals_androidKt.LocalConfiguration);
                 // Any mode other than night, including undefined, takes Color.Black.
                 resolvedColor = (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES ? androidx.compose.ui.graphics.Color.White : androidx.compose.ui.graphics.Color.Black;
-                composer0.p(false);
+                composer0.end(false);
             } else {
-                composer0.R(1408721185);
-                composer0.p(false);
+                composer0.startReplaceGroup(1408721185);
+                composer0.end(false);
                 resolvedColor = color;
             }
 
@@ -483,10 +483,10 @@ public final class SongItemTableKt {
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2017101706, new ui.TableCellContent(modifier0, text, textAlign0, style, 2), composer0),
                     composer0, 56);
         } else {
-            composer0.N();
+            composer0.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl ScopeUpdateScope = composer0.r();
+        RecomposeScopeImpl ScopeUpdateScope = composer0.endRestartGroup();
         if (ScopeUpdateScope != null) {
             // These final copies exist for the lambda capture, since modifier0, style, color and
             // textAlign0 may be reassigned above.
@@ -506,11 +506,11 @@ public final class SongItemTableKt {
         boolean active = ($changed & 3) != 2;
         int forceBit = $changed & 1;
         ComposerImpl composer0 = (ComposerImpl) composer;
-        if (composer0.K(forceBit, active)) {
+        if (composer0.shouldExecute(forceBit, active)) {
             androidx.compose.material3.TextKt.Text(text, androidx.compose.foundation.layout.PaddingKt.padding($modifier, 8), 0L, 0L, null, 0L, $textAlign,
                     0L, 0, false, 0, 0, $style, composer0, 0, 65020);
         } else {
-            composer0.N();
+            composer0.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
