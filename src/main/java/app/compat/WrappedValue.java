@@ -126,13 +126,13 @@ public final class WrappedValue implements MenuPresenterCallback, MenuCallback, 
 
   public MediaQueueItem getValidatedMediaItem() {
     MediaQueueItem item = (MediaQueueItem)this.value;
-    if (item.z == null) {
+    if (item.media == null) {
       throw new IllegalArgumentException("media cannot be null.");
-    } else if (!Double.isNaN(item.C) && item.C < (double)0.0F) {
+    } else if (!Double.isNaN(item.startTime) && item.startTime < (double)0.0F) {
       throw new IllegalArgumentException("startTime cannot be negative or NaN.");
-    } else if (Double.isNaN(item.D)) {
+    } else if (Double.isNaN(item.playbackDuration)) {
       throw new IllegalArgumentException("playbackDuration cannot be NaN.");
-    } else if (Double.isNaN(item.E) || item.E < (double)0.0F) {
+    } else if (Double.isNaN(item.preloadTime) || item.preloadTime < (double)0.0F) {
       throw new IllegalArgumentException("preloadTime cannot be negative or Nan.");
     } else {
       return item;

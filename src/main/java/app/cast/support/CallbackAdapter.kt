@@ -268,12 +268,12 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
     }
 
     /**
-     * When A is 0 the service request is retried with the client's scopes. Any other result goes
+     * When errorCode is 0 the service request is retried with the client's scopes. Any other result goes
      * to failureListener and is dropped if none is set.
      */
     override fun onConnectionFailed(result: ConnectionResult) {
         val client = target as BaseClient
-        if (result.A == 0) {
+        if (result.errorCode == 0) {
             client.requestService(null, client.getRequestScopes())
         } else {
             val listener = client.failureListener

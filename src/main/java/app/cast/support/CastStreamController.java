@@ -206,15 +206,15 @@ public final class CastStreamController extends MediaRouter.Callback {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppUtil.getApplication());
             firebaseAnalytics.logEvent("PlayCast", bundle);
             MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MUSIC_TRACK);
-            MediaMetadata.o0("com.google.android.gms.cast.metadata.ARTIST");
-            mediaMetadata.A.putString("com.google.android.gms.cast.metadata.ARTIST", "Various");
+            MediaMetadata.throwIfWrongType("com.google.android.gms.cast.metadata.ARTIST");
+            mediaMetadata.bundle.putString("com.google.android.gms.cast.metadata.ARTIST", "Various");
             String title = String.valueOf(stream.getDisplayName());
-            MediaMetadata.o0("com.google.android.gms.cast.metadata.TITLE");
-            mediaMetadata.A.putString("com.google.android.gms.cast.metadata.TITLE", title);
+            MediaMetadata.throwIfWrongType("com.google.android.gms.cast.metadata.TITLE");
+            mediaMetadata.bundle.putString("com.google.android.gms.cast.metadata.TITLE", title);
             String logoURL = stream.getLogoURL();
             if (logoURL != null) {
                 // The logo is added only when its URL is non-null.
-                mediaMetadata.z.add(new WebImage(Uri.parse(logoURL), 0, 0));
+                mediaMetadata.images.add(new WebImage(Uri.parse(logoURL), 0, 0));
             }
             MediaInfo mediaInfo = new MediaInfo(String.valueOf(stream.getURL()), -1, null, mediaMetadata, -1L, null, null, null, null, null, null, null, -1L, null, null, null, null);
             MediaLoadCallback mediaLoadCallback = new MediaLoadCallback(this, AppUtil.getApplication());
@@ -240,11 +240,11 @@ public final class CastStreamController extends MediaRouter.Callback {
             // Uses the result's lock. A ready result runs the callback immediately on this thread;
             // otherwise the callback is queued. Either way it is delivered whether the result
             // arrived before or after this point.
-            synchronized (pendingResult.j) {
-                if (pendingResult.x()) {
-                    mediaLoadCallback.onResult(pendingResult.q);
+            synchronized (pendingResult.lock) {
+                if (pendingResult.isReady()) {
+                    mediaLoadCallback.onResult(pendingResult.result);
                 } else {
-                    pendingResult.m.add(mediaLoadCallback);
+                    pendingResult.listeners.add(mediaLoadCallback);
                 }
             }
             // Handler() binds to the calling thread's Looper, so this must run on a thread that

@@ -38,7 +38,7 @@ public final class MediaLoadCallback {
         try {
             AppLog.debug(MediaLoadCallback.class.getCanonicalName(), "remoteMediaClient.load" + status);
             // A status code of zero or below counts as success.
-            succeeded = status.z <= 0;
+            succeeded = status.statusCode <= 0;
         } catch (Exception e) {
             AppLog.exception(MediaLoadCallback.class.getCanonicalName(), e);
             return;
@@ -69,7 +69,7 @@ public final class MediaLoadCallback {
                 CastDevice castDevice = session.getCastDevice();
                 String deviceName;
                 // Falls back to "Unknown Device" when there is no device or it has no name.
-                if (castDevice == null || (deviceName = castDevice.C) == null) {
+                if (castDevice == null || (deviceName = castDevice.friendlyName) == null) {
                     deviceName = "Unknown Device";
                 }
                 Intent intent = castingIntent.putExtra("SNACKBAR_STRING_TEXT", resources.getString(R.string.casting_stream, displayName, deviceName));

@@ -6,16 +6,15 @@ import android.os.Bundle;
 public final class CastDevice {
     static final String KEY = "com.google.android.gms.cast.EXTRA_CAST_DEVICE";
     public final String deviceId;
-    /** friendlyName */
-    public final String C;
+    public final String friendlyName;
 
     public CastDevice(String deviceId, String friendlyName) {
         this.deviceId = deviceId;
-        this.C = friendlyName;
+        this.friendlyName = friendlyName;
     }
 
     public String getFriendlyName() {
-        return C;
+        return friendlyName;
     }
 
     public String getDeviceId() {
@@ -25,7 +24,7 @@ public final class CastDevice {
     public void putInBundle(Bundle bundle) {
         Bundle device = new Bundle();
         device.putString("id", deviceId);
-        device.putString("name", C);
+        device.putString("name", friendlyName);
         bundle.putBundle(KEY, device);
     }
 

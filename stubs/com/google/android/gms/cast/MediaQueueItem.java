@@ -5,25 +5,21 @@ import org.json.JSONObject;
 
 /** Stand-in for play-services-cast MediaQueueItem: one entry of a receiver's queue. */
 public final class MediaQueueItem {
-    /** media */
-    public MediaInfo z;
+    public MediaInfo media;
     public int itemId;
     public boolean autoplay;
-    /** startTime */
-    public double C;
-    /** playbackDuration */
-    public double D;
-    /** preloadTime */
-    public double E;
+    public double startTime;
+    public double playbackDuration;
+    public double preloadTime;
 
     public MediaQueueItem(MediaInfo media, int itemId, boolean autoplay, double startTime, double playbackDuration,
             double preloadTime, long[] activeTrackIds, String customData) {
-        this.z = media;
+        this.media = media;
         this.itemId = itemId;
         this.autoplay = autoplay;
-        this.C = startTime;
-        this.D = playbackDuration;
-        this.E = preloadTime;
+        this.startTime = startTime;
+        this.playbackDuration = playbackDuration;
+        this.preloadTime = preloadTime;
     }
 
     public MediaQueueItem(JSONObject json) throws JSONException {

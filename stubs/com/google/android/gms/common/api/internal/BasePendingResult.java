@@ -5,31 +5,29 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
 
-/** Stand-in for play-services-base BasePendingResult, with the shrunk field names the app reads. */
+/** Stand-in for play-services-base BasePendingResult, with the fields the app reads. */
 public class BasePendingResult extends PendingResult {
-    /** lock */
-    public final Object j = new Object();
+    public final Object lock = new Object();
     /** listeners waiting for the result (StatusListener ones are told) */
-    public final ArrayList<Object> m = new ArrayList<>();
-    /** the result, null until set */
-    public Status q;
+    public final ArrayList<Object> listeners = new ArrayList<>();
+    /** null until set */
+    public Status result;
 
-    /** isReady */
-    public final boolean x() {
-        synchronized (j) {
-            return q != null;
+    public final boolean isReady() {
+        synchronized (lock) {
+            return result != null;
         }
     }
 
     public final void setResult(Status status) {
         ArrayList<Object> waiting;
-        synchronized (j) {
-            if (q != null) {
+        synchronized (lock) {
+            if (result != null) {
                 throw new IllegalStateException("Result has already been set");
             }
-            q = status;
-            waiting = new ArrayList<>(m);
-            m.clear();
+            result = status;
+            waiting = new ArrayList<>(listeners);
+            listeners.clear();
         }
         for (Object listener : waiting) {
             if (listener instanceof StatusListener) {
