@@ -21,8 +21,8 @@ public final class AppThemeKt {
                 : screen.getContext().getColor(dark ? android.R.color.background_dark : android.R.color.background_light);
         screen.setBackgroundColor(back);
         Object[] provided = {
-                androidx.compose.material3.ContentColorKt.LocalContentColor.a(new androidx.compose.ui.graphics.Color(dark ? androidx.compose.ui.graphics.Color.White : androidx.compose.ui.graphics.Color.Black)),
-                androidx.compose.material3.TypographyKt.LocalTypography.a(typography != null ? typography : androidx.compose.material3.TypographyKt.LocalTypography.d)
+                androidx.compose.material3.ContentColorKt.LocalContentColor.provides(new androidx.compose.ui.graphics.Color(dark ? androidx.compose.ui.graphics.Color.White : androidx.compose.ui.graphics.Color.Black)),
+                androidx.compose.material3.TypographyKt.LocalTypography.provides(typography != null ? typography : androidx.compose.material3.TypographyKt.LocalTypography.defaultValue)
         };
         androidx.compose.runtime.RuntimeHelpers.CompositionLocalProvider(provided, content, c, (changed >> 6) & 112);
     }

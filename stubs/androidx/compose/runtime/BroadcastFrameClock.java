@@ -1,5 +1,5 @@
-// Stand-in for Jetpack Compose's BroadcastFrameClock: A = lock, C = the frame
-// awaiters (androidx.compose.runtime.FrameAwaiter), E = 1 while any wait.
+// Stand-in for Jetpack Compose's BroadcastFrameClock: a lock, the frame awaiters, and
+// a count that is 1 while any wait.
 package androidx.compose.runtime;
 
 import java.util.ArrayList;
@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BroadcastFrameClock {
-    public final Object A = new Object();
-    public final List<FrameAwaiter> C = new ArrayList<>();
-    public final AtomicInteger E = new AtomicInteger();
+    public final Object lock = new Object();
+    public final List<FrameAwaiter> awaiters = new ArrayList<>();
+    public final AtomicInteger hasAwaiters = new AtomicInteger();
 }

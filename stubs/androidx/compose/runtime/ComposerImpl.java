@@ -40,13 +40,13 @@ public class ComposerImpl implements Composer {
         } finally {
             current = previous;
         }
-        for (DisposableEffectImpl r : remembered) r.a();
+        for (DisposableEffectImpl r : remembered) r.onRemembered();
         remembered.clear();
     }
 
     /** Ends the effects remembered in these slots. */
     public static void dispose(List<Object> slots) {
-        for (Object o : slots) if (o instanceof DisposableEffectImpl) ((DisposableEffectImpl) o).b();
+        for (Object o : slots) if (o instanceof DisposableEffectImpl) ((DisposableEffectImpl) o).onForgotten();
         slots.clear();
     }
 
@@ -64,7 +64,7 @@ public class ComposerImpl implements Composer {
 
     public void updateRememberedValue(Object value) {
         Object old = slots.set(slot - 1, value);
-        if (old != value && old instanceof DisposableEffectImpl) ((DisposableEffectImpl) old).b();
+        if (old != value && old instanceof DisposableEffectImpl) ((DisposableEffectImpl) old).onForgotten();
         if (old != value && value instanceof DisposableEffectImpl) remembered.add((DisposableEffectImpl) value);
     }
 

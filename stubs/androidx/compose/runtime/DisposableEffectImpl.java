@@ -1,6 +1,5 @@
-// Stand-in for Jetpack Compose's DisposableEffect (a remembered effect): a()
-// runs the effect when it is remembered, b() runs the dispose it returned (a Runnable) when it
-// is forgotten.
+// Stand-in for Jetpack Compose's DisposableEffect (a remembered effect): it runs
+// the effect when it is remembered, and the dispose it returned (a Runnable) when it is forgotten.
 package androidx.compose.runtime;
 
 public final class DisposableEffectImpl {
@@ -9,9 +8,9 @@ public final class DisposableEffectImpl {
 
     public DisposableEffectImpl(app.functions.OneArgFunction effect) { this.effect = effect; }
 
-    void a() { onDispose = (Runnable) effect.invoke(new DisposableEffectScope()); }
+    void onRemembered() { onDispose = (Runnable) effect.invoke(new DisposableEffectScope()); }
 
-    void b() {
+    void onForgotten() {
         if (onDispose != null) onDispose.run();
         onDispose = null;
     }

@@ -15,6 +15,6 @@ public final class PersistentCompositionLocalMap {
 
     public Object get(ProvidableCompositionLocal key) {
         for (PersistentCompositionLocalMap m = this; m != null; m = m.parent) if (m.local == key) return m.value;
-        return key.d;
+        return key.defaultValue;
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for Jetpack Compose's ProvidableCompositionLocal: d is the default
-// value, a(value) is "provides".
+// Stand-in for Jetpack Compose's ProvidableCompositionLocal: a default value, and
+// "provides".
 package androidx.compose.runtime;
 
 public final class ProvidableCompositionLocal {
-    public final Object d;
+    public final Object defaultValue;
 
-    public ProvidableCompositionLocal(Object defaultValue) { d = defaultValue; }
+    public ProvidableCompositionLocal(Object defaultValue) { this.defaultValue = defaultValue; }
 
-    public Value a(Object value) { return new Value(this, value); }
+    public Value provides(Object value) { return new Value(this, value); }
 
     /** ProvidedValue: a local and the value given to it. */
     public static final class Value {

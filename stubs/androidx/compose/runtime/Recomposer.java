@@ -1,25 +1,25 @@
-// Stand-in for Jetpack Compose's Recomposer: b = the state lock, d = the close
-// cause, t = the state holder (i = compareAndSet), w = the work continuation that takeAwaiter hands out
-// to be resumed; getters under the names app.ui.MultiActionRunnable reads.
+// Stand-in for Jetpack Compose's Recomposer: the state lock, the close cause,
+// the state holder and the work continuation that takeAwaiter hands out to be resumed; getters
+// under the names app.ui.MultiActionRunnable reads.
 package androidx.compose.runtime;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class Recomposer {
-    public final Object b = new Object();
-    public Throwable d;
-    public final StateHolder t = new StateHolder();
-    public kotlin.coroutines.Continuation<kotlin.Unit> w;
+    public final Object stateLock = new Object();
+    public Throwable closeCause;
+    public final StateHolder stateHolder = new StateHolder();
+    public kotlin.coroutines.Continuation<kotlin.Unit> workContinuation;
 
-    public Object getLock() { return b; }
+    public Object getLock() { return stateLock; }
 
-    public Throwable getCloseCause() { return d; }
+    public Throwable getCloseCause() { return closeCause; }
 
-    public StateHolder getState() { return t; }
+    public StateHolder getState() { return stateHolder; }
 
     public kotlin.coroutines.Continuation<kotlin.Unit> takeAwaiter() {
-        kotlin.coroutines.Continuation<kotlin.Unit> c = w;
-        w = null;
+        kotlin.coroutines.Continuation<kotlin.Unit> c = workContinuation;
+        workContinuation = null;
         return c;
     }
 
@@ -27,8 +27,6 @@ public final class Recomposer {
     public enum State { ShutDown, ShuttingDown }
 
     public static final class StateHolder extends AtomicReference<Object> {
-        public boolean i(Object expect, Object update) { return compareAndSet(expect, update); }
-
         public Object getValue() { return get(); }
     }
 }

@@ -170,12 +170,12 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
             case 8:
                 Throwable awaiterCause = (Throwable) obj;
                 androidx.compose.runtime.BroadcastFrameClock owner = (androidx.compose.runtime.BroadcastFrameClock) this.capture0;
-                synchronized (owner.A) {
-                    owner.C.remove((androidx.compose.runtime.FrameAwaiter) this.capture1);
+                synchronized (owner.lock) {
+                    owner.awaiters.remove((androidx.compose.runtime.FrameAwaiter) this.capture1);
                     // E is reset to 0 only after the last waiter is removed, and inside the same
                     // lock as the removal.
-                    if (owner.C.isEmpty()) {
-                        owner.E.set(0);
+                    if (owner.awaiters.isEmpty()) {
+                        owner.hasAwaiters.set(0);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -189,7 +189,7 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
             case 10:
                 Throwable closeCause = (Throwable) obj;
                 Recomposer controller = (Recomposer) this.capture0;
-                Object stateLock = controller.b;
+                Object stateLock = controller.stateLock;
                 Throwable cancellationException = (Throwable) this.capture1;
                 synchronized (stateLock) {
                     // When capture1 is null, d is cleared whatever the close cause. Otherwise a
@@ -209,8 +209,8 @@ public final class DispatchLambda extends kotlin.jvm.internal.Lambda<Object> imp
                     }
                     // d is stored before the ShutDown state is published, and both happen under
                     // stateLock.
-                    controller.d = cancellationException;
-                    controller.t.i(null, Recomposer.State.ShutDown);
+                    controller.closeCause = cancellationException;
+                    controller.stateHolder.compareAndSet(null, Recomposer.State.ShutDown);
                 }
                 return kotlin.Unit.INSTANCE;
             case 11:

@@ -7,11 +7,11 @@ import app.functions.ThreeArgFunction;
 import app.functions.TwoArgFunction;
 
 public class ComposableLambdaImpl implements TwoArgFunction, FourArgFunction {
-    public final int a;
+    public final int key;
     Object block;
 
     public ComposableLambdaImpl(int key, boolean tracked, Object block) {
-        this.a = key;
+        this.key = key;
         this.block = block;
     }
 

@@ -479,7 +479,7 @@ public final class SongItemTableKt {
                 resolvedColor = color;
             }
 
-            androidx.compose.runtime.RuntimeHelpers.CompositionLocalProvider(localContentColor.a(new androidx.compose.ui.graphics.Color(resolvedColor)),
+            androidx.compose.runtime.RuntimeHelpers.CompositionLocalProvider(localContentColor.provides(new androidx.compose.ui.graphics.Color(resolvedColor)),
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2017101706, new ui.TableCellContent(modifier0, text, textAlign0, style, 2), composer0),
                     composer0, 56);
         } else {
