@@ -9,43 +9,43 @@ import android.util.AttributeSet;
 import androidx.preference.DialogPreference;
 
 public class NumberDialogPreference extends DialogPreference {
-    /** min, max, step, units (XML attributes minValue, maxValue, stepValue, unitText) and current value. */
-    public int s0 = 0, t0 = 100, u0 = 1, S;
-    public String v0 = "";
+    /** XML attributes minValue, maxValue, stepValue, unitText, and the current value. */
+    public int minValue = 0, maxValue = 100, stepValue = 1, pickedValue;
+    public String unitText = "";
 
     public NumberDialogPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             String name = attrs.getAttributeName(i), value = attrs.getAttributeValue(i);
-            if (name.equals("unitText")) v0 = value;
-            else if (name.equals("minValue")) s0 = attrs.getAttributeIntValue(i, s0);
-            else if (name.equals("maxValue")) t0 = attrs.getAttributeIntValue(i, t0);
-            else if (name.equals("stepValue")) u0 = Math.max(1, attrs.getAttributeIntValue(i, u0));
+            if (name.equals("unitText")) unitText = value;
+            else if (name.equals("minValue")) minValue = attrs.getAttributeIntValue(i, minValue);
+            else if (name.equals("maxValue")) maxValue = attrs.getAttributeIntValue(i, maxValue);
+            else if (name.equals("stepValue")) stepValue = Math.max(1, attrs.getAttributeIntValue(i, stepValue));
         }
-        S = s0;
+        pickedValue = minValue;
     }
 
-    public int getMin() { return s0; }
-    public int getMax() { return t0; }
-    public int getStep() { return u0; }
-    public String getUnits() { return v0; }
-    public int getValue() { return S; }
+    public int getMin() { return minValue; }
+    public int getMax() { return maxValue; }
+    public int getStep() { return stepValue; }
+    public String getUnits() { return unitText; }
+    public int getValue() { return pickedValue; }
 
     /** Stores the number and shows it in the summary. */
     public void setValue(int value) {
-        S = value;
+        pickedValue = value;
         persistInt(value);
-        setSummary(value + (v0 == null || v0.isEmpty() ? "" : " " + v0));
+        setSummary(value + (unitText == null || unitText.isEmpty() ? "" : " " + unitText));
         notifyChanged();
     }
 
     @Override
     protected Object onGetDefaultValue(TypedArray a, int index) {
-        return a.getInt(index, s0);
+        return a.getInt(index, minValue);
     }
 
     @Override
     protected void onSetInitialValue(Object defaultValue) {
-        setValue(getPersistedInt(defaultValue instanceof Integer ? (Integer) defaultValue : s0));
+        setValue(getPersistedInt(defaultValue instanceof Integer ? (Integer) defaultValue : minValue));
     }
 }

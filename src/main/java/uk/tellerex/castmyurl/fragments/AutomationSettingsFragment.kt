@@ -115,7 +115,7 @@ class AutomationSettingsFragment : PreferenceFragmentCompat(),MenuProvider {
         }
         val castOnLaunchDelayPref = prefs.findPreference<NumberDialogPreference>(
             "fake_cast_delay")!!
-        castOnLaunchDelayPref.S = Companion.m_prefs!!.getInt("CASTSTARTDELAY",1)
+        castOnLaunchDelayPref.pickedValue = Companion.m_prefs!!.getInt("CASTSTARTDELAY",1)
         castOnLaunchDelayPref.onPreferenceChangeListener = Preference.OnPreferenceChangeListener { preference: Preference, newValue: Any ->
             onCastDelayPreferenceChange(newValue)
         }
@@ -178,10 +178,10 @@ class AutomationSettingsFragment : PreferenceFragmentCompat(),MenuProvider {
         if (preference is NumberDialogPreference) {
             val dialogFragment: DialogFragment = NumberDialogFragment.newInstance(
                 preference.key,
-                preference.s0,
-                preference.t0,
-                preference.u0,
-                preference.v0
+                preference.minValue,
+                preference.maxValue,
+                preference.stepValue,
+                preference.unitText
             )
             dialogFragment.setTargetFragment(this, 0)
             dialogFragment.show(parentFragmentManager, DIALOG_FRAGMENT_TAG)

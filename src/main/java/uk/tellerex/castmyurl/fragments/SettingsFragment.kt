@@ -339,10 +339,10 @@ class SettingsFragment : PreferenceFragmentCompat(), MenuProvider {
 
             // Create the number picker dialog for the key of the related Preference
             dialogFragment= NumberPickerDialog.newInstance(preference.getKey(),
-                preference.s0,
-                preference.t0,
-                preference.u0,
-                preference.v0)
+                preference.minValue,
+                preference.maxValue,
+                preference.stepValue,
+                preference.unitText)
 
             // The target fragment lets the dialog pass its result back to this fragment.
             dialogFragment.setTargetFragment(this, 0)
