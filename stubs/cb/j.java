@@ -1,6 +1,6 @@
 package cb;
 
-/** Stand-in for a Cast framework internal that switches route discovery on or off (shrunk name). */
+/** Stand-in for a Cast framework internal that switches route discovery on or off. */
 public class j {
     public boolean discovering;
 

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's fling constants (renamed fling.FlingConstants): the platform scroll
+// Stand-in for Jetpack Compose's fling constants: the platform scroll
 // friction and the deceleration rate ln(0.78)/ln(0.9), split as rate / (rate - 1).
 package fling;
 

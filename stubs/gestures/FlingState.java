@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's Density as the fling code reads it (renamed gestures.FlingState): pixels per dp.
+// Stand-in for Jetpack Compose's Density as the fling code reads it: pixels per dp.
 package gestures;
 
 public interface FlingState {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components internals (obfuscated name).
+// Stand-in for Firebase components internals.
 // (A component builder.)
 package h5;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components internals (obfuscated name).
+// Stand-in for Firebase components internals.
 // (Wraps a value handed to a component.)
 package h5;
 

@@ -1,4 +1,4 @@
-// Stand-in for FirebaseCrashlytics (obfuscated name): a holds the core that takes log lines.
+// Stand-in for FirebaseCrashlytics: a holds the core that takes log lines.
 package oe;
 
 import se.p_2;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Sessions internals (obfuscated name); there is no session reporting here.
+// Stand-in for Firebase Sessions internals; there is no session reporting here.
 // (A component made of its five parts.)
 package sa;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Crashlytics log-line task (obfuscated name): the line is dropped (no crash reports here).
+// Stand-in for the Crashlytics log-line task: the line is dropped (no crash reports here).
 package se;
 
 public final class n_2 implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for CrashlyticsCore (obfuscated name): d is the start time, o.a the worker that writes log lines.
+// Stand-in for CrashlyticsCore: d is the start time, o.a the worker that writes log lines.
 package se;
 
 public final class p_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Sessions internals (obfuscated name); there is no session reporting here.
+// Stand-in for Firebase Sessions internals; there is no session reporting here.
 // (A settings component backed by a data store, run in a coroutine context.)
 package yf;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Sessions internals (obfuscated name); there is no session reporting here.
+// Stand-in for Firebase Sessions internals; there is no session reporting here.
 // (The settings serializer, B.)
 package yf;
 

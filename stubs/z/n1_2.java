@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose foundation's drag receiver (renamed z.n1_2): a(pointers, delta).
+// Stand-in for Jetpack Compose foundation's drag receiver: a(pointers, delta).
 package z;
 
 public interface n1_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose foundation's scrollable state (renamed z.q1_2): d = orientation.
+// Stand-in for Jetpack Compose foundation's scrollable state: d = orientation.
 package z;
 
 import androidx.compose.foundation.gestures.Orientation;

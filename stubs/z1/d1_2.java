@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose UI's scope-cancel handler (renamed z1.d1_2).
+// Stand-in for Jetpack Compose UI's scope-cancel handler.
 package z1;
 
 public interface d1_2 {

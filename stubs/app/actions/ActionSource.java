@@ -1,4 +1,4 @@
-// Stand-in for a Jetpack Compose value supplier (renamed app.actions.ActionSource).
+// Stand-in for a Jetpack Compose value supplier.
 package app.actions;
 
 public interface ActionSource {

@@ -1,4 +1,4 @@
-// Stand-in for the Play services clock offset holder (renamed app.clock.TimeSync): the offset to the
+// Stand-in for the Play services clock offset holder: the offset to the
 // server clock once one has been measured, read under lock.
 package app.clock;
 

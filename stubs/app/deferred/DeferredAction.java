@@ -1,4 +1,4 @@
-// Stand-in for a Jetpack Compose UI action posted by its host (renamed app.deferred.DeferredAction);
+// Stand-in for a Jetpack Compose UI action posted by its host;
 // the stand-in renderer has no such deferred work, so running it does nothing.
 package app.deferred;
 

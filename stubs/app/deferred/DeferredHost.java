@@ -1,4 +1,4 @@
-// Stand-in for a Jetpack Compose UI host that posts work to its view (renamed app.deferred.DeferredHost).
+// Stand-in for a Jetpack Compose UI host that posts work to its view.
 package app.deferred;
 
 public interface DeferredHost {

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's emoji load callback (renamed app.emojisupport.LoadCallback): sets the state true once EmojiCompat has loaded.
+// Stand-in for Jetpack Compose's emoji load callback: sets the state true once EmojiCompat has loaded.
 package app.emojisupport;
 
 import androidx.emoji2.text.EmojiCompat;

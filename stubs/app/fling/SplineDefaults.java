@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's fling spline inflection point (renamed app.fling.SplineDefaults).
+// Stand-in for Jetpack Compose's fling spline inflection point.
 package app.fling;
 
 public final class SplineDefaults {

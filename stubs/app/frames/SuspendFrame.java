@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's frame awaiter (renamed app.frames.SuspendFrame).
+// Stand-in for Jetpack Compose's frame awaiter.
 package app.frames;
 
 public interface SuspendFrame {}

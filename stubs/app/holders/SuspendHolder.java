@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's holder of a suspended continuation (renamed app.holders.SuspendHolder).
+// Stand-in for Jetpack Compose's holder of a suspended continuation.
 package app.holders;
 
 public class SuspendHolder {

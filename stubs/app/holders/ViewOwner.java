@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose UI's owner of a view (renamed app.holders.ViewOwner).
+// Stand-in for Jetpack Compose UI's owner of a view.
 package app.holders;
 
 public class ViewOwner {

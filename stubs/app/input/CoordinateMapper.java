@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's positioned node (renamed app.input.CoordinateMapper): maps a packed screen position to a local one.
+// Stand-in for Jetpack Compose's positioned node: maps a packed screen position to a local one.
 package app.input;
 
 public interface CoordinateMapper {

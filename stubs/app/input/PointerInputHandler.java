@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's pointer input (renamed app.input.PointerInputHandler): a marker for pointer handlers.
+// Stand-in for Jetpack Compose's pointer input: a marker for pointer handlers.
 package app.input;
 
 public interface PointerInputHandler {}

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's IntervalList.Interval (renamed app.intervals.IndexedInterval):
+// Stand-in for Jetpack Compose's IntervalList.Interval:
 // value covers the positions startIndex to startIndex + size - 1.
 package app.intervals;
 

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's node ordering (renamed app.layout.NodeComparators): by depth, then identity.
+// Stand-in for Jetpack Compose's node ordering: by depth, then identity.
 package app.layout;
 
 import androidx.compose.ui.node.LayoutNode;

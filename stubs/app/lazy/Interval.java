@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's lazy-list interval (renamed app.lazy.Interval): one block of items.
+// Stand-in for Jetpack Compose's lazy-list interval: one block of items.
 package app.lazy;
 
 public class Interval {}

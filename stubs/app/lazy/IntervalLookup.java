@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's interval list (renamed app.lazy.IntervalLookup): the interval holding an index.
+// Stand-in for Jetpack Compose's interval list: the interval holding an index.
 package app.lazy;
 
 public interface IntervalLookup {

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's LayoutNode (renamed app.nodes.LayoutNode): refresh = request a new layout.
+// Stand-in for Jetpack Compose's LayoutNode: refresh = request a new layout.
 package app.nodes;
 
 public interface LayoutNode {

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's snapshot observation (renamed app.observation.Observation): owner = who observes.
+// Stand-in for Jetpack Compose's snapshot observation: owner = who observes.
 package app.observation;
 
 public class Observation {

@@ -1,4 +1,4 @@
-// Stand-in for a Jetpack Compose owner provider (renamed app.owners.OwnerSource): provide gives
+// Stand-in for a Jetpack Compose owner provider: provide gives
 // the owner, whose tree is a versioned list and whose dirty entries are marked when it changed.
 package app.owners;
 

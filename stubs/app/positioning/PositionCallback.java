@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose UI's on-positioned dispatch (renamed app.positioning.PositionCallback):
+// Stand-in for Jetpack Compose UI's on-positioned dispatch:
 // pending = the scheduled dispatch, dispatch = call the position callbacks.
 package app.positioning;
 

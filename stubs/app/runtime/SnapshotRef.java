@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's State (renamed app.runtime.SnapshotRef).
+// Stand-in for Jetpack Compose's State.
 package app.runtime;
 
 public interface SnapshotRef extends androidx.compose.runtime.State {}

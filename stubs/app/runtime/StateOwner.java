@@ -1,4 +1,4 @@
-// Stand-in for a Jetpack Compose state object (renamed app.runtime.StateOwner).
+// Stand-in for a Jetpack Compose state object.
 package app.runtime;
 
 public interface StateOwner {}

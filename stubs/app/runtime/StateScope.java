@@ -1,4 +1,4 @@
-// Stand-in for a Jetpack Compose state scope (renamed app.runtime.StateScope).
+// Stand-in for a Jetpack Compose state scope.
 package app.runtime;
 
 public interface StateScope {}

@@ -1,4 +1,4 @@
-// Stand-in for a Jetpack Compose holder of a size state (renamed app.sizing.SizeHolder): source = the state.
+// Stand-in for a Jetpack Compose holder of a size state: source = the state.
 package app.sizing;
 
 public class SizeHolder {

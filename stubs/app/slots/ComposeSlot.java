@@ -1,4 +1,4 @@
-// Stand-in for a Jetpack Compose slot (renamed app.slots.ComposeSlot).
+// Stand-in for a Jetpack Compose slot.
 package app.slots;
 
 public interface ComposeSlot {}

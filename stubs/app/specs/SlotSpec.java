@@ -1,4 +1,4 @@
-// Stand-in for a Jetpack Compose slot spec (renamed app.specs.SlotSpec).
+// Stand-in for a Jetpack Compose slot spec.
 package app.specs;
 
 public interface SlotSpec {}

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's state holder (renamed app.state.StateHolder): one value.
+// Stand-in for Jetpack Compose's state holder: one value.
 package app.state;
 
 public class StateHolder {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components internals (obfuscated name).
+// Stand-in for Firebase components internals.
 // (The value type a component wraps in h5.g_2.)
 package app.tasks;
 

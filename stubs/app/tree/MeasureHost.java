@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose UI's measure frame (renamed app.tree.MeasureHost): current = the
+// Stand-in for Jetpack Compose UI's measure frame: current = the
 // frame being measured; engine.measure gives the result for its specs and mode.
 package app.tree;
 

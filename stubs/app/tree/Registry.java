@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose's snapshot observer registry (renamed app.tree.Registry); the
+// Stand-in for Jetpack Compose's snapshot observer registry; the
 // stand-in renderer registers no observations (it recomposes whole hosts), so there is nothing to undo.
 package app.tree;
 

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Compose UI's owner tree (renamed app.tree.Tree): controller.root and its
+// Stand-in for Jetpack Compose UI's owner tree: controller.root and its
 // child are flagged for update.
 package app.tree;
 

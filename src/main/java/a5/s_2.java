@@ -1,6 +1,6 @@
 package a5;
 
-/** A deferred step run by DeferredTask kind 25 (shrunk name). */
+/** A deferred step run by DeferredTask kind 25. */
 public interface s_2 {
   void f();
 }

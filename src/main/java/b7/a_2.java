@@ -1,6 +1,6 @@
 package b7;
 
-/** A media3 value with a time b in microseconds (C.TIME_UNSET when unknown), obfuscated name. */
+/** A media3 value with a time b in microseconds (C.TIME_UNSET when unknown). */
 public final class a_2 {
     public final long b;
 

@@ -1,6 +1,6 @@
 package eb;
 
-/** A connection-like object whose check and close run under one class-wide lock (shrunk name). */
+/** A connection-like object whose check and close run under one class-wide lock. */
 public abstract class l_2 {
   public static final Object i = new Object();
 

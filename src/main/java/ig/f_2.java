@@ -1,4 +1,4 @@
 package ig;
 
-/** fastadapter's IItem under its shrunk name. */
+/** fastadapter's IItem. */
 public interface f_2 extends com.mikepenz.fastadapter.IItem {}

@@ -1,4 +1,4 @@
 package vg;
 
-/** kotlin.coroutines.CoroutineContext under an obfuscated name. */
+/** kotlin.coroutines.CoroutineContext. */
 public interface h_2 extends kotlin.coroutines.CoroutineContext {}

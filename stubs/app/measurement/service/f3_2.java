@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement internals (obfuscated name); nothing is measured or uploaded here.
+// Stand-in for Firebase measurement internals; nothing is measured or uploaded here.
 package app.measurement.service;
 
 // (Holds the service client.)

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase internal helper (obfuscated name): a plain object, also used as a lock.
+// Stand-in for a Firebase internal helper: a plain object, also used as a lock.
 package app.measurement.service;
 
 public final class v_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase internal helper (obfuscated name): a plain object.
+// Stand-in for a Firebase internal helper: a plain object.
 package app.measurement.service;
 
 public final class w_2 {

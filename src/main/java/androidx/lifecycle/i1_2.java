@@ -1,4 +1,4 @@
 package androidx.lifecycle;
 
-/** ViewModelStoreOwner under its shrunk name. */
+/** ViewModelStoreOwner. */
 public interface i1_2 extends ViewModelStoreOwner {}

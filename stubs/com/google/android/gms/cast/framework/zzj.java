@@ -1,5 +1,5 @@
 package com.google.android.gms.cast.framework;
 
-/** Stand-in for a shrunk optional part of play-services-cast-framework CastOptions (empty by default). */
+/** Stand-in for an optional part of play-services-cast-framework CastOptions (empty by default). */
 public final class zzj {
 }

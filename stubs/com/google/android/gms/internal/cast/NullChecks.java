@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.cast;
 
-/** Stand-in for the Cast framework's shrunk null checks. */
+/** Stand-in for the Cast framework's null checks. */
 public final class NullChecks {
     /** Returns value, or throws NullPointerException naming it when it is null. */
     public static Object checkNotNull(Object value, String name) {

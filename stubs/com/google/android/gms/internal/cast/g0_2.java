@@ -3,7 +3,7 @@ package com.google.android.gms.internal.cast;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in for the Cast library's Handler subclass (shrunk name). */
+/** Stand-in for the Cast library's Handler subclass. */
 public class g0_2 extends Handler {
     public final int kind;
 

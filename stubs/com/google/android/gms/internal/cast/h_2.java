@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.cast;
 
-/** Stand-in for the Cast library's internal route/device info type (shrunk name). */
+/** Stand-in for the Cast library's internal route/device info type. */
 public class h_2 {
 }

@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.cast;
 
-/** Stand-in for the Cast library's internal discovery config type (shrunk name). */
+/** Stand-in for the Cast library's internal discovery config type. */
 public class w_2 {
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase measurement internal callback type (obfuscated name): receives the bundles a service call returns.
+// Stand-in for a Firebase measurement internal callback type: receives the bundles a service call returns.
 package com.google.android.gms.internal.measurement;
 
 public interface BundleReceiver {

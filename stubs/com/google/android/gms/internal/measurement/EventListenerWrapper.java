@@ -1,4 +1,4 @@
-// Stand-in for the Firebase measurement event-listener wrapper (obfuscated name).
+// Stand-in for the Firebase measurement event-listener wrapper.
 package com.google.android.gms.internal.measurement;
 
 public final class EventListenerWrapper {

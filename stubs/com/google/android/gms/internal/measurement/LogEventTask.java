@@ -1,4 +1,4 @@
-// Stand-in for the Firebase measurement log-event task (obfuscated name): the event is dropped.
+// Stand-in for the Firebase measurement log-event task: the event is dropped.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase measurement SDK core (obfuscated name): eventListeners holds registered event
+// Stand-in for the Firebase measurement SDK core: eventListeners holds registered event
 // listeners, service the measurement service (never bound here), execute() runs a task on the measurement worker.
 package com.google.android.gms.internal.measurement;
 

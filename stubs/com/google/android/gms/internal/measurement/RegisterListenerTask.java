@@ -1,4 +1,4 @@
-// Stand-in for the Firebase measurement listener-registration task (obfuscated name): no service, so nothing to do.
+// Stand-in for the Firebase measurement listener-registration task: no service, so nothing to do.
 package com.google.android.gms.internal.measurement;
 
 public final class RegisterListenerTask implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase measurement feature-flag accessor (obfuscated name): nothing to load here.
+// Stand-in for a Firebase measurement feature-flag accessor: nothing to load here.
 package com.google.android.gms.internal.measurement;
 
 public final class l8_2 {

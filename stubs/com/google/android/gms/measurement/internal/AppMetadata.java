@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's AppMetadata parcel (obfuscated name in the library).
+// Stand-in for Firebase measurement's AppMetadata parcel.
 package com.google.android.gms.measurement.internal;
 
 public final class AppMetadata {

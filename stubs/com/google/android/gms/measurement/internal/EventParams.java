@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement's EventParams parcel (obfuscated name in the library): bundle holds the parameters.
+// Stand-in for Firebase measurement's EventParams parcel: bundle holds the parameters.
 package com.google.android.gms.measurement.internal;
 
 import android.os.Bundle;
