@@ -76,7 +76,7 @@ public final class PlaybackListener implements x4.ListenerTarget {
                 if ((titleText.compareTo(lastQuery) != 0 || artistText.compareTo(MainApplication.lastSearchTitle) != 0) && titleText.compareTo(artistText) != 0) {
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     StationDiscoveryTask task = new StationDiscoveryTask(artistText, titleText, null);
-                    wh.w_2.u(kotlinx.coroutines.GlobalScope.INSTANCE, dispatcher, null, task, 2);
+                    coroutines.CoroutineLauncher.launch(kotlinx.coroutines.GlobalScope.INSTANCE, dispatcher, null, task, 2);
                 }
             }
             // Updated even when no lookup ran, so repeated identical metadata never starts a
