@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import ve.AppLog;
+import logging.AppLog;
 
 public final class BillingQueryHandler implements billing.QueryListener {
    public final BillingManager owner;

@@ -14,7 +14,7 @@ import com.google.firebase.messaging.RemoteMessage
 
 import g3.FieldNotificationBuilder
 
-import ve.AppLog
+import logging.AppLog
 
 import app.audio.AppUtil
 

@@ -21,7 +21,7 @@ import androidx.mediarouter.media.MediaRouter
 import uk.tellerex.castmyurl.model.Constants
 import uk.tellerex.castmyurl.model.StreamContent
 
-import ve.AppLog
+import logging.AppLog
 
 import app.audio.AppUtil
 

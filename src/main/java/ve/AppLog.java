@@ -1,5 +1,0 @@
-package ve;
-
-/** Another name of logging.AppLog. */
-public class AppLog extends logging.AppLog {
-}
