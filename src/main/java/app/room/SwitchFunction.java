@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import de.sfuhrm.radiobrowser4j.Station;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import descriptors.DescriptorBuilder;
 import descriptors.DescriptorImpl;
 import descriptors.DescriptorKind;
@@ -176,7 +176,7 @@ public final class SwitchFunction
 
         // The value descriptor gets no type parameters, and its element builder has nothing added
         // before it is counted.
-        Descriptor[] typeParameters = new Descriptor[0];
+        SerialDescriptor[] typeParameters = new SerialDescriptor[0];
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         // These checks refuse blank names and the CLASS kind. With this fixed name and CONTEXTUAL
         // kind, neither one throws.
@@ -230,7 +230,7 @@ public final class SwitchFunction
         return null;
       case 11: {
         int index = (Integer)paramObject;
-        Descriptor descriptor = (Descriptor)arg;
+        SerialDescriptor descriptor = (SerialDescriptor)arg;
 
         // Example: element 0 named id with an Int descriptor gives "id: kotlin.Int".
         return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();

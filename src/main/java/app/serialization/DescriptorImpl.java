@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * A kotlinx.serialization SerialDescriptor handed on to the library's own (SerialDescriptorImpl,
  * or the context-bound one for ClassBoundDescriptor).
  */
-public class DescriptorImpl implements Descriptor, descriptors.Descriptor {
+public class DescriptorImpl implements SerialDescriptor {
     public final SerialDescriptor original;
     public final SerialDescriptor[] typeParameters;
 

@@ -78,7 +78,7 @@ import app.room.SharedStatement;
 import app.room.QueryFunction;
 import app.room.SwitchFunction;
 import app.serialization.ClassBoundDescriptor;
-import app.serialization.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.serialization.DescriptorBuilder;
 import app.serialization.DescriptorImpl;
 import app.serialization.SerialKind;
@@ -244,7 +244,7 @@ public final class TaskDispatcher implements ZeroArgFunction {
                 case 9: {
                     PolymorphicSerializer handler = (PolymorphicSerializer) target;
                     SerialKind serialKind = SerialKind.POLYMORPHIC;
-                    Descriptor[] typeParameters = new Descriptor[0];
+                    SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                     OneArgFunction builderAction = new SwitchFunction(7, handler);
                     Intrinsics.checkNotNullParameter("kotlinx.serialization.Polymorphic", "serialName");
                     if (StringsKt.isBlank("kotlinx.serialization.Polymorphic")) {

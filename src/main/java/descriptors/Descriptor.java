@@ -1,4 +1,0 @@
-package descriptors;
-
-/** kotlinx.serialization SerialDescriptor: see app.serialization.Descriptor. */
-public interface Descriptor extends app.serialization.Descriptor {}
