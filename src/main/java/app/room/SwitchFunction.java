@@ -28,8 +28,9 @@ import de.sfuhrm.radiobrowser4j.Station;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import descriptors.DescriptorBuilder;
-import descriptors.DescriptorImpl;
-import descriptors.DescriptorKind;
+import app.serialization.DescriptorImpl;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import kotlin.jdk7.AutoCloseableKt;
 
@@ -172,7 +173,7 @@ public final class SwitchFunction
         DescriptorBuilder.addElement(builder, "type", BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE).getDescriptor());
         // Example: a base class Animal gives the name kotlinx.serialization.Polymorphic<Animal>.
         String serialName = "kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">";
-        DescriptorKind kind = DescriptorKind.CONTEXTUAL;
+        SerialKind kind = SerialKind.CONTEXTUAL.INSTANCE;
 
         // The value descriptor gets no type parameters, and its element builder has nothing added
         // before it is counted.
@@ -183,7 +184,7 @@ public final class SwitchFunction
         if (StringsKt.isBlank(serialName)) {
           throw new IllegalArgumentException("Blank serial names are prohibited");
         }
-        if (kind.equals(DescriptorKind.CLASS)) {
+        if (kind.equals(StructureKind.CLASS.INSTANCE)) {
           throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
         }
 

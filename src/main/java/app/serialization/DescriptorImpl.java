@@ -3,6 +3,7 @@ package app.serialization;
 import java.lang.annotation.Annotation;
 import java.util.List;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * A kotlinx.serialization SerialDescriptor handed on to the library's own (SerialDescriptorImpl,
@@ -18,7 +19,7 @@ public class DescriptorImpl implements SerialDescriptor {
     }
 
     public DescriptorImpl(String serialName, SerialKind kind, int elementsCount, List<? extends SerialDescriptor> typeParameters, DescriptorBuilder builder) {
-        this(new kotlinx.serialization.descriptors.SerialDescriptorImpl(serialName, kind.kind, elementsCount, typeParameters, builder.builder),
+        this(new kotlinx.serialization.descriptors.SerialDescriptorImpl(serialName, kind, elementsCount, typeParameters, builder.builder),
                 typeParameters.toArray(new SerialDescriptor[0]));
     }
 

@@ -81,7 +81,9 @@ import app.serialization.ClassBoundDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.serialization.DescriptorBuilder;
 import app.serialization.DescriptorImpl;
-import app.serialization.SerialKind;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 import app.serialization.PolymorphicSerializer;
 import app.size.Precision;
 import app.size.Scale;
@@ -243,14 +245,14 @@ public final class TaskDispatcher implements ZeroArgFunction {
                     return ((SQLiteDriver) target).open(":memory:");
                 case 9: {
                     PolymorphicSerializer handler = (PolymorphicSerializer) target;
-                    SerialKind serialKind = SerialKind.POLYMORPHIC;
+                    SerialKind serialKind = PolymorphicKind.OPEN.INSTANCE;
                     SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                     OneArgFunction builderAction = new SwitchFunction(7, handler);
                     Intrinsics.checkNotNullParameter("kotlinx.serialization.Polymorphic", "serialName");
                     if (StringsKt.isBlank("kotlinx.serialization.Polymorphic")) {
                         throw new IllegalArgumentException("Blank serial names are prohibited");
                     }
-                    if (serialKind.equals(SerialKind.CLASS)) {
+                    if (serialKind.equals(StructureKind.CLASS.INSTANCE)) {
                         throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     }
                     DescriptorBuilder descriptorBuilder = new DescriptorBuilder("kotlinx.serialization.Polymorphic");
