@@ -26,10 +26,11 @@ import kotlin.Unit;
 
 import de.sfuhrm.radiobrowser4j.Station;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import descriptors.DescriptorBuilder;
-import descriptors.DescriptorImpl;
-import descriptors.DescriptorKind;
+import app.serialization.DescriptorImpl;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import kotlin.jdk7.AutoCloseableKt;
 
@@ -172,18 +173,18 @@ public final class SwitchFunction
         DescriptorBuilder.addElement(builder, "type", BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE).getDescriptor());
         // Example: a base class Animal gives the name kotlinx.serialization.Polymorphic<Animal>.
         String serialName = "kotlinx.serialization.Polymorphic<" + serializer.baseClass.getSimpleName() + ">";
-        DescriptorKind kind = DescriptorKind.CONTEXTUAL;
+        SerialKind kind = SerialKind.CONTEXTUAL.INSTANCE;
 
         // The value descriptor gets no type parameters, and its element builder has nothing added
         // before it is counted.
-        Descriptor[] typeParameters = new Descriptor[0];
+        SerialDescriptor[] typeParameters = new SerialDescriptor[0];
         Intrinsics.checkNotNullParameter(serialName, "serialName");
         // These checks refuse blank names and the CLASS kind. With this fixed name and CONTEXTUAL
         // kind, neither one throws.
         if (StringsKt.isBlank(serialName)) {
           throw new IllegalArgumentException("Blank serial names are prohibited");
         }
-        if (kind.equals(DescriptorKind.CLASS)) {
+        if (kind.equals(StructureKind.CLASS.INSTANCE)) {
           throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
         }
 
@@ -230,7 +231,7 @@ public final class SwitchFunction
         return null;
       case 11: {
         int index = (Integer)paramObject;
-        Descriptor descriptor = (Descriptor)arg;
+        SerialDescriptor descriptor = (SerialDescriptor)arg;
 
         // Example: element 0 named id with an Int descriptor gives "id: kotlin.Int".
         return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
