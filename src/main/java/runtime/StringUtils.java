@@ -1,9 +1,6 @@
 package runtime;
 
-/**
- * The string joins the compiler moved out of the callers (textutil.Strings and internal.StringUtils
- * are subclasses).
- */
+/** The string joins the compiler moved out of the callers. */
 public class StringUtils {
     public static String concat(String first, String second) { return first + second; }
 

@@ -163,8 +163,6 @@ import app.media.core.TimedCues;
 
 import kotlin.ExceptionsKt;
 
-import textutil.Strings;
-
 import transport.EventTransport;
 
 import ui.StateListener;
@@ -378,7 +376,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             // Keys with a known type must be of type 1 to take a String. Keys not in the map are
             // accepted as they are.
             if (((Integer) int_nIntegerMap.get(key)).intValue() != 1) {
-                throw new IllegalArgumentException(Strings.concat("The ", key, " key cannot be used to put a String"));
+                throw new IllegalArgumentException(StringUtils.concat("The ", key, " key cannot be used to put a String"));
             }
         }
         mMetadataBundle.putCharSequence(key, value);

@@ -3,7 +3,7 @@ package app.cast.support;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import internal.StringUtils;
+import runtime.StringUtils;
 import uk.tellerex.castmyurl.LocalPlayerActivity;
 import uk.tellerex.castmyurl.fragments.SongArtworkFragment;
 import uk.tellerex.castmyurl.fragments.SongInfoFragment;

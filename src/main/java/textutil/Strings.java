@@ -1,4 +1,0 @@
-package textutil;
-
-/** Outlined string joins: see runtime.StringUtils. */
-public class Strings extends runtime.StringUtils {}
