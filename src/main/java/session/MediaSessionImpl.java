@@ -11,7 +11,7 @@ public class MediaSessionImpl {
     public final SessionStub sessionStub;
     public final SessionNode sessionLegacyStub;
     public boolean skipSystemUiControllers;
-    public final PlayerWrapper playerWrapper;
+    public final SessionPlayer playerWrapper;
     public final Registry controllersByKey = new Registry();
     public final Registry keysByCallback = new Registry();
     public ControllerStub stub;
@@ -21,7 +21,7 @@ public class MediaSessionImpl {
         this.session = session;
         sessionStub = new SessionStub(session);
         sessionLegacyStub = new SessionNode();
-        playerWrapper = session == null ? null : new PlayerWrapper(session.getPlayer());
+        playerWrapper = session == null ? null : new SessionPlayer(session.getPlayer());
     }
 
     public boolean isReleased() {

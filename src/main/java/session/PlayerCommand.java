@@ -2,5 +2,5 @@ package session;
 
 /** A command run on the session's player (media3 MediaSessionImpl's player task). */
 public interface PlayerCommand {
-    void run(PlayerWrapper player);
+    void run(SessionPlayer player);
 }

@@ -103,7 +103,7 @@ import session.MetadataUtil;
 import session.PlayerCommand;
 import session.PlayerCommands;
 import session.PlayerManager;
-import session.PlayerWrapper;
+import session.SessionPlayer;
 import session.SessionStub;
 import session.StubTask;
 
@@ -496,7 +496,7 @@ public final class MultiTask implements Runnable {
                 PlayerCommand command = (PlayerCommand) this.third;
                 // Commands that arrive after release are dropped.
                 if (!session.isReleased()) {
-                    PlayerWrapper wrapper = session.playerWrapper;
+                    SessionPlayer wrapper = session.playerWrapper;
                     PlayerCommands.run(wrapper, command);
                 }
                 break;
