@@ -29,12 +29,12 @@ import androidx.media3.common.Format
 import androidx.appcompat.widget.TintInfo
 import app.callback.ResultCallback
 import app.checks.FailureThrowers
-import app.collect.ArrayFrozenMap
+import app.collect.RegularImmutableMap
 import app.collect.CapacityMath
 import app.collect.DuplicateEntry
 import app.collect.CollectPreconditions
 import com.google.common.collect.Iterables
-import app.collect.FrozenMap
+import com.google.common.collect.ImmutableMap
 import app.collection.MutableObjectIntTable
 import app.collection.ObjectIntMaps
 import app.dispatch.DispatchTarget
@@ -297,7 +297,7 @@ class MultiTypeHolder private constructor(
         return this
     }
 
-    fun putAll(map: ArrayFrozenMap<*, *>): MultiTypeHolder {
+    fun putAll(map: ImmutableMap<*, *>): MultiTypeHolder {
         return putAllEntries(map.entries)
     }
 
@@ -780,14 +780,14 @@ class MultiTypeHolder private constructor(
         }
     }
 
-    fun buildImmutable(): FrozenMap<*, *> {
+    fun buildImmutable(): ImmutableMap<*, *> {
         val exception = extra as DuplicateEntry?
         if (exception != null) {
             throw exception.toException()
         }
         // This builder is passed to create, so extra is checked again afterwards. A duplicate
         // recorded before or during create is thrown instead of returning the map.
-        val result = ArrayFrozenMap.create(index, payload as Array<Any?>, this)
+        val result = RegularImmutableMap.create(index, payload as Array<Any?>, this)
         val exception2 = extra as DuplicateEntry?
         if (exception2 != null) {
             throw exception2.toException()

@@ -20,7 +20,7 @@ import com.google.firebase.FirebaseApp;
 
 import checks.TextChecks;
 
-import collect.FixedMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.google.android.gms.internal.measurement.DrmPost;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -144,7 +144,7 @@ public final class SessionDelegate implements ExtractorSink {
             throw new LicenseCallbackException(
                     new DataRequest(Uri.EMPTY, 1, null,
                             Collections.EMPTY_MAP, 0L, -1L, null, 0),
-                    Uri.EMPTY, FixedMap.EMPTY,
+                    Uri.EMPTY, ImmutableMap.of(),
                     0L, new IllegalStateException("No license URL"));
         }
         HashMap headers = new HashMap<>();
