@@ -12,11 +12,10 @@ import app.cast.RequestListener;
 import app.castclient.CastApiClient;
 import app.castclient.CastLogger;
 import app.castclient.CastServiceProxy;
-import app.castclient.CastGmsClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import app.castclient.ServiceCallback;
 import app.castclient.RemoteCall;
 import kotlin.jvm.internal.Intrinsics;
-import gms.BaseClient;
 import app.clock.TimeSync;
 import kotlinx.coroutines.CancellableContinuation;
 import app.cues.TimedCue;
@@ -180,7 +179,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
 
     @Override
     public void accept(Object client, Object source) {
-        BaseClient castClient = (CastGmsClient) client;
+        BaseGmsClient castClient = (BaseGmsClient) client;
         TaskSource taskSource = (TaskSource) source;
         ServiceCallback callback = new ServiceCallback(1, taskSource);
         Context context = castClient.context;

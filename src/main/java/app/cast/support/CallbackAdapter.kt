@@ -11,7 +11,7 @@ import app.castclient.RemoteCall
 import logging.AppLog
 import app.versions.ObjectHolder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import cast.CastClient
+import com.google.android.gms.common.internal.BaseGmsClient
 import cast.CastRequest
 import cast.CastService
 import app.castclient.ServiceCallback
@@ -31,7 +31,6 @@ import driver.DatabaseConnection
 import driver.DatabaseDriver
 import events.UpdateListener
 import futures.ResultCallback
-import gms.BaseClient
 import gmscommon.ConnectionFailedListener
 import androidx.media3.extractor.metadata.icy.IcyHeaders as BitrateEntry
 import hls.BitrateListEntry
@@ -217,7 +216,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
      * service reads the fields in this order, so it must not change.
      */
     override fun accept(clientArg: Any?, sourceArg: Any?) {
-        val client: BaseClient = clientArg as CastClient
+        val client: BaseGmsClient = clientArg as BaseGmsClient
         val taskWrapper = sourceArg as TaskSource
         val wrapper2 = ServiceCallback(0, taskWrapper)
         val options = ComplianceOptions(-1, -1, 0, true)
@@ -272,7 +271,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
      * to failureListener and is dropped if none is set.
      */
     override fun onConnectionFailed(result: ConnectionResult) {
-        val client = target as BaseClient
+        val client = target as BaseGmsClient
         if (result.errorCode == 0) {
             client.requestService(null, client.getRequestScopes())
         } else {
