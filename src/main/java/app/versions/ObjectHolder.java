@@ -11,7 +11,7 @@ import app.cast.CastStatusMapper;
 import app.cast.RequestListener;
 import app.castclient.CastApiClient;
 import app.castclient.CastLogger;
-import app.castclient.CastServiceProxy;
+import com.google.android.gms.internal.cast.BaseProxy;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import app.castclient.ServiceCallback;
 import app.castclient.RemoteCall;
@@ -185,7 +185,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
         Context context = castClient.context;
         Parcelable.Creator<ComplianceOptions> creator = ComplianceOptions.CREATOR;
         ComplianceOptions options = new ComplianceOptions(-1, -1, 0, true);
-        com.google.android.gms.internal.cast.BaseProxy service = (CastServiceProxy) castClient.getService();
+        BaseProxy service = (BaseProxy) castClient.getService();
         ApiMetadata metadata = new ApiMetadata(options);
         String[] values = (String[]) instance;
         // Callback, string array and metadata are written in the order the remote side reads them.

@@ -13,7 +13,7 @@ import app.versions.ObjectHolder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.common.internal.BaseGmsClient
 import cast.CastRequest
-import cast.CastService
+import com.google.android.gms.internal.cast.BaseProxy
 import app.castclient.ServiceCallback
 import androidx.compose.runtime.collection.MutableVector
 import com.google.android.gms.common.ConnectionResult
@@ -220,7 +220,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
         val taskWrapper = sourceArg as TaskSource
         val wrapper2 = ServiceCallback(0, taskWrapper)
         val options = ComplianceOptions(-1, -1, 0, true)
-        val service: com.google.android.gms.internal.cast.BaseProxy = client.getService() as CastService
+        val service: BaseProxy = client.getService() as BaseProxy
         val metadata = ApiMetadata(options)
         val labels = target as Array<String>
         val data = service.obtainAndWriteInterfaceToken()
