@@ -55,7 +55,7 @@ import castanalytics.SessionDictionaryListener;
 import castfeatures.CastFeatures;
 
 import castinternal.CastClient;
-import castinternal.CastLogger;
+import app.castclient.CastLogger;
 
 import castsetup.CastSettings;
 import castsetup.CastSetup;

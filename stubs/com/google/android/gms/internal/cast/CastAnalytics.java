@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** Stand-in for the Cast library's session analytics: where and how session events are sent. */
 public class CastAnalytics {
-    public static final castinternal.CastLogger logger = new castinternal.CastLogger("CastAnalytics");
+    public static final app.castclient.CastLogger logger = new app.castclient.CastLogger("CastAnalytics");
     /** whether client analytics is on */
     public static boolean enabled = true;
     public final Context context;
