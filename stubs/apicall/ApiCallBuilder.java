@@ -4,7 +4,7 @@ import com.google.android.gms.common.Feature;
 
 /** Stand-in for play-services-base TaskApiCall.Builder (renamed): the call, the features it needs, its key. */
 public final class ApiCallBuilder {
-    public app.castclient.RemoteCall action;
+    public com.google.android.gms.common.api.internal.RemoteCall action;
     public Feature[] features;
     public boolean autoResolve = true;
     public int methodKey;

@@ -14,7 +14,7 @@ import app.castclient.CastLogger;
 import com.google.android.gms.internal.cast.BaseProxy;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import app.castclient.ServiceCallback;
-import app.castclient.RemoteCall;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import kotlin.jvm.internal.Intrinsics;
 import app.clock.TimeSync;
 import kotlinx.coroutines.CancellableContinuation;

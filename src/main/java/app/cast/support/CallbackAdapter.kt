@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.profileinstaller.ProfileInstallReceiver
 import api.CallToken
-import app.castclient.RemoteCall
+import com.google.android.gms.common.api.internal.RemoteCall
 import logging.AppLog
 import app.versions.ObjectHolder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
