@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 /** Stand-in for the Cast framework's image target (renamed): keeps the bitmap it is given. */
 public class ThumbnailTarget {
-    public static final app.castclient.CastLogger LOG = new app.castclient.CastLogger("ImageHints");
+    public static final com.google.android.gms.cast.internal.Logger LOG = new com.google.android.gms.cast.internal.Logger("ImageHints");
     public Bitmap bitmap;
     public int source;
 

@@ -55,7 +55,6 @@ import castanalytics.SessionDictionaryListener;
 import castfeatures.CastFeatures;
 
 import castinternal.CastClient;
-import app.castclient.CastLogger;
 
 import castsetup.CastSettings;
 import castsetup.CastSetup;
@@ -458,7 +457,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
     @Override
     public void setCroppedThumbnail(Bitmap thumbnail) {
-        CastLogger log = ThumbnailTarget.LOG;
+        com.google.android.gms.cast.internal.Logger log = ThumbnailTarget.LOG;
         Bitmap cropped = null;
 
         if (thumbnail != null) {
@@ -719,7 +718,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
             if (usageAnalyticsEnabled) {
                 Preconditions.checkNotNull(analyticsPreferences);
-                CastLogger logger = FeatureUsageAnalytics.logger;
+                com.google.android.gms.cast.internal.Logger logger = FeatureUsageAnalytics.logger;
                 FeatureUsageAnalytics usageTracker;
                 // One usage tracker per process. It is created lazily under the class lock, so
                 // concurrent first calls share one instance.

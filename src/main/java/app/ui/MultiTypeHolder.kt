@@ -563,7 +563,7 @@ class MultiTypeHolder private constructor(
                         code--
                         event = TransportEvent(code, message, EventPriority.VERY_LOW, null)
                     }
-                    CastAnalytics.logger.b("analytics event: %s", event)
+                    CastAnalytics.logger.d("analytics event: %s", event)
                     Preconditions.checkNotNull(event)
                     val transport = sessionInfo.transport
                     if (transport != null) {

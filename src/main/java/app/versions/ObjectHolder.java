@@ -10,7 +10,6 @@ import app.bitmaps.LogLevel;
 import app.cast.CastStatusMapper;
 import app.cast.RequestListener;
 import app.castclient.CastApiClient;
-import app.castclient.CastLogger;
 import com.google.android.gms.internal.cast.BaseProxy;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import app.castclient.ServiceCallback;
@@ -293,7 +292,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
             Status status = new Status(2103, null, null, null);
             request.setResult(new RequestResult(status, 1));
         } catch (IllegalStateException e) {
-            CastLogger logger = MediaRequestClient.LOG;
+            com.google.android.gms.cast.internal.Logger logger = MediaRequestClient.LOG;
             Object[] args = new Object[0];
             Log.e(logger.tag, logger.format("Result already set when calling onRequestReplaced", args), e);
         }
@@ -358,7 +357,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
         try {
             request.setResult(new RequestResult(new Status(statusCode, null, null, null), 2));
         } catch (IllegalStateException e) {
-            CastLogger logger = MediaRequestClient.LOG;
+            com.google.android.gms.cast.internal.Logger logger = MediaRequestClient.LOG;
             Object[] args = new Object[0];
             Log.e(logger.tag, logger.format("Result already set when calling onRequestCompleted", args), e);
         }

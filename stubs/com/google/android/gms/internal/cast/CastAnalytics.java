@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** Stand-in for the Cast library's session analytics: where and how session events are sent. */
 public class CastAnalytics {
-    public static final app.castclient.CastLogger logger = new app.castclient.CastLogger("CastAnalytics");
+    public static final com.google.android.gms.cast.internal.Logger logger = new com.google.android.gms.cast.internal.Logger("CastAnalytics");
     /** whether client analytics is on */
     public static boolean enabled = true;
     public final Context context;

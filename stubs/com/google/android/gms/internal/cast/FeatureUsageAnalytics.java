@@ -9,7 +9,7 @@ import java.util.Set;
 
 /** Stand-in for the Cast library's feature-usage tracker: keeps feature timestamps in preferences. */
 public class FeatureUsageAnalytics {
-    public static final app.castclient.CastLogger logger = new app.castclient.CastLogger("FeatureUsageAnalytics");
+    public static final com.google.android.gms.cast.internal.Logger logger = new com.google.android.gms.cast.internal.Logger("FeatureUsageAnalytics");
     /** SDK version stored with the timestamps */
     public static final String SDK_VERSION = "cast-stand-in-1";
     /** the tracker of this process */

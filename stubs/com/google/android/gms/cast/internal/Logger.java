@@ -1,12 +1,12 @@
-package app.castclient;
+package com.google.android.gms.cast.internal;
 
 import android.util.Log;
 
-/** Stand-in for the Cast framework's internal Logger (renamed): a tag and printf-style messages. */
-public class CastLogger {
+/** Stand-in for the Cast framework's internal Logger: a tag and printf-style messages. */
+public class Logger {
     public final String tag;
 
-    public CastLogger(String tag) {
+    public Logger(String tag) {
         this.tag = tag;
     }
 
@@ -14,8 +14,7 @@ public class CastLogger {
         return args.length == 0 ? message : String.format(message, args);
     }
 
-    /** debug */
-    public void b(String message, Object... args) {
+    public void d(String message, Object... args) {
         Log.d(tag, format(message, args));
     }
 }
