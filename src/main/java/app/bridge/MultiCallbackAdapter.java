@@ -55,7 +55,6 @@ import castanalytics.SessionDictionaryListener;
 import castfeatures.CastFeatures;
 
 import castinternal.CastClient;
-import castinternal.CastLogger;
 
 import castsetup.CastSettings;
 import castsetup.CastSetup;
@@ -162,8 +161,6 @@ import subtitles.OutputOptions;
 import app.media.core.TimedCues;
 
 import kotlin.ExceptionsKt;
-
-import textutil.Strings;
 
 import transport.EventTransport;
 
@@ -378,7 +375,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
             // Keys with a known type must be of type 1 to take a String. Keys not in the map are
             // accepted as they are.
             if (((Integer) int_nIntegerMap.get(key)).intValue() != 1) {
-                throw new IllegalArgumentException(Strings.concat("The ", key, " key cannot be used to put a String"));
+                throw new IllegalArgumentException(StringUtils.concat("The ", key, " key cannot be used to put a String"));
             }
         }
         mMetadataBundle.putCharSequence(key, value);
@@ -460,7 +457,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
     @Override
     public void setCroppedThumbnail(Bitmap thumbnail) {
-        CastLogger log = ThumbnailTarget.LOG;
+        com.google.android.gms.cast.internal.Logger log = ThumbnailTarget.LOG;
         Bitmap cropped = null;
 
         if (thumbnail != null) {
@@ -721,7 +718,7 @@ public class MultiCallbackAdapter implements SuccessListener, StateListener, Bit
 
             if (usageAnalyticsEnabled) {
                 Preconditions.checkNotNull(analyticsPreferences);
-                CastLogger logger = FeatureUsageAnalytics.logger;
+                com.google.android.gms.cast.internal.Logger logger = FeatureUsageAnalytics.logger;
                 FeatureUsageAnalytics usageTracker;
                 // One usage tracker per process. It is created lazily under the class lock, so
                 // concurrent first calls share one instance.

@@ -10,13 +10,11 @@ import app.bitmaps.LogLevel;
 import app.cast.CastStatusMapper;
 import app.cast.RequestListener;
 import app.castclient.CastApiClient;
-import app.castclient.CastLogger;
-import app.castclient.CastServiceProxy;
-import app.castclient.CastGmsClient;
+import com.google.android.gms.internal.cast.BaseProxy;
+import com.google.android.gms.common.internal.BaseGmsClient;
 import app.castclient.ServiceCallback;
-import app.castclient.RemoteCall;
+import com.google.android.gms.common.api.internal.RemoteCall;
 import kotlin.jvm.internal.Intrinsics;
-import gms.BaseClient;
 import app.clock.TimeSync;
 import kotlinx.coroutines.CancellableContinuation;
 import app.cues.TimedCue;
@@ -180,13 +178,13 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
 
     @Override
     public void accept(Object client, Object source) {
-        BaseClient castClient = (CastGmsClient) client;
+        BaseGmsClient castClient = (BaseGmsClient) client;
         TaskSource taskSource = (TaskSource) source;
         ServiceCallback callback = new ServiceCallback(1, taskSource);
         Context context = castClient.context;
         Parcelable.Creator<ComplianceOptions> creator = ComplianceOptions.CREATOR;
         ComplianceOptions options = new ComplianceOptions(-1, -1, 0, true);
-        com.google.android.gms.internal.cast.BaseProxy service = (CastServiceProxy) castClient.getService();
+        BaseProxy service = (BaseProxy) castClient.getService();
         ApiMetadata metadata = new ApiMetadata(options);
         String[] values = (String[]) instance;
         // Callback, string array and metadata are written in the order the remote side reads them.
@@ -294,7 +292,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
             Status status = new Status(2103, null, null, null);
             request.setResult(new RequestResult(status, 1));
         } catch (IllegalStateException e) {
-            CastLogger logger = MediaRequestClient.LOG;
+            com.google.android.gms.cast.internal.Logger logger = MediaRequestClient.LOG;
             Object[] args = new Object[0];
             Log.e(logger.tag, logger.format("Result already set when calling onRequestReplaced", args), e);
         }
@@ -359,7 +357,7 @@ public final class ObjectHolder implements CompletionListener, RemoteCall, CueTi
         try {
             request.setResult(new RequestResult(new Status(statusCode, null, null, null), 2));
         } catch (IllegalStateException e) {
-            CastLogger logger = MediaRequestClient.LOG;
+            com.google.android.gms.cast.internal.Logger logger = MediaRequestClient.LOG;
             Object[] args = new Object[0];
             Log.e(logger.tag, logger.format("Result already set when calling onRequestCompleted", args), e);
         }

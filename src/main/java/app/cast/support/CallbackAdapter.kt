@@ -7,13 +7,13 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.profileinstaller.ProfileInstallReceiver
 import api.CallToken
-import app.castclient.RemoteCall
+import com.google.android.gms.common.api.internal.RemoteCall
 import logging.AppLog
 import app.versions.ObjectHolder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import cast.CastClient
+import com.google.android.gms.common.internal.BaseGmsClient
 import cast.CastRequest
-import cast.CastService
+import com.google.android.gms.internal.cast.BaseProxy
 import app.castclient.ServiceCallback
 import androidx.compose.runtime.collection.MutableVector
 import com.google.android.gms.common.ConnectionResult
@@ -31,7 +31,6 @@ import driver.DatabaseConnection
 import driver.DatabaseDriver
 import events.UpdateListener
 import futures.ResultCallback
-import gms.BaseClient
 import gmscommon.ConnectionFailedListener
 import androidx.media3.extractor.metadata.icy.IcyHeaders as BitrateEntry
 import hls.BitrateListEntry
@@ -217,11 +216,11 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
      * service reads the fields in this order, so it must not change.
      */
     override fun accept(clientArg: Any?, sourceArg: Any?) {
-        val client: BaseClient = clientArg as CastClient
+        val client: BaseGmsClient = clientArg as BaseGmsClient
         val taskWrapper = sourceArg as TaskSource
         val wrapper2 = ServiceCallback(0, taskWrapper)
         val options = ComplianceOptions(-1, -1, 0, true)
-        val service: com.google.android.gms.internal.cast.BaseProxy = client.getService() as CastService
+        val service: BaseProxy = client.getService() as BaseProxy
         val metadata = ApiMetadata(options)
         val labels = target as Array<String>
         val data = service.obtainAndWriteInterfaceToken()
@@ -272,7 +271,7 @@ class CallbackAdapter : Callback, InstallDiagnostics, CompletionListener, Result
      * to failureListener and is dropped if none is set.
      */
     override fun onConnectionFailed(result: ConnectionResult) {
-        val client = target as BaseClient
+        val client = target as BaseGmsClient
         if (result.errorCode == 0) {
             client.requestService(null, client.getRequestScopes())
         } else {
