@@ -1,6 +1,6 @@
 package api;
 
-/** Stand-in for a play-services-base listener key (renamed), identifying a registered call. */
+/** Stand-in for a play-services-base listener key, identifying a registered call. */
 public final class CallToken {
     public final String type;
 

@@ -2,7 +2,7 @@ package apicall;
 
 import com.google.android.gms.common.Feature;
 
-/** Stand-in for play-services-base TaskApiCall.Builder (renamed): the call, the features it needs, its key. */
+/** Stand-in for play-services-base TaskApiCall.Builder: the call, the features it needs, its key. */
 public final class ApiCallBuilder {
     public com.google.android.gms.common.api.internal.RemoteCall action;
     public Feature[] features;

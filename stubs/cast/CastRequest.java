@@ -1,5 +1,5 @@
 package cast;
 
-/** Stand-in for a Cast framework internal request type (renamed), named only as a constructor marker. */
+/** Stand-in for a Cast framework internal request type, named only as a constructor marker. */
 public final class CastRequest {
 }

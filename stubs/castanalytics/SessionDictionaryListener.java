@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.internal.cast.CastAnalytics;
 
-/** Stand-in for the Cast framework's analytics dictionary listener (renamed): keeps the dictionaries read. */
+/** Stand-in for the Cast framework's analytics dictionary listener: keeps the dictionaries read. */
 public final class SessionDictionaryListener implements async.SuccessListener {
     public final CastAnalytics analytics;
     public final String packageName;

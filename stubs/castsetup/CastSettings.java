@@ -1,5 +1,5 @@
 package castsetup;
 
-/** Stand-in for the Cast framework's internal API settings (renamed). */
+/** Stand-in for the Cast framework's internal API settings. */
 public class CastSettings {
 }

@@ -2,7 +2,7 @@ package castsetup;
 
 import android.content.Context;
 
-/** Stand-in for the Cast framework's analytics setup state (renamed): what the analytics start needs. */
+/** Stand-in for the Cast framework's analytics setup state: what the analytics start needs. */
 public class CastSetup {
     public final Context context;
     public final castinternal.CastClient client;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics internals (renamed): there are no crash reports here; what is logged is dropped.
+// Stand-in for Firebase Crashlytics internals: there are no crash reports here; what is logged is dropped.
 package concurrency;
 
 import java.util.concurrent.ExecutorService;

@@ -2,7 +2,7 @@ package images;
 
 import android.graphics.Bitmap;
 
-/** Stand-in for the Cast framework's image target (renamed): keeps the bitmap it is given. */
+/** Stand-in for the Cast framework's image target: keeps the bitmap it is given. */
 public class ThumbnailTarget {
     public static final com.google.android.gms.cast.internal.Logger LOG = new com.google.android.gms.cast.internal.Logger("ImageHints");
     public Bitmap bitmap;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase encoders' JSON data encoder configuration (renamed).
+// Stand-in for Firebase encoders' JSON data encoder configuration.
 package json;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase encoders' JSON encoder (renamed): writes maps, lists, strings, numbers and
+// Stand-in for Firebase encoders' JSON encoder: writes maps, lists, strings, numbers and
 // booleans as JSON (other objects as their string); the configured encoders are not consulted.
 package json;
 

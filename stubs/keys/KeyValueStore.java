@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics internals (renamed): there are no crash reports here; what is logged is dropped.
+// Stand-in for Firebase Crashlytics internals: there are no crash reports here; what is logged is dropped.
 // (Custom keys, at most maxEntries; put says whether anything changed.)
 package keys;
 

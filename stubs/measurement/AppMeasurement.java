@@ -1,4 +1,4 @@
-// Stand-in for Firebase's AppMeasurement (renamed): events go through the measurement worker and are dropped.
+// Stand-in for Firebase's AppMeasurement: events go through the measurement worker and are dropped.
 package measurement;
 
 import app.measurement.service.AppContext;

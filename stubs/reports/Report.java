@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Crashlytics report (renamed): keeps its entries; no report is sent.
+// Stand-in for a Firebase Crashlytics report: keeps its entries; no report is sent.
 package reports;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Crashlytics report writer (renamed).
+// Stand-in for the Firebase Crashlytics report writer.
 package reports;
 
 public final class ReportWriter {

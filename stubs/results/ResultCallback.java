@@ -1,6 +1,6 @@
 package results;
 
-/** Stand-in for a result callback (renamed) implemented by MultiCallbackAdapter. */
+/** Stand-in for a result callback implemented by MultiCallbackAdapter. */
 public interface ResultCallback {
     void onActivityResult(Object data);
 }

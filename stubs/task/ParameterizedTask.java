@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement internals (play-services-measurement, renamed): a request run on
+// Stand-in for Firebase measurement internals (play-services-measurement): a request run on
 // the measurement service once connected. Kind 7 sends the bundle and puts the list answered into
 // the holder; kind 8 asks the service for the client's config. The holder's waiter is woken.
 package task;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's AnalyticsConnector (renamed).
+// Stand-in for Firebase's AnalyticsConnector.
 package app.analytics;
 
 public interface AnalyticsConnector {

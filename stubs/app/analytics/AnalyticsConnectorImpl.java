@@ -1,4 +1,4 @@
-// Stand-in for Firebase's AnalyticsConnectorImpl (renamed): logged events are dropped.
+// Stand-in for Firebase's AnalyticsConnectorImpl: logged events are dropped.
 package app.analytics;
 
 import android.os.Bundle;

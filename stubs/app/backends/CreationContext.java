@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport internals (renamed): events are dropped, nothing is uploaded.
+// Stand-in for Firebase datatransport internals: events are dropped, nothing is uploaded.
 // (What an upload backend is created with.)
 package app.backends;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' analytics event receiver (renamed).
+// Stand-in for Firebase Crashlytics' analytics event receiver.
 package app.breadcrumbs;
 
 import android.os.Bundle;

@@ -1,5 +1,5 @@
 package app.castclient;
 
-/** Stand-in for the Cast framework's internal API client type (renamed). */
+/** Stand-in for the Cast framework's internal API client type. */
 public interface CastApiClient {
 }

@@ -4,7 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-/** Stand-in for a Cast framework binder callback (renamed): the service would send its answer here, for source. */
+/** Stand-in for a Cast framework binder callback: the service would send its answer here, for source. */
 public class ServiceCallback extends Binder implements IInterface {
     public final int kind;
     public final Object source;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components internals (renamed).
+// Stand-in for Firebase components internals.
 // Two deferred handlers told in turn.
 package app.chain;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components internals (renamed).
+// Stand-in for Firebase components internals.
 // Runs each task at once on the calling thread.
 package app.concurrent;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components internals (renamed).
+// Stand-in for Firebase components internals.
 // (The event type under which component listeners are registered.)
 package app.core;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' uncaught exception handler (renamed): holds its controller.
+// Stand-in for Firebase Crashlytics' uncaught exception handler: holds its controller.
 package app.crash;
 
 public final class CrashHandler {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' controller (renamed): there are no crash reports to send.
+// Stand-in for Firebase Crashlytics' controller: there are no crash reports to send.
 package app.crash;
 
 import app.dispatch.TableInfoReader;

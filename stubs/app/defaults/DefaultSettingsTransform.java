@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' default settings transform (renamed): ignores the JSON, uses defaults.
+// Stand-in for Firebase Crashlytics' default settings transform: ignores the JSON, uses defaults.
 package app.defaults;
 
 import app.settings.Settings;

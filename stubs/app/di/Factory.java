@@ -1,4 +1,4 @@
-// Stand-in for a Dagger Factory (renamed): a provider.
+// Stand-in for a Dagger Factory: a provider.
 package app.di;
 
 public interface Factory extends app.provide.ValueProvider {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components internals (renamed).
+// Stand-in for Firebase components internals.
 // Stands for a provider not available yet: it provides nothing.
 package app.di;
 

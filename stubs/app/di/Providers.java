@@ -1,4 +1,4 @@
-// Stand-in for Dagger's DoubleCheck (renamed): a provider that asks its source once.
+// Stand-in for Dagger's DoubleCheck: a provider that asks its source once.
 package app.di;
 
 import app.provide.ValueProvider;

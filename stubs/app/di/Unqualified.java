@@ -1,4 +1,4 @@
-// Stand-in for Firebase components internals (renamed).
+// Stand-in for Firebase components internals.
 // The qualifier of a component key that has none.
 package app.di;
 

@@ -1,4 +1,4 @@
-// Stand-in for Dagger's InstanceFactory (renamed): provides the value it was given.
+// Stand-in for Dagger's InstanceFactory: provides the value it was given.
 package app.di;
 
 public final class ValueFactory implements Factory {

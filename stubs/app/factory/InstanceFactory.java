@@ -1,4 +1,4 @@
-// Stand-in for a Firebase/Dagger instance factory (renamed).
+// Stand-in for a Firebase/Dagger instance factory.
 package app.factory;
 
 public interface InstanceFactory {

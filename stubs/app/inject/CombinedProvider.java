@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport internals (renamed): events are dropped, nothing is uploaded.
+// Stand-in for Firebase datatransport internals: events are dropped, nothing is uploaded.
 // (Provides the event store: its schema and package name; it keeps no events.)
 package app.inject;
 

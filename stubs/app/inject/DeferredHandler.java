@@ -1,4 +1,4 @@
-// Stand-in for Firebase components internals (renamed).
+// Stand-in for Firebase components internals.
 // Told when a deferred provider becomes available.
 package app.inject;
 

@@ -1,4 +1,4 @@
-// Stand-in for a javax.inject-style provider used by Firebase datatransport (renamed).
+// Stand-in for a javax.inject-style provider used by Firebase datatransport.
 package app.provide;
 
 public interface ObjectProvider {

@@ -1,4 +1,4 @@
-// Stand-in for a javax.inject Provider used by Firebase datatransport and sessions (renamed).
+// Stand-in for a javax.inject Provider used by Firebase datatransport and sessions.
 package app.provide;
 
 public interface ValueProvider {

@@ -1,6 +1,6 @@
 package app.remote;
 
-/** Stand-in for a RemoteMediaClient pending request (renamed): its client and its one result. */
+/** Stand-in for a RemoteMediaClient pending request: its client and its one result. */
 public class PendingRequest {
     public final MediaRequestClient client;
     public RequestResult result;

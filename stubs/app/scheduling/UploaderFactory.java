@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport internals (renamed): events are dropped, nothing is uploaded.
+// Stand-in for Firebase datatransport internals: events are dropped, nothing is uploaded.
 // (The uploader: nothing is uploaded.)
 package app.scheduling;
 

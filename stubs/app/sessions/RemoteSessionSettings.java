@@ -1,4 +1,4 @@
-// Stand-in for Firebase Sessions internals (renamed): there is no settings server here.
+// Stand-in for Firebase Sessions internals: there is no settings server here.
 // (Remote session settings: nothing to fetch.)
 package app.sessions;
 

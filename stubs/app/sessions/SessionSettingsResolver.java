@@ -1,4 +1,4 @@
-// Stand-in for Firebase Sessions internals (renamed): there is no settings server here.
+// Stand-in for Firebase Sessions internals: there is no settings server here.
 // (Session settings from a local and a remote source; resolving fetches nothing here.)
 package app.sessions;
 

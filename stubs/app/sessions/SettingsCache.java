@@ -1,4 +1,4 @@
-// Stand-in for Firebase Sessions internals (renamed): there is no settings server here.
+// Stand-in for Firebase Sessions internals: there is no settings server here.
 // (The sessions settings cache: it keeps the last preferences it was given.)
 package app.sessions;
 

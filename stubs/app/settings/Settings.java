@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' settings (renamed): when they were read, and from what.
+// Stand-in for Firebase Crashlytics' settings: when they were read, and from what.
 package app.settings;
 
 import org.json.JSONObject;

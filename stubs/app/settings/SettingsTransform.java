@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' settings JSON transform (renamed).
+// Stand-in for Firebase Crashlytics' settings JSON transform.
 package app.settings;
 
 import app.support.TimeProvider;

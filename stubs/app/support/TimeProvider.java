@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport internals (renamed): events are dropped, nothing is uploaded.
+// Stand-in for Firebase datatransport internals: events are dropped, nothing is uploaded.
 // (A clock: time since boot.)
 package app.support;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics' version 3 settings transform (renamed): keeps the JSON as read.
+// Stand-in for Firebase Crashlytics' version 3 settings transform: keeps the JSON as read.
 package app.transforms;
 
 import app.settings.Settings;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport (renamed): events handed to it are dropped (nothing is uploaded).
+// Stand-in for Firebase datatransport: events handed to it are dropped (nothing is uploaded).
 package app.transport;
 
 public enum EventPriority {

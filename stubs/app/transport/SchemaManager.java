@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport's event store schema (renamed): no events are stored here.
+// Stand-in for Firebase datatransport's event store schema: no events are stored here.
 package app.transport;
 
 import android.content.Context;

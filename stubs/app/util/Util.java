@@ -1,4 +1,4 @@
-// Stand-in for a Firebase utility constant holder (renamed).
+// Stand-in for a Firebase utility constant holder.
 package app.util;
 
 public final class Util {

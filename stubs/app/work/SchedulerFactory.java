@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport internals (renamed): events are dropped, nothing is uploaded.
+// Stand-in for Firebase datatransport internals: events are dropped, nothing is uploaded.
 // (The work initializer: nothing is pending to reschedule.)
 package app.work;
 

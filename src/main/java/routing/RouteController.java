@@ -1,6 +1,6 @@
 package routing;
 
-/** androidx.mediarouter's internal route controller type (renamed): controls one selected route. */
+/** androidx.mediarouter's internal route controller type: controls one selected route. */
 public class RouteController {
     public final String routeId;
 

@@ -1,6 +1,6 @@
 package routing;
 
-/** androidx.mediarouter's internal route description (renamed): makes the controller of its route. */
+/** androidx.mediarouter's internal route description: makes the controller of its route. */
 public class RouteDescriptor {
     public final String routeId;
     final int id;

@@ -1,6 +1,6 @@
 package routing;
 
-/** androidx.mediarouter's internal route selection callback (renamed): its owner holds the session state. */
+/** androidx.mediarouter's internal route selection callback: its owner holds the session state. */
 public class RouteSelectionCallback {
     public static final class Owner {
         public Object state;

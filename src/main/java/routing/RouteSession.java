@@ -1,6 +1,6 @@
 package routing;
 
-/** androidx.mediarouter's internal routing session (renamed): its router and the selected route id. */
+/** androidx.mediarouter's internal routing session: its router and the selected route id. */
 public class RouteSession {
     public final RouterCore router;
     public String selectedId;

@@ -1,6 +1,6 @@
 package routing;
 
-/** androidx.mediarouter's internal global router state (renamed): its registry and a refresh flag. */
+/** androidx.mediarouter's internal global router state: its registry and a refresh flag. */
 public class RouterCore {
     public final ProviderRegistry providerRegistry = new ProviderRegistry();
     public boolean needsRefresh;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement internals (play-services-measurement, renamed): there is no
+// Stand-in for Firebase measurement internals (play-services-measurement): there is no
 // measurement service here; what is logged is dropped.
 // A deferred step of a measurement component (kind 0: retry); nothing to retry here.
 package app.measurement.service;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement internals (play-services-measurement, renamed): there is no
+// Stand-in for Firebase measurement internals (play-services-measurement): there is no
 // measurement service here; what is logged is dropped.
 // Where a consent setting came from; code is its one-character form in the consent string.
 package app.measurement.service;

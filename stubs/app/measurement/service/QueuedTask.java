@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement internals (play-services-measurement, renamed): there is no
+// Stand-in for Firebase measurement internals (play-services-measurement): there is no
 // measurement service here; what is logged is dropped.
 // A task queued for the measurement worker; keepPriority keeps the thread's priority while it runs.
 package app.measurement.service;

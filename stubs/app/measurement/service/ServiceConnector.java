@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement internals (play-services-measurement, renamed): there is no
+// Stand-in for Firebase measurement internals (play-services-measurement): there is no
 // measurement service here; what is logged is dropped.
 // Connects to no service: tasks wait in the queue until a service is handed over (never, here).
 package app.measurement.service;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase measurement internals (play-services-measurement, renamed): there is no
+// Stand-in for Firebase measurement internals (play-services-measurement): there is no
 // measurement service here; what is logged is dropped.
 // (A holder of measurement flags, one of each type.)
 package app.measurement.service;
